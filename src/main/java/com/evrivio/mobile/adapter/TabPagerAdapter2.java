@@ -1,0 +1,75 @@
+package com.evrivio.mobile.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.m;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixlavia.androidbase.utils.DensityUtil;
+import com.evrivio.mobile.R;
+
+import java.util.List;
+
+/**
+ * Pager over a fixed fragment list whose tab views come from getTabView. titles needs at least as
+ * many entries as fragments, or title lookups throw.
+ */
+public class TabPagerAdapter2 extends m
+{
+
+    private List<Fragment> fragments;
+    private LayoutInflater inflater;
+    private String[] titles;
+    private int charWidth;
+
+    public TabPagerAdapter2(Context context, FragmentManager fm, List<Fragment> fragments, String[] titles)
+    {
+        super(fm);
+        this.fragments = fragments;
+        inflater = LayoutInflater.from(context);
+        this.titles = titles;
+        // Pixel width allowed per title character: 17sp converted for this screen.
+        charWidth = DensityUtil.sp2px(context, 17);
+    }
+
+    /**
+     * 获取viewpager对应的顶部指示器
+     *
+     * @param position 为fragment的position
+     */
+    public View getTabView(int position)
+    {
+        View view = inflater.inflate(R.layout.layout_space_radius_tab, null);
+        ((TextView) view.findViewById(R.id.tv_tab)).setText(titles[position]);
+        View underline = view.findViewById(R.id.v_under_line);
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) underline.getLayoutParams();
+        // Underline width grows with title length: a four-character title gets 4 × charWidth
+        // pixels. The cast requires the underline to sit in a LinearLayout.
+        lp.width = titles[position].length() * charWidth;
+        underline.setLayoutParams(lp);
+        return view;
+    }
+
+    @Override
+    public int getCount()
+    {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int i)
+    {
+        return fragments.get(i);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position)
+    {
+        return titles[position];
+    }
+
+}

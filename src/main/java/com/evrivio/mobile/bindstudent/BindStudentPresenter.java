@@ -1,0 +1,115 @@
+package com.evrivio.mobile.bindstudent;
+
+import android.content.Context;
+
+import com.ixlavia.androidbase.callback.ApiCallback;
+import com.ixlavia.androidbase.utils.PhoneInfomation;
+import com.ixlavia.androidbase.utils.ToastTool;
+import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.bean.OucBindPhoneBean;
+import com.evrivio.mobile.bean.OucCodeSignBean;
+import com.evrivio.mobile.presenter.BasePresenter;
+import com.evrivio.mobile.utils.AESCipher;
+import com.evrivio.mobile.utils.NetAutoUtil;
+
+/**
+ * Binds a student account to the session user by means of an SMS verification code.
+ */
+public class BindStudentPresenter extends BasePresenter<BindStudentView> {
+
+    public BindStudentPresenter(BindStudentView view) {
+        this.attachView(view);
+    }
+
+    public void sendSmsCode(Context context, String phone) {
+        String DeviceIMEI = PhoneInfomation.getIMEI(context);
+        String VERSION = PhoneInfomation.getAppVersion();
+        // A fresh timestamp is taken on each call, so every request carries its own signature.
+        String TIME = NetAutoUtil.getTimestamp();
+        // Parameters appear in the fixed order apptype, did, time, version. The same values go out
+        // as separate fields, with the AES result sent as SIGN.
+        String PARAMS = "apptype=android&did=" + DeviceIMEI + "&time=" + TIME + "&version=" + VERSION;
+        String SIGN = AESCipher.encryptData(PARAMS, "YOUR_AES_KEY_16B");
+        addSubscription(apiStore.getSmsCode(phone, DeviceIMEI, "android", VERSION, TIME,
+                SIGN), new ApiCallback<OucCodeSignBean>() {
+            @Override
+            public void onStart() {
+                mvpView.showLoading();
+            }
+
+            @Override
+            public void onSuccess(OucCodeSignBean bean) {
+                if (bean != null) {
+                    // Only status 200 counts as sent. Other statuses pass the server's message to
+                    // getDataFail. A null body only shows a toast.
+                    if (bean.getStatus() == 200) {
+                        mvpView.onSmsSent();
+                        ToastTool.showToast("短信发送成功，请注意查收", 1);
+                    } else {
+                        mvpView.getDataFail(bean.getMessage());
+                    }
+                } else {
+                    ToastTool.showToast("短信发送失败", 0);
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                mvpView.getDataFail(message);
+            }
+
+            @Override
+            public void onFinish() {
+                mvpView.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Leaves error handling to ApiCallback's default.
+                super.onError(e);
+            }
+        });
+    }
+
+
+    public void bindStudent(Context context, String custCode, String custPwd, String codeSign, String smsCode) {
+        String DeviceIMEI = PhoneInfomation.getIMEI(context);
+        String VERSION = PhoneInfomation.getAppVersion();
+        String TIME = NetAutoUtil.getTimestamp();
+        String PARAMS = "apptype=android&did=" + DeviceIMEI + "&time=" + TIME + "&version=" + VERSION;
+        String SIGN = AESCipher.encryptData(PARAMS, "YOUR_AES_KEY_16B");
+        addSubscription(apiStore.bindStudent(custCode, custPwd, codeSign, smsCode, DeviceIMEI,
+                "android", VERSION, TIME, SIGN), new ApiCallback<OucBindPhoneBean>() {
+            @Override
+            public void onStart() {
+                mvpView.showLoading();
+            }
+
+            @Override
+            public void onSuccess(OucBindPhoneBean bean) {
+                // A null body ends the call with no message shown.
+                if (bean != null) {
+                    if (bean.getStatus() == 200) {
+                        // The flag is saved to the session before the view is told, so later
+                        // screens already see the student as bound.
+                        UserSession.getInstance().getNewUser().setIsbind_student(1);
+                        UserSession.getInstance().saveUser(UserSession.getInstance().getNewUser());
+                        mvpView.onBindSuccess();
+                    } else {
+                        mvpView.getDataFail(bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                mvpView.getDataFail(message);
+            }
+
+            @Override
+            public void onFinish() {
+                mvpView.hideLoading();
+            }
+        });
+    }
+}

@@ -1,0 +1,263 @@
+package com.evrivio.mobile.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ixlavia.androidbase.analytics.EventTracker;
+import com.ixlavia.androidbase.mvp.BasePresenter;
+import com.ixlavia.androidbase.mvp.MvpFragment;
+import com.ixlavia.androidbase.utils.PreferencesUtils;
+import com.ixlavia.androidbase.utils.ToastTool;
+import com.ixlavia.androidbase.widget.loading.WaitDialog;
+import com.ixlavia.imkf.IMSession;
+import com.ixlavia.mobile.sns.AndroidSns;
+import com.evrivio.mobile.MainTabConfig;
+import com.evrivio.mobile.R;
+import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.activites.OucForgetPasswordActivity;
+import com.evrivio.mobile.activites.OucRegisterActivity;
+import com.evrivio.mobile.manager.ActiveBoxManager;
+import com.evrivio.mobile.bean.OucNewUserBean;
+import com.evrivio.mobile.event.OucLogoutEvent;
+import com.evrivio.mobile.presenter.login2.LoginPresenter;
+import com.evrivio.mobile.presenter.login2.LoginView;
+import com.evrivio.mobile.utils.AESCipher;
+import com.evrivio.mobile.utils.AesException;
+import com.evrivio.mobile.utils.CustomerService;
+import com.evrivio.mobile.utils.NetAutoUtil;
+import com.moor.imkf.IMChatManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * desc : 学生登录
+ */
+public class OucStudentLoginFragment extends MvpFragment implements LoginView {
+
+    @BindView
+    TextView mTxtTitle;
+    @BindView
+    ImageView mImgLogo;
+    @BindView
+    ImageView mItvAccountIcon;
+    @BindView
+    EditText mEtAccount;
+    @BindView
+    LinearLayout mLlAccount;
+    @BindView
+    ImageView mItvPasswordIcon;
+    @BindView
+    EditText mEtPassword;
+    @BindView
+    ImageView mItvPasswordSee;
+    @BindView
+    LinearLayout mLlPassword;
+    @BindView
+    TextView mTvWarm;
+    @BindView
+    Button mBtnSubmit;
+    @BindView
+    Button mTxtRegister;
+    @BindView
+    LinearLayout mLoginContent;
+    @BindView
+    TextView mForgetPassword;
+    @BindView
+    TextView mLook;
+
+
+    private View rootView;
+    private boolean passwordVisible = false;
+    private WaitDialog loadingDialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null) {
+                parent.removeView(rootView);
+            }
+            return rootView;
+        }
+
+        rootView = inflater.inflate(R.layout.activity_login, container, false);
+        ButterKnife.bind(this,rootView);
+
+        restoreLastAccount();
+
+        return rootView;
+    }
+
+    /**
+     * Pre-fills the account saved at the last submit and hides any warning left from an earlier
+     * failure.
+     */
+    private void restoreLastAccount() {
+        mTvWarm.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(PreferencesUtils.getString(getContext(), "last_account"))) {
+            mEtAccount.setText(PreferencesUtils.getString(getContext(), "last_account"));
+        }
+    }
+
+    @OnClick
+    public void onClick(View v) {
+
+        if (v.getId() == R.id.btn_submit) {
+            // Clears the previous failure message before a new attempt.
+            if (mTvWarm.getVisibility() == View.VISIBLE) {
+                mTvWarm.setVisibility(View.GONE);
+            }
+
+            String accountName = mEtAccount.getText().toString();
+            if (TextUtils.isEmpty(accountName)) {
+                ToastTool.showToast("账号不能为空", Toast.LENGTH_SHORT);
+                return;
+            }
+            String password = mEtPassword.getText().toString();
+            if (TextUtils.isEmpty(password)) {
+                ToastTool.showToast("密码不能为空", Toast.LENGTH_SHORT);
+                return;
+            }
+            // The empty checks run before spaces are stripped. Input made only of spaces passes
+            // them and is then sent as an empty string.
+            accountName = accountName.replace(" ", "");
+            password = password.replace(" ", "");
+            // Saved before the request, so the account is kept even when login fails.
+            PreferencesUtils.putString(getContext(), "last_account", accountName);
+
+            // timestamp and nonceStr go into both the signature and the request, and nonceStr is
+            // also passed to AESCipher.encrypt. All three must come from this same click.
+            String timestamp = NetAutoUtil.getSecondTimestamp();
+            String nonceStr = NetAutoUtil.getRandomString();
+            String accessToken = NetAutoUtil.signature(accountName, timestamp, nonceStr);
+
+            try {
+                String passwordEncrypt = AESCipher.encrypt(nonceStr, password);
+
+                ((LoginPresenter) mvpPresenter).fetchHostAndLogin(getActivity(), accountName, passwordEncrypt, timestamp, nonceStr, accessToken);
+            } catch (AesException e) {
+                // On AesException no login request is made, but the click is still tracked below.
+                e.printStackTrace();
+            }
+            EventTracker.getInstance().track("app_login_login_button", "a3", "student");
+
+        } else if (v.getId() == R.id.txt_register) {
+            EventTracker.getInstance().track("app_login_register");
+            startActivity(OucRegisterActivity.class);
+        } else if (v.getId() == R.id.itv_password_see) {
+            // passwordVisible must flip together with the input type; it is the only record of
+            // which type is set.
+            if (passwordVisible) {
+                mEtPassword.setInputType(129);
+                passwordVisible = false;
+            } else {
+                mEtPassword.setInputType(144);
+                passwordVisible = true;
+            }
+        } else if (v.getId() == R.id.look) {
+            // Closes the host activity without logging in.
+            getActivity().finish();
+        } else if (v.getId() == R.id.forget_password) {
+            startActivity(OucForgetPasswordActivity.class);
+        }
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createLoginPresenter();
+    }
+
+    protected LoginPresenter createLoginPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    public void getDataFail(String msg) {
+        // The presenter's failure message stays in the warning line until the next submit hides
+        // it.
+        EventTracker.getInstance().track("app_login_login_button", "a1", "登录失败", "a2", msg, "a3", "student");
+
+        mTvWarm.setText(msg);
+        mTvWarm.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showLoading() {
+        // The dialog is created once and reused. Touches outside it do not dismiss it.
+        if (loadingDialog == null) {
+            loadingDialog = new WaitDialog(getContext(), R.style.WaitDialog);
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Does nothing when the dialog was never created or is already hidden.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onLoginSuccess() {
+
+        handleLoginSuccess();
+    }
+
+    /**
+     * Order matters. The flags are set before the event, so OucSpaceFragment's handler picks
+     * OucNewLearnFragment, and the activity is finished last.
+     */
+    public void handleLoginSuccess() {
+        // 1. 登录成功
+        MainTabConfig.isNewUser = true;
+        AndroidSns.isStudent = true;
+
+        OucNewUserBean newUser = UserSession.getInstance().getNewUser();
+        if (newUser != null) {
+            // LOGIN_STATUS and the active-box start happen only when the session holds a user.
+            PreferencesUtils.putBoolean(getContext(), "LOGIN_STATUS", true);
+            ActiveBoxManager.getInstance().start(newUser.getUid(), newUser.getUid(), UserSession.getInstance().getDisplayName(), newUser.getTermName());
+        }
+
+        initCustomerService();
+        // 2. 保存登录标识
+        PreferencesUtils.putBoolean(getContext(), "IS_TEACHER", false);
+
+        EventTracker.getInstance().track("app_login_login_button", "a1", "登录成功");
+
+        // 3. 通知云课刷新
+        EventBus.a().c(new OucLogoutEvent());
+
+        // 4. finish current
+        getActivity().finish();
+    }
+
+    /**
+     * Stops a running IM session and clears its flag before init, so init always starts from a
+     * stopped session.
+     */
+    private void initCustomerService() {
+        if (IMSession.isStarted) {
+            IMChatManager.getInstance().quit();
+            IMSession.isStarted = false;
+        }
+
+        CustomerService.getInstance().init(getActivity(), getString(R.string.live_org_code));
+    }
+}

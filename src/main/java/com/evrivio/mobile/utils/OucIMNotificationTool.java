@@ -1,0 +1,42 @@
+package com.evrivio.mobile.utils;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+import com.ixlavia.eeim.activity.EeImChatActivity;
+import com.evrivio.mobile.OucApplication;
+import com.evrivio.mobile.R;
+import com.tencent.TIMOfflinePushNotification;
+
+public class OucIMNotificationTool {
+
+    public static void showNotification(TIMOfflinePushNotification notification) {
+        NotificationManager notificationManager = (NotificationManager) OucApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(OucApplication.getInstance());
+        Intent intent = new Intent(OucApplication.getInstance(), EeImChatActivity.class);
+        // Reuses a chat activity already on top through onNewIntent instead of stacking another.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("identify", notification.getConversationId());
+        intent.putExtra("im_title", notification.getTitle());
+        intent.putExtra("type", notification.getConversationType());
+        // Request code 0 with FLAG_UPDATE_CURRENT means every call matches the same PendingIntent,
+        // and its extras are replaced by the latest conversation's.
+        PendingIntent pendingIntent = PendingIntent.getActivity(OucApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mBuilder.a(notification.getTitle())
+                .b(notification.getContent())
+                .a(pendingIntent)
+                .c(notification.getTitle())
+                .a(true)
+                .a(System.currentTimeMillis())
+                .c(-1)
+                .a(R.mipmap.ic_launcher);
+        Notification notif = mBuilder.b();
+        // The tag is the conversation id and the id is fixed at 100, so a new message replaces
+        // that conversation's notification while other conversations keep theirs.
+        notificationManager.notify(notification.getConversationId(), 100, notif);
+    }
+}

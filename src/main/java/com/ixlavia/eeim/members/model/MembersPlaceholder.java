@@ -1,0 +1,3 @@
+package com.ixlavia.eeim.members.model;
+
+public class MembersPlaceholder {}

@@ -1,0 +1,44 @@
+package com.ixlavia.learnservice.activitys;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixlavia.learnservice.R;
+
+public class LearnExamActivity_ViewBinding<T extends LearnExamActivity> implements Unbinder {
+  protected T target;
+
+  private View view15;
+
+  public LearnExamActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
+    view15 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPager = null;
+
+    view15.setOnClickListener(null);
+    view15 = null;
+
+    this.target = null;
+  }
+}

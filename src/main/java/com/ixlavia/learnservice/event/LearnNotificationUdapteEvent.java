@@ -1,0 +1,7 @@
+package com.ixlavia.learnservice.event;
+
+/**
+ * Empty on purpose. Receivers need no payload, only the type.
+ */
+public class LearnNotificationUdapteEvent {
+}

@@ -1,0 +1,7 @@
+package com.ixlavia.learnservice.event;
+
+/**
+ * Has no fields. Receivers react to the type alone.
+ */
+public class LearnPaySuccessEvent {
+}

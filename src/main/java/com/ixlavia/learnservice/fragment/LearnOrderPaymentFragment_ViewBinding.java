@@ -1,0 +1,47 @@
+package com.ixlavia.learnservice.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixlavia.learnservice.R;
+
+/**
+ * Binds only the tv_ask_question click. No fields are assigned, so unbind has nothing to null on
+ * the target.
+ */
+public class LearnOrderPaymentFragment_ViewBinding<T extends LearnOrderPaymentFragment> implements Unbinder {
+    protected T target;
+
+    private View viewAskQuestion;
+
+    public LearnOrderPaymentFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.tv_ask_question, "method 'onClick'");
+        viewAskQuestion = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+
+        // Removing the listener stops the view from holding the target.
+        viewAskQuestion.setOnClickListener(null);
+        viewAskQuestion = null;
+
+        this.target = null;
+    }
+}

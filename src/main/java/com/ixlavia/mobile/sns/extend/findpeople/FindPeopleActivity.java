@@ -1,0 +1,55 @@
+package com.ixlavia.mobile.sns.extend.findpeople;
+
+import android.view.View;
+
+import com.ixlavia.mobile.sns.R;
+import com.ixlavia.mobile.sns.extend.base.SnsToolbarActivity;
+
+public class FindPeopleActivity extends SnsToolbarActivity implements View.OnClickListener {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.sns_activity_find_people;
+    }
+
+    @Override
+    protected String getCenterTitle() {
+        return "找人";
+    }
+
+    @Override
+    protected void initArguments() {
+
+    }
+
+    @Override
+    protected void initViews() {
+        // Hosts the recommended-people list. Each row below opens a separate screen.
+        getSupportFragmentManager().beginTransaction().add(R.ViewIds.people_content,new FindPeopleFragment()).commit();
+        findViewById(R.ViewIds.ll_search_tips).setOnClickListener(this);
+        findViewById(R.ViewIds.rl_class).setOnClickListener(this);
+        findViewById(R.ViewIds.rl_city).setOnClickListener(this);
+        findViewById(R.ViewIds.rl_fate).setOnClickListener(this);
+    }
+
+    /**
+     * The numbers match FindPeopleShellActivity's types: 4 is search, 1 is city, 2 is class. The
+     * fate row opens LuckActivity instead of the shell.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.ViewIds.ll_search_tips) {
+            FindPeopleShellActivity.startActivity(this,4);
+
+        } else if (v.getId() == R.ViewIds.rl_city) {
+            FindPeopleShellActivity.startActivity(this,1);
+
+        } else if (v.getId() == R.ViewIds.rl_class) {
+            FindPeopleShellActivity.startActivity(this,2);
+
+        }else if (v.getId() == R.ViewIds.rl_fate){
+            startActivity(LuckActivity.class);
+
+        }
+    }
+}

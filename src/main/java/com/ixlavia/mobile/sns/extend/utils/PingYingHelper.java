@@ -1,0 +1,39 @@
+package com.ixlavia.mobile.sns.extend.utils;
+
+import android.text.TextUtils;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.a_2;
+import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+public class PingYingHelper {
+
+    /**
+     * Characters from 0x4e00 to 0x9fbb are replaced by the first reading returned. Everything else
+     * is copied unchanged. The result is trimmed and lowercased, Latin letters included. name must
+     * not be null.
+     */
+    public static String getPingYingString(String name){
+        StringBuffer buffer = new StringBuffer();
+        char[] cs = name.toCharArray();
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.a(a_2.b);
+        format.a(c.b);
+        for (int i = 0; i < cs.length; i++) {
+            if ((cs[i] >= 0x4e00) && (cs[i] <= 0x9fbb)) {
+                try {
+                    String[] args = PinyinHelper.toHanyuPinyinStringArray(cs[i], format);
+                    buffer.append(args[0]);
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
+                    // A failed character is dropped from the result and the loop goes on.
+                    e.printStackTrace();
+                }
+            }else {
+                buffer.append(cs[i]);
+            }
+        }
+        return  (!TextUtils.isEmpty(buffer.toString())?buffer.toString().trim().toLowerCase():buffer.toString());
+    }
+}

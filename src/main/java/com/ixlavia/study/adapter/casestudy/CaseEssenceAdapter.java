@@ -1,0 +1,55 @@
+package com.ixlavia.study.adapter.casestudy;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.androidbase.ImageLoader2;
+import com.ixlavia.androidbase.utils.VerifyTool;
+import com.ixlavia.androidbase.widget.CircleImageView;
+import com.ixlavia.study.R;
+import com.ixlavia.study.bean.StudyCaseEssenceBean;
+
+public class CaseEssenceAdapter extends BaseQuickAdapter {
+    public CaseEssenceAdapter() {
+        // Uses the same layout as CaseStudentAdapter, so both bind the same view ids.
+        super(R.layout.study_caseessence_item, null);
+    }
+
+    /**
+     * The avatar loads only for a non-empty value that passes IsUrl, with the head image as
+     * placeholder and error image. Otherwise the icon, like any text field left empty, keeps what
+     * the view showed before.
+     */
+    protected void bindEssence(BaseViewHolder holder, final StudyCaseEssenceBean bean) {
+        //头像
+        if (bean.getIMG_PATH() != null && bean.getIMG_PATH().length() != 0) {
+            // 验证是否是正确的URL名称
+            if (VerifyTool.IsUrl(bean.getIMG_PATH())) {
+                // 加载头像
+                ImageLoader2.loadImageWithPlaceholder(bean.getIMG_PATH(), ((CircleImageView) holder.getView(R.id.essecnceIcon)), R.mipmap.head, R.mipmap.head);
+            }
+        }
+
+        //标题
+        if (bean.getREPLY_TITLE() != null && bean.getREPLY_TITLE().length() != 0)
+            holder.setText(R.id.essecnceTitle, bean.getREPLY_TITLE());
+
+
+        //名字
+        if (bean.getREALNAME() != null && bean.getREALNAME().length() != 0)
+            holder.setText(R.id.essecnceName, bean.getREALNAME());
+
+
+        //时间
+        if (bean.getCREATED_DT() != null && bean.getCREATED_DT().length() != 0)
+            holder.setText(R.id.essecnceTime, bean.getCREATED_DT());
+
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Object item) {
+        // Items must be StudyCaseEssenceBean, or the cast throws ClassCastException.
+        bindEssence(holder, ((StudyCaseEssenceBean) item));
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ixlavia.study.api.empty;
+
+import com.ixlavia.androidbase.mvp.BaseView;
+
+public interface EmptyView extends BaseView {
+}

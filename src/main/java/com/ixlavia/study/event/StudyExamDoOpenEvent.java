@@ -1,0 +1,7 @@
+package com.ixlavia.study.event;
+
+/**
+ * 做卷
+ */
+public class StudyExamDoOpenEvent {
+}

@@ -1,0 +1,7 @@
+package com.ixlavia.study.event;
+
+/**
+ * 打开考试
+ */
+public class StudyExamOpenEvent {
+}
