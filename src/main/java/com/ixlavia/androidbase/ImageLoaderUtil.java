@@ -1,0 +1,10 @@
+package com.ixlavia.androidbase;
+
+/**
+ * The image loader under the name some callers use; all of it is {@link ImageLoader2}.
+ */
+public class ImageLoaderUtil extends ImageLoader2 {
+
+    private ImageLoaderUtil() {
+    }
+}

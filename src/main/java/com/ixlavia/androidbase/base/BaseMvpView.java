@@ -1,0 +1,7 @@
+package com.ixlavia.androidbase.base;
+
+/**
+ * A list screen's view under the name its presenter uses; see {@link BaseView}.
+ */
+public interface BaseMvpView extends BaseView {
+}

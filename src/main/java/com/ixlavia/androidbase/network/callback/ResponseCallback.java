@@ -1,0 +1,7 @@
+package com.ixlavia.androidbase.network.callback;
+
+/**
+ * The request callback of {@link ApiCallback} under the name its callers use.
+ */
+public abstract class ResponseCallback<T> extends ApiCallback<T> {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Gensee live/recorded-class SDK: plain views and session objects that report through the
+// app's listeners; no streaming server, no audio/video decoding or rendering here.
+package com.gensee.adapter;
+
+import android.graphics.drawable.Drawable;
+
+public interface SelectAvatarInterface {
+    void selectAvatar(String key, Drawable drawable);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (TIM, com.tencent): in-memory messaging shared by every user in this process.
+package com.tencent;
+
+public enum TIMLogLevel {
+    OFF, ERROR, WARN, INFO, DEBUG
+}

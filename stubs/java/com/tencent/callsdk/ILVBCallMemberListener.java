@@ -1,0 +1,8 @@
+// Stand-in for the Tencent CallSDK: call signalling between the users of this process; no audio or video device.
+package com.tencent.callsdk;
+
+public interface ILVBCallMemberListener {
+    void onCameraEvent(String id, boolean bEnable);
+
+    void onMicEvent(String id, boolean bEnable);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent CallSDK: call signalling between the users of this process; no audio or video device.
+package com.tencent.callsdk;
+
+public interface ILVCallNotificationListener {
+    void onRecvNotification(int callId, ILVCallNotification notification);
+}

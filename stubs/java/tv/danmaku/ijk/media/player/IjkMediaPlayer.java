@@ -1,0 +1,9 @@
+// Stand-in for ijkplayer (tv.danmaku.ijk.media.player): only the option category numbers that player options name.
+package tv.danmaku.ijk.media.player;
+
+public class IjkMediaPlayer {
+    public static final int OPT_CATEGORY_FORMAT = 1;
+    public static final int OPT_CATEGORY_CODEC = 2;
+    public static final int OPT_CATEGORY_SWS = 3;
+    public static final int OPT_CATEGORY_PLAYER = 4;
+}
