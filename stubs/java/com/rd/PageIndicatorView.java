@@ -74,10 +74,6 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         invalidate();
     }
 
-    public int getSelection() {
-        return selection;
-    }
-
     public void setAnimationType(AnimationType type) {
         animationType = type == null ? AnimationType.NONE : type;
         invalidate();

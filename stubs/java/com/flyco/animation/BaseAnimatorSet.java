@@ -13,11 +13,6 @@ public abstract class BaseAnimatorSet {
     /** Fills animatorSet with the animators for the given view. */
     public abstract void setAnimation(View view);
 
-    public BaseAnimatorSet duration(long duration) {
-        this.duration = duration;
-        return this;
-    }
-
     public void playOn(View view) {
         playOn(view, null);
     }

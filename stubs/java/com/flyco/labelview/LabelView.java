@@ -32,10 +32,6 @@ public class LabelView extends View {
         invalidate();
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setBgColor(int color) {
         bandPaint.setColor(color);
         invalidate();

@@ -44,10 +44,6 @@ public class ShSwitchView extends View {
         invalidate();
     }
 
-    public boolean isOn() {
-        return on;
-    }
-
     public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {
         this.listener = listener;
     }

@@ -56,10 +56,6 @@ public class GSYVideoManager {
         this.optionModelList = optionModelList == null ? new ArrayList<VideoOptionModel>() : optionModelList;
     }
 
-    public List<VideoOptionModel> getOptionModelList() {
-        return optionModelList;
-    }
-
     /** A prepare that takes longer than timeOut ms is reported as an error. */
     public void setTimeOut(int timeOut, boolean needTimeOutOther) {
         this.timeOut = timeOut;

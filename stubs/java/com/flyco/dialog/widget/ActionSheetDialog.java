@@ -23,7 +23,7 @@ import java.util.List;
 
 public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
     private final List<DialogMenuItem> mContents = new ArrayList<>();
-    private String mTitle = "提示";
+    private final String mTitle = "提示";
     private boolean mIsTitleShow = true;
     private OnOperItemClickL mOnOperItemClickL;
     private TextView mTvTitle;
@@ -44,11 +44,6 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
                 mContents.add(new DialogMenuItem(item, 0));
             }
         }
-    }
-
-    public ActionSheetDialog title(String title) {
-        mTitle = title;
-        return this;
     }
 
     public ActionSheetDialog isTitleShow(boolean isTitleShow) {

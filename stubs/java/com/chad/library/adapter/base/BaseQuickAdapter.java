@@ -45,7 +45,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnRecyclerViewItemChildClickListener mChildClickListener;
 
     private boolean mOpenAnimation;
-    private boolean mFirstOnly = true;
     private int mLastPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -96,16 +95,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- header / footer / empty / loading rows ----
 
     public void addHeaderView(View header) {
-        addHeaderView(header, -1);
-    }
-
-    public void addHeaderView(View header, int index) {
         if (mHeaderLayout == null) {
             mHeaderLayout = newRowContainer(header.getContext());
         }
         detach(header);
-        index = index < 0 || index > mHeaderLayout.getChildCount() ? mHeaderLayout.getChildCount() : index;
-        mHeaderLayout.addView(header, index);
+        mHeaderLayout.addView(header);
         notifyDataSetChanged();
     }
 
@@ -116,13 +110,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(footer);
         mFooterLayout.addView(footer);
         notifyDataSetChanged();
-    }
-
-    public void removeHeaderView(View header) {
-        if (mHeaderLayout != null) {
-            mHeaderLayout.removeView(header);
-            notifyDataSetChanged();
-        }
     }
 
     public void removeFooterView(View footer) {
@@ -162,10 +149,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int getHeaderViewsCount() {
-        return getHeaderLayoutCount();
-    }
-
     public int getFooterViewsCount() {
         return getFooterLayoutCount();
     }
@@ -179,10 +162,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mHeadAndEmpty = isHeadAndEmpty;
         mEmptyView = emptyView;
         notifyDataSetChanged();
-    }
-
-    public View getEmptyView() {
-        return mEmptyView;
     }
 
     public int getEmptyViewCount() {
@@ -256,10 +235,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void openLoadAnimation() {
         mOpenAnimation = true;
-    }
-
-    public void isFirstOnly(boolean firstOnly) {
-        mFirstOnly = firstOnly;
     }
 
     // ---- RecyclerView.Adapter ----
@@ -386,7 +361,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         int position = holder.getLayoutPosition();
-        if (!mFirstOnly || position > mLastPosition) {
+        if (position > mLastPosition) {
             ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f).setDuration(300).start();
             mLastPosition = position;
         }

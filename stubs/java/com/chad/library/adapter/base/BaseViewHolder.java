@@ -15,16 +15,10 @@ import android.widget.TextView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     protected final Context context;
-    public View convertView;
 
     public BaseViewHolder(Context context, View view) {
         super(view);
         this.context = context;
-        this.convertView = view;
-    }
-
-    public BaseViewHolder(View view) {
-        this(view.getContext(), view);
     }
 
     @SuppressWarnings("unchecked")
@@ -35,10 +29,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
-    }
-
-    public View getConvertView() {
-        return convertView;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {

@@ -256,10 +256,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         return mFullscreenButton;
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
-    }
-
     // ---- playback ----
 
     /** Prepares the URL given to setUp and plays it when ready. */
