@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import com.ixlavia.androidbase.statistics.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.lifecycle.AppLifecycleMonitor;
 import com.ixlavia.androidbase.utils.ACache;
 import com.ixlavia.eeim.listener.ImEventDispatcher;
@@ -150,25 +150,26 @@ public class AppInitializer {
     }
 
     private static void registerImListener() {
-        // Each IM callback is mapped to one fixed event name for the tracker.
+        // Each IM callback is mapped to one fixed event name for the tracker: the friend list
+        // (onStart), new-friend messages (onStop), friend info (onSuccess) and sending (onFailure).
         ImEventDispatcher.getInstance().setListener(new ImEventListener() {
             @Override
-            public void onMessageFriends() {
+            public void onStart() {
                 EventTracker.getInstance().onEvent("app_message_friends");
             }
 
             @Override
-            public void onMessageNewFriend() {
+            public void onStop() {
                 EventTracker.getInstance().onEvent("app_message_newfriend");
             }
 
             @Override
-            public void onMessageFriendInfo() {
+            public void onSuccess() {
                 EventTracker.getInstance().onEvent("app_message_friendinfo");
             }
 
             @Override
-            public void onMessageSend() {
+            public void onFailure() {
                 EventTracker.getInstance().onEvent("app_message_send");
             }
         });

@@ -21,7 +21,7 @@ import com.ixlavia.imkf.manager.ImkfManager;
 import com.ixlavia.mobile.sns.AndroidSns;
 import com.evrivio.mobile.bean.OucNewUserBean;
 import com.evrivio.mobile.bean.OucUserBean;
-import com.evrivio.mobile.box.BoxPlatformManager;
+import com.evrivio.mobile.manager.ActiveBoxManager;
 import com.evrivio.mobile.crash.CrashReporter;
 import com.evrivio.mobile.share.ShareManager;
 import com.evrivio.mobile.utils.CustomerService;
@@ -61,7 +61,7 @@ public class OucApplication extends BaseApplication {
                 getResources().getString(R.string.app_id));
 
         //用户信息初始化
-        UserInfoManager.getInstance().init();
+        UserSession.getInstance().init();
 
         // 主进程上进行初始化，其他子进程上忽略推送等功能
         if (MsfSdkUtils.isMainProcess(this)) {
@@ -84,7 +84,7 @@ public class OucApplication extends BaseApplication {
                 PushManager.requestToken(this);
             }
 
-            // Must run after UserInfoManager is initialized, because it reads the stored user.
+            // Must run after UserSession is initialized, because it reads the stored user.
             initBoxPlatform();
 
             initCustomerService(appContext);
@@ -138,7 +138,7 @@ public class OucApplication extends BaseApplication {
     }
 
     private void initFeatureModule() {
-        FeatureModuleInitializer.init(this);
+        AppInitializer.init(this);
     }
 
     private void initBaiduMap() {
@@ -148,20 +148,20 @@ public class OucApplication extends BaseApplication {
     }
 
     private void initBoxPlatform() {
-        BoxPlatformManager.getInstance().init(this, getString(R.string.box_platform));
+        ActiveBoxManager.getInstance().init(this, getString(R.string.box_platform));
         // New users start only once a new-user bean exists. Existing users start only when login
         // is not required.
         if (MainTabConfig.isNewUser) {
             //新用户
-            if (UserInfoManager.getInstance().getNewUser() != null) {
-                OucNewUserBean bean = UserInfoManager.getInstance().getNewUser();
-                BoxPlatformManager.getInstance().start(bean.getUid(), bean.getStudentId(), bean.getStudentName(), bean.getTermName());
+            if (UserSession.getInstance().getNewUser() != null) {
+                OucNewUserBean bean = UserSession.getInstance().getNewUser();
+                ActiveBoxManager.getInstance().start(bean.getUid(), bean.getStudentId(), bean.getStudentName(), bean.getTermName());
             }
         } else {
             //老用户
-            if (!UserInfoManager.getInstance().isLoginRequired()) {
-                OucUserBean bean = UserInfoManager.getInstance().getUserBean();
-                BoxPlatformManager.getInstance().start(bean.getAtid(), bean.getStudentId(), UserInfoManager.getInstance().getDisplayName(), bean.getMajor());
+            if (!UserSession.getInstance().isLoginRequired()) {
+                OucUserBean bean = UserSession.getInstance().getUserBean();
+                ActiveBoxManager.getInstance().start(bean.getAtid(), bean.getStudentId(), UserSession.getInstance().getDisplayName(), bean.getMajor());
             }
         }
 

@@ -150,7 +150,7 @@ public class UserSession {
     }
 
     private Context getContext() {
-        return OucApplication.b();
+        return OucApplication.getContext();
     }
 
     public void setNewUser(OucNewUserBean newUser) {
@@ -206,6 +206,13 @@ public class UserSession {
         return this.userBean;
     }
 
+    /**
+     * Stores a changed new-user record (e.g. after binding a phone) in memory and in the cache.
+     */
+    public void saveUser(OucNewUserBean newUser) {
+        cacheNewUser(newUser);
+    }
+
     public void cacheNewUser(OucNewUserBean newUser) {
         if (newUser != null) {
             ACache.get(getContext()).put("OucNewUser", new Gson().toJson(newUser));
@@ -232,7 +239,7 @@ public class UserSession {
     public void logout() {
         setTermWrapper(null);
         setTermCourse(null);
-        saveUser(null);
+        saveUser((OucUserBean) null);
         setUserInfo(null);
         setNewUser(null);
         MainTabConfig.isNewUser = false;
@@ -240,7 +247,7 @@ public class UserSession {
 
         enrollBean = null;
         classTeacherInfo = null;
-        MobclickAgent.a();
+        MobclickAgent.onProfileSignOff();
 
         if (snsManagers != null) {
             for (SnsManager manager : snsManagers) {
@@ -320,7 +327,7 @@ public class UserSession {
         // 初始化分享 登录 等
         SnsManager snsManager = SnsOauthManager.getInstance();
         snsManager.init(getContext());
-        snsManager.setSign(BaseApplication.b().getResources().getString(R.string.sns_sign));
+        snsManager.setSign(BaseApplication.getContext().getResources().getString(R.string.sns_sign));
 
         snsManagers.add(snsManager);
     }
@@ -443,5 +450,25 @@ public class UserSession {
         return false;
     }
 
+    public OucUserBean getUser() {
+        return getUserBean();
+    }
 
+    public String getUserName() {
+        return getDisplayName();
+    }
+
+    /**
+     * A guest is a user that still has to log in.
+     */
+    public boolean isGuest() {
+        return isLoginRequired();
+    }
+
+    /**
+     * The enrolment cached under "PersonalCenter" counts as expired once the cache no longer holds it.
+     */
+    public boolean isEnrollExpired() {
+        return ACache.get(getContext()).getAsString("PersonalCenter") == null;
+    }
 }

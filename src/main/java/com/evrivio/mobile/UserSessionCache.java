@@ -166,6 +166,18 @@ public class UserSessionCache {
         return !isKeyEmpty();
     }
 
+    /**
+     * Study state as OucCourseFragment keeps it in currentWeek: 4 suspended, 5 withdrawn.
+     */
+    public int getStudyState() {
+        return getCurrentWeek();
+    }
 
+    public boolean isCheckPassed() {
+        return getFlag();
+    }
 
+    public boolean hasUserKey() {
+        return hasKey();
+    }
 }

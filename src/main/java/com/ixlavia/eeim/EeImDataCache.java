@@ -65,14 +65,14 @@ public class EeImDataCache{
     }
     public void saveFriends(List<EeImFriendBean> lists){
         String json=new Gson().toJson(lists);
-        ACache.get(BaseApplication.b()).put("Friends",json);
+        ACache.get(BaseApplication.getContext()).put("Friends",json);
     }
 
     /**
      * Returns null when nothing is stored under "Friends".
      */
     public List<EeImFriendBean> loadFriends(){
-        String json=ACache.get(BaseApplication.b()).getAsString("Friends");
+        String json=ACache.get(BaseApplication.getContext()).getAsString("Friends");
         Type type=new TypeToken<ArrayList<EeImFriendBean>>(){}.getType();
         List<EeImFriendBean> list=new Gson().fromJson(json,type);
         return list;
@@ -82,14 +82,14 @@ public class EeImDataCache{
         this.groups=groups;
     }
     public List<TIMGroupCacheInfo> loadGroups(){
-        String json=ACache.get(BaseApplication.b()).getAsString("Groups");
+        String json=ACache.get(BaseApplication.getContext()).getAsString("Groups");
         Type type=new TypeToken<ArrayList<TIMGroupCacheInfo>>(){}.getType();
         List<TIMGroupCacheInfo> list=new Gson().fromJson(json,type);
         return list;
     }
     public void saveGroups(List<TIMGroupCacheInfo> lists){
         String json=new Gson().toJson(lists);
-        ACache.get(BaseApplication.b()).put("Groups",json);
+        ACache.get(BaseApplication.getContext()).put("Groups",json);
     }
 
     /**

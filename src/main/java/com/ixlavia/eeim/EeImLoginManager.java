@@ -41,7 +41,7 @@ import com.tencent.ilivesdk.core.ILiveLoginManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide singleton that logs into the IM and call SDKs and receives incoming-call callbacks.
@@ -65,7 +65,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
      */
     public void saveUserAndSync(EeImUserBean user) {
         String json = new Gson().toJson(user);
-        ACache.get(BaseApplication.b()).put("ImUser", json);
+        ACache.get(BaseApplication.getContext()).put("ImUser", json);
         EeImDataCache.getInstance().setCurrentUser(user);
     }
 
@@ -104,7 +104,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
             TIMManager.getInstance().login(sdkAppId, user, userSig, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-                    c.a().c(new EeImLoginEvent(false));
+                    EventBus.getDefault().post(new EeImLoginEvent(false));
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
                     MessageEvent.getInstance();
                     // The success event is sent before the friend-confirm request, whose result is
                     // ignored.
-                    c.a().c(new EeImLoginEvent(true));
+                    EventBus.getDefault().post(new EeImLoginEvent(true));
                     requireFriendConfirm();
 
                 }
@@ -135,7 +135,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
 
             // Runs right after the login call, before its callback, so the call SDK is set up even
             // if login later fails.
-            ILiveSDK.getInstance().initSdk(BaseApplication.b(), sdkAppId, accType);
+            ILiveSDK.getInstance().initSdk(BaseApplication.getContext(), sdkAppId, accType);
             ILVCallManager.getInstance().init(new ILVCallConfig()
                     .setNotificationListener(this)
                     .setAutoBusy(true));
@@ -186,10 +186,10 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
      */
     public void autoLogin() {
         if (!isLoggedIn()) {
-            String json = ACache.get(BaseApplication.b()).getAsString("ImUser");
+            String json = ACache.get(BaseApplication.getContext()).getAsString("ImUser");
             EeImUserBean user = new Gson().fromJson(json, EeImUserBean.class);
             if (user == null) {
-                c.a().c(new EeImLoginEvent(false));
+                EventBus.getDefault().post(new EeImLoginEvent(false));
             } else {
                 login2(user.getIM_USERID(), user.getUSER_SIG());
             }
@@ -204,7 +204,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
         TIMManager.getInstance().setLogLevel(TIMLogLevel.OFF);
         TIMManager.getInstance().enableFriendshipStorage(true);
         TIMManager.getInstance().enableGroupInfoStorage(true);
-        TIMManager.getInstance().init(BaseApplication.b());
+        TIMManager.getInstance().init(BaseApplication.getContext());
         RefreshEvent.getInstance();
         FriendshipEvent.getInstance().init();
         GroupEvent.getInstance().init();
@@ -228,7 +228,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
      * Clears the in-memory user, friends and groups only on success. The ACache copies stay, so
      * autoLogin can log in again.
      */
-    public void logout2() {
+    public void logout() {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
@@ -259,7 +259,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
             // The TypeToken asks Gson for an ArrayList, which is what lets the cast below succeed.
             List<EeImCallUserBean> infos = new Gson().fromJson(iLVIncomingNotification.getUserInfo(), new TypeToken<ArrayList<EeImCallUserBean>>() {
             }.getType());
-            EeImCallActivity.startIncomingCall(BaseApplication.b(), iLVIncomingNotification.getSponsorId(), i, i1, (ArrayList<EeImCallUserBean>) infos);
+            EeImCallActivity.startIncomingCall(BaseApplication.getContext(), iLVIncomingNotification.getSponsorId(), i, i1, (ArrayList<EeImCallUserBean>) infos);
         }
 
     }

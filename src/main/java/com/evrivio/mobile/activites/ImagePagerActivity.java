@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class ImagePagerActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.photo_bt_exit)
+    @BindView(R.id.photo_bt_exit)
     ImageView photoBtExit;
-    @BindView(R.ViewIds.photo_relativeLayout)
+    @BindView(R.id.photo_relativeLayout)
     RelativeLayout photoRelativeLayout;
-    @BindView(R.ViewIds.pageIndicatorView)
+    @BindView(R.id.pageIndicatorView)
     PageIndicatorView pageIndicatorView;
     boolean isLocal =false;
     List<String> imagePaths = new ArrayList<>();
@@ -81,7 +81,7 @@ public class ImagePagerActivity extends BaseActivity {
         }
         return fragments;
     }
-    @OnClick(R.ViewIds.photo_bt_exit)
+    @OnClick(R.id.photo_bt_exit)
     public void onClick() {
         finish();
     }

@@ -23,10 +23,10 @@ public class ImagePagerActivity_ViewBinding<T extends ImagePagerActivity> implem
   public ImagePagerActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.photo_bt_exit, "field 'photoBtExit' and method 'onClick'");
-    target.photoBtExit = Utils.castView(view, R.ViewIds.photo_bt_exit, "field 'photoBtExit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo_bt_exit, "field 'photoBtExit' and method 'onClick'");
+    target.photoBtExit = Utils.castView(view, R.id.photo_bt_exit, "field 'photoBtExit'", ImageView.class);
     photoBtExitView = view;
     // A debouncing listener drops rapid repeat taps, so one burst of taps calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class ImagePagerActivity_ViewBinding<T extends ImagePagerActivity> implem
         target.onClick();
       }
     });
-    target.photoRelativeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.photo_relativeLayout, "field 'photoRelativeLayout'", RelativeLayout.class);
-    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.ViewIds.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.photoRelativeLayout = Utils.findRequiredViewAsType(source, R.id.photo_relativeLayout, "field 'photoRelativeLayout'", RelativeLayout.class);
+    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
   }
 
   @Override

@@ -35,52 +35,52 @@ import com.evrivio.mobile.utils.CustomerService;
  * 注册信息
  */
 
-public class LearnSchoolRollActivity extends MvpActivity<RollRecordView, RollRecordPresenter> implements RollRecordView {
-    @BindView(R.ViewIds.iv_avatar)
+public class LearnSchoolRollActivity extends MvpActivity<RollRecordPresenter> implements RollRecordView {
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.ViewIds.tv_certificate_state)
+    @BindView(R.id.tv_certificate_state)
     TextView mTvCertificateState;
-    @BindView(R.ViewIds.tv_school)
+    @BindView(R.id.tv_school)
     TextView mTvSchool;
-    @BindView(R.ViewIds.tv_major)
+    @BindView(R.id.tv_major)
     TextView mTvMajor;
-    @BindView(R.ViewIds.tv_submit_state)
+    @BindView(R.id.tv_submit_state)
     TextView mTvSubmitState;
-    @BindView(R.ViewIds.tv_record_msg)
+    @BindView(R.id.tv_record_msg)
     TextView mTvRecordMsg;
-    @BindView(R.ViewIds.tv_submit_time)
+    @BindView(R.id.tv_submit_time)
     TextView mTvSubmitTime;
-    @BindView(R.ViewIds.tv_audit_state)
+    @BindView(R.id.tv_audit_state)
     TextView mTvAuditState;
-    @BindView(R.ViewIds.tv_audit_time)
+    @BindView(R.id.tv_audit_time)
     TextView mTvAuditTime;
-    @BindView(R.ViewIds.tv_register_state)
+    @BindView(R.id.tv_register_state)
     TextView mTvRegisterState;
-    @BindView(R.ViewIds.tv_register_time)
+    @BindView(R.id.tv_register_time)
     TextView mTvRegisterTime;
-    @BindView(R.ViewIds.certificate_list)
+    @BindView(R.id.certificate_list)
     RecyclerView mCertificateList;
-    @BindView(R.ViewIds.tv_teacherName)
+    @BindView(R.id.tv_teacherName)
     TextView mTvTeacherName;
-    @BindView(R.ViewIds.tv_apply)
+    @BindView(R.id.tv_apply)
     TextView mTvApply;
-    @BindView(R.ViewIds.tv_update_info)
+    @BindView(R.id.tv_update_info)
     TextView mTvUpdateInfo;
-    @BindView(R.ViewIds.tv_apply_quit)
+    @BindView(R.id.tv_apply_quit)
     TextView mTvApplyQuit;
-    @BindView(R.ViewIds.tv_apply_convert_major)
+    @BindView(R.id.tv_apply_convert_major)
     TextView mTvApplyConvertMajor;
-    @BindView(R.ViewIds.tv_apply_rest)
+    @BindView(R.id.tv_apply_rest)
     TextView mTvApplyRest;
-    @BindView(R.ViewIds.tv_apply_convert)
+    @BindView(R.id.tv_apply_convert)
     TextView mTvApplyConvert;
-    @BindView(R.ViewIds.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout mBackLayout;
-    @BindView(R.ViewIds.customer_service)
+    @BindView(R.id.customer_service)
     LinearLayout mCustomerService;
 
     private WaitDialog waitDialog;
@@ -229,38 +229,38 @@ public class LearnSchoolRollActivity extends MvpActivity<RollRecordView, RollRec
     /**
      * txt_check_certificate and txt_check_data have no fields here; only their clicks are bound.
      */
-    @OnClick({R.ViewIds.customer_service, R.ViewIds.back_layout, R.ViewIds.tv_apply_convert
-            , R.ViewIds.tv_apply_rest, R.ViewIds.tv_apply_convert_major, R.ViewIds.tv_apply_quit
-            , R.ViewIds.tv_update_info, R.ViewIds.txt_check_certificate, R.ViewIds.txt_check_data})
+    @OnClick({R.id.customer_service, R.id.back_layout, R.id.tv_apply_convert
+            , R.id.tv_apply_rest, R.id.tv_apply_convert_major, R.id.tv_apply_quit
+            , R.id.tv_update_info, R.id.txt_check_certificate, R.id.txt_check_data})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.customer_service:
+            case R.id.customer_service:
                 CustomerService.getInstance().startFqaActivity(getContext());
                 break;
-            case R.ViewIds.back_layout:
+            case R.id.back_layout:
                 finish();
                 break;
             // The roll page tags are: convert 1, rest 2, convert major 0, quit 3, update info 4.
-            case R.ViewIds.tv_apply_convert:
+            case R.id.tv_apply_convert:
                 OucCustomWebActivity.startWithoutTitle(getContext(), "http://pages.example/2018/qxym/xueji.html?tag=1&studentId=" + UserSession.getInstance().getStudentId(), true);
                 break;
-            case R.ViewIds.tv_apply_rest:
+            case R.id.tv_apply_rest:
                 OucCustomWebActivity.startWithoutTitle(getContext(), "http://pages.example/2018/qxym/xueji.html?tag=2&studentId=" + UserSession.getInstance().getStudentId(), true);
                 break;
-            case R.ViewIds.tv_apply_convert_major:
+            case R.id.tv_apply_convert_major:
                 OucCustomWebActivity.startWithoutTitle(getContext(), "http://pages.example/2018/qxym/xueji.html?tag=0&studentId=" + UserSession.getInstance().getStudentId(), true);
                 break;
-            case R.ViewIds.tv_apply_quit:
+            case R.id.tv_apply_quit:
                 OucCustomWebActivity.startWithoutTitle(getContext(), "http://pages.example/2018/qxym/xueji.html?tag=3&studentId=" + UserSession.getInstance().getStudentId(), true);
                 break;
-            case R.ViewIds.tv_update_info:
+            case R.id.tv_update_info:
                 OucCustomWebActivity.startWithoutTitle(getContext(), "http://pages.example/2018/qxym/xueji.html?tag=4&studentId=" + UserSession.getInstance().getStudentId(), true);
                 break;
-            case R.ViewIds.txt_check_certificate:
+            case R.id.txt_check_certificate:
                 // This is the same URL the first certificate item opens.
                 OucCustomWebActivity.startWithoutTitle(getContext(), "http://pages.example/2018/qxym/zhengshu.html?tag=0&studentId=" + UserSession.getInstance().getStudentId(), true);
                 break;
-            case R.ViewIds.txt_check_data:
+            case R.id.txt_check_data:
                 startActivity(LearnSchoolRollInfoActivity.class);
                 break;
         }

@@ -50,27 +50,27 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
 
     // findRequiredViewAsType throws if the id is absent from the layout or the view has another
     // type. Binding therefore fails fast on a layout mismatch.
-    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvCertificateState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_certificate_state, "field 'mTvCertificateState'", TextView.class);
-    target.mTvSchool = Utils.findRequiredViewAsType(source, R.ViewIds.tv_school, "field 'mTvSchool'", TextView.class);
-    target.mTvMajor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_major, "field 'mTvMajor'", TextView.class);
-    target.mTvSubmitState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submit_state, "field 'mTvSubmitState'", TextView.class);
-    target.mTvRecordMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_record_msg, "field 'mTvRecordMsg'", TextView.class);
-    target.mTvSubmitTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submit_time, "field 'mTvSubmitTime'", TextView.class);
-    target.mTvAuditState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audit_state, "field 'mTvAuditState'", TextView.class);
-    target.mTvAuditTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audit_time, "field 'mTvAuditTime'", TextView.class);
-    target.mTvRegisterState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_register_state, "field 'mTvRegisterState'", TextView.class);
-    target.mTvRegisterTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_register_time, "field 'mTvRegisterTime'", TextView.class);
-    target.mCertificateList = Utils.findRequiredViewAsType(source, R.ViewIds.certificate_list, "field 'mCertificateList'", RecyclerView.class);
-    target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_teacherName, "field 'mTvTeacherName'", TextView.class);
-    target.mTvApply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply, "field 'mTvApply'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvCertificateState = Utils.findRequiredViewAsType(source, R.id.tv_certificate_state, "field 'mTvCertificateState'", TextView.class);
+    target.mTvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'mTvSchool'", TextView.class);
+    target.mTvMajor = Utils.findRequiredViewAsType(source, R.id.tv_major, "field 'mTvMajor'", TextView.class);
+    target.mTvSubmitState = Utils.findRequiredViewAsType(source, R.id.tv_submit_state, "field 'mTvSubmitState'", TextView.class);
+    target.mTvRecordMsg = Utils.findRequiredViewAsType(source, R.id.tv_record_msg, "field 'mTvRecordMsg'", TextView.class);
+    target.mTvSubmitTime = Utils.findRequiredViewAsType(source, R.id.tv_submit_time, "field 'mTvSubmitTime'", TextView.class);
+    target.mTvAuditState = Utils.findRequiredViewAsType(source, R.id.tv_audit_state, "field 'mTvAuditState'", TextView.class);
+    target.mTvAuditTime = Utils.findRequiredViewAsType(source, R.id.tv_audit_time, "field 'mTvAuditTime'", TextView.class);
+    target.mTvRegisterState = Utils.findRequiredViewAsType(source, R.id.tv_register_state, "field 'mTvRegisterState'", TextView.class);
+    target.mTvRegisterTime = Utils.findRequiredViewAsType(source, R.id.tv_register_time, "field 'mTvRegisterTime'", TextView.class);
+    target.mCertificateList = Utils.findRequiredViewAsType(source, R.id.certificate_list, "field 'mCertificateList'", RecyclerView.class);
+    target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacherName, "field 'mTvTeacherName'", TextView.class);
+    target.mTvApply = Utils.findRequiredViewAsType(source, R.id.tv_apply, "field 'mTvApply'", TextView.class);
     // One local variable is reused for every click-bound lookup.
     View view;
     // The view is looked up once and then cast, so the same instance backs both the field and the
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_update_info, "field 'mTvUpdateInfo' and method 'onClick'");
-    target.mTvUpdateInfo = Utils.castView(view, R.ViewIds.tv_update_info, "field 'mTvUpdateInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_update_info, "field 'mTvUpdateInfo' and method 'onClick'");
+    target.mTvUpdateInfo = Utils.castView(view, R.id.tv_update_info, "field 'mTvUpdateInfo'", TextView.class);
     updateInfoView = view;
     // All nine listeners forward to the same onClick, which switches on the view id. Debouncing
     // drops rapid repeat taps.
@@ -80,8 +80,8 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_apply_quit, "field 'mTvApplyQuit' and method 'onClick'");
-    target.mTvApplyQuit = Utils.castView(view, R.ViewIds.tv_apply_quit, "field 'mTvApplyQuit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_quit, "field 'mTvApplyQuit' and method 'onClick'");
+    target.mTvApplyQuit = Utils.castView(view, R.id.tv_apply_quit, "field 'mTvApplyQuit'", TextView.class);
     applyQuitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_apply_convert_major, "field 'mTvApplyConvertMajor' and method 'onClick'");
-    target.mTvApplyConvertMajor = Utils.castView(view, R.ViewIds.tv_apply_convert_major, "field 'mTvApplyConvertMajor'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_convert_major, "field 'mTvApplyConvertMajor' and method 'onClick'");
+    target.mTvApplyConvertMajor = Utils.castView(view, R.id.tv_apply_convert_major, "field 'mTvApplyConvertMajor'", TextView.class);
     applyConvertMajorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_apply_rest, "field 'mTvApplyRest' and method 'onClick'");
-    target.mTvApplyRest = Utils.castView(view, R.ViewIds.tv_apply_rest, "field 'mTvApplyRest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_rest, "field 'mTvApplyRest' and method 'onClick'");
+    target.mTvApplyRest = Utils.castView(view, R.id.tv_apply_rest, "field 'mTvApplyRest'", TextView.class);
     applyRestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_apply_convert, "field 'mTvApplyConvert' and method 'onClick'");
-    target.mTvApplyConvert = Utils.castView(view, R.ViewIds.tv_apply_convert, "field 'mTvApplyConvert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_convert, "field 'mTvApplyConvert' and method 'onClick'");
+    target.mTvApplyConvert = Utils.castView(view, R.id.tv_apply_convert, "field 'mTvApplyConvert'", TextView.class);
     applyConvertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,9 +116,9 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
         target.onClick(v);
       }
     });
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.back_layout, "field 'mBackLayout' and method 'onClick'");
-    target.mBackLayout = Utils.castView(view, R.ViewIds.back_layout, "field 'mBackLayout'", LinearLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "field 'mBackLayout' and method 'onClick'");
+    target.mBackLayout = Utils.castView(view, R.id.back_layout, "field 'mBackLayout'", LinearLayout.class);
     backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.customer_service, "field 'mCustomerService' and method 'onClick'");
-    target.mCustomerService = Utils.castView(view, R.ViewIds.customer_service, "field 'mCustomerService'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.customer_service, "field 'mCustomerService' and method 'onClick'");
+    target.mCustomerService = Utils.castView(view, R.id.customer_service, "field 'mCustomerService'", LinearLayout.class);
     customerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
       }
     });
     // The error text names only the method, because no field receives this view.
-    view = Utils.findRequiredView(source, R.ViewIds.txt_check_certificate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_check_certificate, "method 'onClick'");
     checkCertificateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class LearnSchoolRollActivity_ViewBinding<T extends LearnSchoolRollActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txt_check_data, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_check_data, "method 'onClick'");
     checkDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

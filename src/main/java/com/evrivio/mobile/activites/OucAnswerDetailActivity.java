@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
-import com.ixlavia.androidbase.tracker.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.flyco.dialog.listener.OnBtnClickL;

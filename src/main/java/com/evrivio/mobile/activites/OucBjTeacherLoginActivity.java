@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
-import com.ixlavia.androidbase.tracking.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
@@ -287,7 +287,7 @@ public class OucBjTeacherLoginActivity extends MvpActivity implements LoginView 
         } else {
             // The user is saved and synced before logging in with its id and signature.
             EeImLoginManager.getInstance().saveUserAndSync(userBean);
-            EeImLoginManager.getInstance().login(userBean.getIM_USERID(), userBean.getUSER_SIG());
+            EeImLoginManager.getInstance().login2(userBean.getIM_USERID(), userBean.getUSER_SIG());
         }
     }
 

@@ -30,17 +30,17 @@ import com.evrivio.mobile.utils.CustomerService;
  */
 public class OucCompanyVerifyActivity extends BaseActivity {
 
-    @BindView(R.ResourceIds.city)
+    @BindView(R.id.city)
     TextView mCity;
-    @BindView(R.ResourceIds.customer_service)
+    @BindView(R.id.customer_service)
     LinearLayout mCustomerService;
-    @BindView(R.ResourceIds.title_container)
+    @BindView(R.id.title_container)
     FrameLayout mTitleContainer;
-    @BindView(R.ResourceIds.txt_hint)
+    @BindView(R.id.txt_hint)
     TextView mTxtHint;
-    @BindView(R.ResourceIds.edt_url)
+    @BindView(R.id.edt_url)
     EditText mEdtUrl;
-    @BindView(R.ResourceIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
     /**
      * Read once, when the activity object is created. It is the city handed to the city picker.
@@ -110,19 +110,19 @@ public class OucCompanyVerifyActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ResourceIds.city, R.ResourceIds.customer_service,R.ResourceIds.btn_confirm})
+    @OnClick({R.id.city, R.id.customer_service,R.id.btn_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ResourceIds.city:
+            case R.id.city:
                 OucSelectCityActivity.start(this, defaultCity);
                 break;
-            case R.ResourceIds.customer_service:
+            case R.id.customer_service:
 
                 EventTracker.getInstance().onEvent("app_discovery_teacher_button");
                 CustomerService.getInstance().startFqaActivity(this);
 
                 break;
-            case R.ResourceIds.btn_confirm:
+            case R.id.btn_confirm:
                 if (TextUtils.isEmpty(mEdtUrl.getText().toString())) {
                     ToastTool.showToast("请输入企业网址", 2);
                 } else {

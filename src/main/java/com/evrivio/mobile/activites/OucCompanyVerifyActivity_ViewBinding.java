@@ -29,8 +29,8 @@ public class OucCompanyVerifyActivity_ViewBinding<T extends OucCompanyVerifyActi
      */
     public OucCompanyVerifyActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        View cityClick = Utils.findRequiredView(source, R.ResourceIds.city, "field 'mCity' and method 'onClick'");
-        target.mCity = Utils.castView(cityClick, R.ResourceIds.city, "field 'mCity'", TextView.class);
+        View cityClick = Utils.findRequiredView(source, R.id.city, "field 'mCity' and method 'onClick'");
+        target.mCity = Utils.castView(cityClick, R.id.city, "field 'mCity'", TextView.class);
         this.cityView = cityClick;
         // Debouncing listeners drop a second click that arrives too soon after the first. All
         // three clickable views route to the same onClick.
@@ -40,8 +40,8 @@ public class OucCompanyVerifyActivity_ViewBinding<T extends OucCompanyVerifyActi
                 target.onClick(p0);
             }
         });
-        View customerServiceClick = Utils.findRequiredView(source, R.ResourceIds.customer_service, "field 'mCustomerService' and method 'onClick'");
-        target.mCustomerService = Utils.castView(customerServiceClick, R.ResourceIds.customer_service, "field 'mCustomerService'", LinearLayout.class);
+        View customerServiceClick = Utils.findRequiredView(source, R.id.customer_service, "field 'mCustomerService' and method 'onClick'");
+        target.mCustomerService = Utils.castView(customerServiceClick, R.id.customer_service, "field 'mCustomerService'", LinearLayout.class);
         this.customerServiceView = customerServiceClick;
         customerServiceClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,11 +50,11 @@ public class OucCompanyVerifyActivity_ViewBinding<T extends OucCompanyVerifyActi
             }
         });
         // These views are only looked up, with no click handler.
-        target.mTitleContainer = Utils.findRequiredViewAsType(source, R.ResourceIds.title_container, "field 'mTitleContainer'", FrameLayout.class);
-        target.mTxtHint = Utils.findRequiredViewAsType(source, R.ResourceIds.txt_hint, "field 'mTxtHint'", TextView.class);
-        target.mEdtUrl = Utils.findRequiredViewAsType(source, R.ResourceIds.edt_url, "field 'mEdtUrl'", EditText.class);
-        View confirmClick = Utils.findRequiredView(source, R.ResourceIds.btn_confirm, "field 'mBtnConfirm' and method 'onClick'");
-        target.mBtnConfirm = Utils.castView(confirmClick, R.ResourceIds.btn_confirm, "field 'mBtnConfirm'", Button.class);
+        target.mTitleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'mTitleContainer'", FrameLayout.class);
+        target.mTxtHint = Utils.findRequiredViewAsType(source, R.id.txt_hint, "field 'mTxtHint'", TextView.class);
+        target.mEdtUrl = Utils.findRequiredViewAsType(source, R.id.edt_url, "field 'mEdtUrl'", EditText.class);
+        View confirmClick = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onClick'");
+        target.mBtnConfirm = Utils.castView(confirmClick, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
         this.confirmButtonView = confirmClick;
         confirmClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override

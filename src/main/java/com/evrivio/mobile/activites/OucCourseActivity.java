@@ -20,9 +20,9 @@ public class OucCourseActivity extends BaseActivity {
         StatusBarUtil.setColor(this, Color.parseColor("#3392ff"), 0);
 
         // The fragment goes into course_container, so activity_course must contain that id.
-        getSupportFragmentManager().a()
-                .a(R.ResourceIds.course_container, OucCourseFragment.newInstance())
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.course_container, OucCourseFragment.newInstance())
+                .commit();
     }
 
     /**
@@ -31,14 +31,14 @@ public class OucCourseActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("课程学习");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("课程学习");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("课程学习");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("课程学习");
+        MobclickAgent.onResume(this);
     }
 }

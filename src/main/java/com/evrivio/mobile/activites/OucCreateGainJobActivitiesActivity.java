@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class OucCreateGainJobActivitiesActivity extends BaseActivity {
 
-    @BindView(R.ResourceIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     /**

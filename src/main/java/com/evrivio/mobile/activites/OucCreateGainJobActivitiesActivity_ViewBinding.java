@@ -16,7 +16,7 @@ public class OucCreateGainJobActivitiesActivity_ViewBinding<T extends OucCreateG
 
     public OucCreateGainJobActivitiesActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ResourceIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

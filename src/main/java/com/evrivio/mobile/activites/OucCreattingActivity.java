@@ -47,17 +47,17 @@ import org.greenrobot.eventbus.ThreadMode;
  * closes when a CreateTeamEvent arrives.
  */
 public class OucCreattingActivity extends MvpActivity implements ActivityTypeView {
-    @BindView(R.ResourceIds.iv_icon)
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView(R.ResourceIds.team_name)
+    @BindView(R.id.team_name)
     EditText team_name;
-    @BindView(R.ResourceIds.team_notice)
+    @BindView(R.id.team_notice)
     EditText team_notice;
-    @BindView(R.ResourceIds.tv_team_type)
+    @BindView(R.id.tv_team_type)
     TextView tv_team_type;
-    @BindView(R.ResourceIds.team_course)
+    @BindView(R.id.team_course)
     TextView team_course;
-    @BindView(R.ResourceIds.team_set)
+    @BindView(R.id.team_set)
     LinearLayout team_set;
 
     private List<TeamTypeBean.TeamType> teamTypes;
@@ -72,30 +72,30 @@ public class OucCreattingActivity extends MvpActivity implements ActivityTypeVie
 
 
     @OnClick({
-            R.ResourceIds.btb_select_icon,
-            R.ResourceIds.back_layout,
-            R.ResourceIds.team_set,
-            R.ResourceIds.llay_Team_type,
-            R.ResourceIds.llay_course
+            R.id.btb_select_icon,
+            R.id.back_layout,
+            R.id.team_set,
+            R.id.llay_Team_type,
+            R.id.llay_course
 
     })
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ResourceIds.back_layout:
+            case R.id.back_layout:
                 finish();
                 break;
-            case R.ResourceIds.team_set:
+            case R.id.team_set:
                 // Disabled before submitting so repeated taps do not start several uploads. Every
                 // failed check and getDataFail turn it back on. On success it stays off until
                 // CreateTeamEvent finishes the screen.
                 team_set.setEnabled(false);
                 submitTeam();
                 break;
-            case R.ResourceIds.btb_select_icon:
+            case R.id.btb_select_icon:
                 openImagePicker();
                 break;
-            case R.ResourceIds.llay_Team_type:
+            case R.id.llay_Team_type:
                 // Nothing opens until the presenter has delivered at least one type.
                 if (teamTypes != null && teamTypes.size() > 0) {
                     final ArrayList<DialogMenuItem> items = new ArrayList<>();
@@ -115,7 +115,7 @@ public class OucCreattingActivity extends MvpActivity implements ActivityTypeVie
                     });
                 }
                 break;
-            case R.ResourceIds.llay_course:
+            case R.id.llay_course:
                 Intent intent=new Intent(OucCreattingActivity.this, OucNoticeCourseActivity.class);
                 // When a course is already chosen, its weiba_id is passed to the course picker.
                 if (course!=null)

@@ -30,13 +30,13 @@ public class OucCreattingActivity_ViewBinding<T extends OucCreattingActivity> im
      */
     public OucCreattingActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        target.iv_icon = Utils.findRequiredViewAsType(source, R.ResourceIds.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.team_name = Utils.findRequiredViewAsType(source, R.ResourceIds.team_name, "field 'team_name'", EditText.class);
-        target.team_notice = Utils.findRequiredViewAsType(source, R.ResourceIds.team_notice, "field 'team_notice'", EditText.class);
-        target.tv_team_type = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_team_type, "field 'tv_team_type'", TextView.class);
-        target.team_course = Utils.findRequiredViewAsType(source, R.ResourceIds.team_course, "field 'team_course'", TextView.class);
-        View teamSetClick = Utils.findRequiredView(source, R.ResourceIds.team_set, "field 'team_set' and method 'onClick'");
-        target.team_set = Utils.castView(teamSetClick, R.ResourceIds.team_set, "field 'team_set'", LinearLayout.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.team_name = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'team_name'", EditText.class);
+        target.team_notice = Utils.findRequiredViewAsType(source, R.id.team_notice, "field 'team_notice'", EditText.class);
+        target.tv_team_type = Utils.findRequiredViewAsType(source, R.id.tv_team_type, "field 'tv_team_type'", TextView.class);
+        target.team_course = Utils.findRequiredViewAsType(source, R.id.team_course, "field 'team_course'", TextView.class);
+        View teamSetClick = Utils.findRequiredView(source, R.id.team_set, "field 'team_set' and method 'onClick'");
+        target.team_set = Utils.castView(teamSetClick, R.id.team_set, "field 'team_set'", LinearLayout.class);
         this.teamSetView = teamSetClick;
         // Debouncing drops a click that comes too soon after the previous one. That is on top of
         // team_set being disabled during submit.
@@ -48,7 +48,7 @@ public class OucCreattingActivity_ViewBinding<T extends OucCreattingActivity> im
         });
         // back_layout, btb_select_icon, llay_Team_type and llay_course get only a click listener,
         // with no field on the activity.
-        View backLayoutClick = Utils.findRequiredView(source, R.ResourceIds.back_layout, "method 'onClick'");
+        View backLayoutClick = Utils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
         this.backLayoutView = backLayoutClick;
         backLayoutClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class OucCreattingActivity_ViewBinding<T extends OucCreattingActivity> im
                 target.onClick(p0);
             }
         });
-        View selectIconClick = Utils.findRequiredView(source, R.ResourceIds.btb_select_icon, "method 'onClick'");
+        View selectIconClick = Utils.findRequiredView(source, R.id.btb_select_icon, "method 'onClick'");
         this.selectIconView = selectIconClick;
         selectIconClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class OucCreattingActivity_ViewBinding<T extends OucCreattingActivity> im
                 target.onClick(p0);
             }
         });
-        View teamTypeClick = Utils.findRequiredView(source, R.ResourceIds.llay_Team_type, "method 'onClick'");
+        View teamTypeClick = Utils.findRequiredView(source, R.id.llay_Team_type, "method 'onClick'");
         this.teamTypeView = teamTypeClick;
         teamTypeClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class OucCreattingActivity_ViewBinding<T extends OucCreattingActivity> im
                 target.onClick(p0);
             }
         });
-        View courseClick = Utils.findRequiredView(source, R.ResourceIds.llay_course, "method 'onClick'");
+        View courseClick = Utils.findRequiredView(source, R.id.llay_course, "method 'onClick'");
         this.courseView = courseClick;
         courseClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override

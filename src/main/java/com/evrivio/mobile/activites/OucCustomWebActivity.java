@@ -366,7 +366,7 @@ public class OucCustomWebActivity extends MvpActivity implements SignedView {
                     shareDialog = new GridShareDialog(OucCustomWebActivity.this);
                     shareDialog.setOnShareSelectedListener(new BaseShareDialog.OnShareSelectedListener() {
                         @Override
-                        public void onSelected(String imageUrl) {
+                        public void onShareSelected(String imageUrl) {
                             ShareContent.Builder builder = new ShareContent.Builder();
                             builder.setTitle(title).setPlatformName(platformName).setText(text).setUrl(url).setImageUrl(imageUrl);
                             shareContent(builder.build());

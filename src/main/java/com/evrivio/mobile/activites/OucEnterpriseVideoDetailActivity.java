@@ -242,7 +242,7 @@ public class OucEnterpriseVideoDetailActivity extends MvpActivity<VideoPresenter
         }
     }
 
-    private void hideSoftInput() {
+    public void hideSoftInput() {
         if (commentEdit != null) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(commentEdit.getWindowToken(), 0);

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ixlavia.androidbase.statistics.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.utils.CustomerService;
 import com.evrivio.mobile.web.client.BaseWebViewClient;

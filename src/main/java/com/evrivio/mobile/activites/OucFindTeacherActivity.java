@@ -41,15 +41,15 @@ import java.util.List;
  */
 public class OucFindTeacherActivity extends MvpActivity implements SwipeRefreshLayout.OnRefreshListener ,FindView{
 
-    @BindView
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
 
     private WaitDialog loadingDialog;

@@ -40,11 +40,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * from the catalog arrives as OucFirstCourseEvent.
  */
 public class OucFirstCourseActivity extends MvpActivity implements CheckView{
-    @BindView
+    @BindView(R.id.studyVideoPlayer)
     StudyVideoPlayerStandard mStudyVideoPlayer;
-    @BindView
+    @BindView(R.id.indicator)
     TabPageIndicator tabs;
-    @BindView
+    @BindView(R.id.mViewPager)
     ViewPager mViewPager;
 
     private OrientationUtils orientationUtils;

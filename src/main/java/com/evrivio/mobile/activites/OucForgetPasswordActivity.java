@@ -28,19 +28,19 @@ import com.evrivio.mobile.presenter.submit.SubmitView;
  * submitted together.
  */
 public class OucForgetPasswordActivity extends MvpActivity implements SubmitView {
-    @BindView
+    @BindView(R.id.mobile)
     EditText mMobile;
-    @BindView
+    @BindView(R.id.verify_code)
     EditText mVerifyCode;
-    @BindView
+    @BindView(R.id.send_verify_code)
     Button mSendVerifyCode;
-    @BindView
+    @BindView(R.id.password)
     EditText mPassword;
-    @BindView
+    @BindView(R.id.confirm_password)
     EditText mConfirmPassword;
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.tv_warm)
     TextView mTvWarm;
 
     private VerifyCodeTimer countDownTimer;

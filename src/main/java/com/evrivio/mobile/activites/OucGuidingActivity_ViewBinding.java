@@ -20,10 +20,10 @@ public class OucGuidingActivity_ViewBinding<T extends OucGuidingActivity> implem
     this.target = target;
 
     View view;
-    target.mViewpager = Utils.a(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
     // btn_join is looked up once and used both for the field and for the click handler.
     view = Utils.findRequiredView(source, R.id.btn_join, "field 'mBtnJoin' and method 'onClick'");
-    target.mBtnJoin = Utils.b(view, R.id.btn_join, "field 'mBtnJoin'", Button.class);
+    target.mBtnJoin = Utils.castView(view, R.id.btn_join, "field 'mBtnJoin'", Button.class);
     // The button is kept here so unbind can detach the listener, which holds target.
     viewBtnJoin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public class OucGuidingActivity_ViewBinding<T extends OucGuidingActivity> implem
         target.onClick();
       }
     });
-    target.mViewGroup = Utils.a(source, R.id.view_group, "field 'mViewGroup'", LinearLayout.class);
+    target.mViewGroup = Utils.findRequiredViewAsType(source, R.id.view_group, "field 'mViewGroup'", LinearLayout.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class OucImagePagerActivity_ViewBinding<T extends OucImagePagerActivity> 
     this.target = target;
 
     View view;
-    target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.photoRelativeLayout = Utils.a(source, R.id.photo_relativeLayout, "field 'photoRelativeLayout'", RelativeLayout.class);
-    target.pageIndicatorView = Utils.a(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.photoRelativeLayout = Utils.findRequiredViewAsType(source, R.id.photo_relativeLayout, "field 'photoRelativeLayout'", RelativeLayout.class);
+    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
     // The exit button is only a click target, not a field. It is held so unbind can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.photo_bt_exit, "method 'onClick'");

@@ -32,15 +32,15 @@ public class OucJobDetalActivity_ViewBinding<T extends OucJobDetalActivity> impl
     this.target = target;
 
     View view;
-    target.recommend_progressBar1 = Utils.a(source, R.id.recommend_progressBar1, "field 'recommend_progressBar1'", CircleProgressBar.class);
-    target.recommend_progressBar2 = Utils.a(source, R.id.recommend_progressBar2, "field 'recommend_progressBar2'", CircleProgressBar.class);
-    target.bar1 = Utils.a(source, R.id.bar1, "field 'bar1'", RoundedRectProgressBar.class);
-    target.bar2 = Utils.a(source, R.id.bar2, "field 'bar2'", RoundedRectProgressBar.class);
-    target.tv_all_stu = Utils.a(source, R.id.tv_all_stu, "field 'tv_all_stu'", TextView.class);
+    target.recommend_progressBar1 = Utils.findRequiredViewAsType(source, R.id.recommend_progressBar1, "field 'recommend_progressBar1'", CircleProgressBar.class);
+    target.recommend_progressBar2 = Utils.findRequiredViewAsType(source, R.id.recommend_progressBar2, "field 'recommend_progressBar2'", CircleProgressBar.class);
+    target.bar1 = Utils.findRequiredViewAsType(source, R.id.bar1, "field 'bar1'", RoundedRectProgressBar.class);
+    target.bar2 = Utils.findRequiredViewAsType(source, R.id.bar2, "field 'bar2'", RoundedRectProgressBar.class);
+    target.tv_all_stu = Utils.findRequiredViewAsType(source, R.id.tv_all_stu, "field 'tv_all_stu'", TextView.class);
     // The field tv_title is bound to the view tv_my_school_work.
-    target.tv_title = Utils.a(source, R.id.tv_my_school_work, "field 'tv_title'", TextView.class);
-    target.llay_content = Utils.a(source, R.id.llay_content, "field 'llay_content'", LinearLayout.class);
-    target.llay_empty = Utils.a(source, R.id.llay_empty, "field 'llay_empty'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_my_school_work, "field 'tv_title'", TextView.class);
+    target.llay_content = Utils.findRequiredViewAsType(source, R.id.llay_content, "field 'llay_content'", LinearLayout.class);
+    target.llay_empty = Utils.findRequiredViewAsType(source, R.id.llay_empty, "field 'llay_empty'", LinearLayout.class);
     // All three click targets call the same onClick(v) and pass the tapped view, which the
     // activity switches on by id.
     view = Utils.findRequiredView(source, R.id.llay_back, "method 'onClick'");

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixlavia.androidbase.BaseActivity;
-import com.ixlavia.androidbase.statistics.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.widget.CustomScrollViewPager;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.adapter.TabPagerAdapter;

@@ -262,7 +262,7 @@ public class OucMainActivity extends MvpActivity implements VersionView {
      * The callback captures this activity. onDestroy clears it.
      */
     private void initLearnService() {
-        LearnCallbackManager.setCallback(new LearnCallbackManager.Callback() {
+        LearnCallbackManager.setCallback(new LearnCallbackManager.Callback2() {
             @Override
             public void onMessage(String content) {
                 OucCustomWebActivity.start(getContext(), content);
@@ -286,7 +286,7 @@ public class OucMainActivity extends MvpActivity implements VersionView {
                 shareHelper = new GridShareDialog(activity);
                 shareHelper.setOnShareSelectedListener(new BaseShareDialog.OnShareSelectedListener() {
                     @Override
-                    public void onSelected(String platform) {
+                    public void onShareSelected(String platform) {
                         ShareContent.Builder builder = new ShareContent.Builder();
                         builder.setTitle(title).setPlatformName(platformName).setText(text).setUrl(url).setImageUrl(platform);
                         share(builder.build(), listener);

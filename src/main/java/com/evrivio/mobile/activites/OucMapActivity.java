@@ -30,11 +30,11 @@ public class OucMapActivity extends BaseActivity implements BaiduMap.OnMapLoaded
 
     private BaiduMap baiduMap;
     private Marker marker;
-    @BindView(R.id.mTitle)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(R.id.mChangeaccount)
+    @BindView(R.id.changeaccount)
     TextView mChangeaccount;
-    @BindView(R.id.mMap)
+    @BindView(R.id.map)
     TextureMapView mMap;
 
     /**
@@ -85,7 +85,7 @@ public class OucMapActivity extends BaseActivity implements BaiduMap.OnMapLoaded
         baiduMap.setOnMapLoadedCallback(this);
     }
 
-    @OnClick(R.id.mReturn)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }

@@ -255,7 +255,7 @@ public class OucOrderStartActivity extends MvpActivity<OrderStartPresenter> impl
         // OucOrderStartSaveEvent.
         if(result.getResult().equals("1")){
             ToastTool.showToast("保存成功",Toast.LENGTH_LONG);
-            EventBus.getDefault().c(new OucOrderStartSaveEvent());
+            EventBus.getDefault().post(new OucOrderStartSaveEvent());
             finish();
         }else{
             ToastTool.showToast("保存失败",Toast.LENGTH_SHORT);
@@ -351,14 +351,14 @@ public class OucOrderStartActivity extends MvpActivity<OrderStartPresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("开始预约");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("开始预约");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("开始预约");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("开始预约");
+        MobclickAgent.onResume(this);
     }
 }

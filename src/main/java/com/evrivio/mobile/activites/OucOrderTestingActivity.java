@@ -102,7 +102,7 @@ public class OucOrderTestingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_testing);
         StatusBarUtil.setColor(this, Color.parseColor("#3392ff"), 0);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initViews();
     }
@@ -110,7 +110,7 @@ public class OucOrderTestingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -121,14 +121,14 @@ public class OucOrderTestingActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("预约考点");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("预约考点");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("预约考点");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("预约考点");
+        MobclickAgent.onResume(this);
     }
 }

@@ -52,26 +52,26 @@ public class OucPersonalInfoActivity extends BaseActivity implements AvatarUploa
 
     private WaitDialog loadingDialog;
 
-    @BindView LinearLayout backLayout;
-    @BindView TextView title;
-    @BindView ImageView headIn;
-    @BindView CircleImageView woIcon;
-    @BindView RelativeLayout headLayout;
-    @BindView TextView nameText;
-    @BindView EditText name;
-    @BindView RelativeLayout nameLayout;
-    @BindView TextView sex;
-    @BindView RelativeLayout sexLayout;
-    @BindView TextView age;
-    @BindView RelativeLayout ageLayout;
-    @BindView TextView birthday;
-    @BindView RelativeLayout birthdayLayout;
-    @BindView EditText classroom;
-    @BindView RelativeLayout classroomLayout;
-    @BindView EditText phone;
-    @BindView RelativeLayout phoneLayout;
-    @BindView TextView phoneText;
-    @BindView TextView classroomText;
+    @BindView(R.id.back_layout) LinearLayout backLayout;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.head_in) ImageView headIn;
+    @BindView(R.id.woIcon) CircleImageView woIcon;
+    @BindView(R.id.headLayout) RelativeLayout headLayout;
+    @BindView(R.id.nameText) TextView nameText;
+    @BindView(R.id.name) EditText name;
+    @BindView(R.id.nameLayout) RelativeLayout nameLayout;
+    @BindView(R.id.sex) TextView sex;
+    @BindView(R.id.sexLayout) RelativeLayout sexLayout;
+    @BindView(R.id.age) TextView age;
+    @BindView(R.id.ageLayout) RelativeLayout ageLayout;
+    @BindView(R.id.birthday) TextView birthday;
+    @BindView(R.id.birthdayLayout) RelativeLayout birthdayLayout;
+    @BindView(R.id.classroom) EditText classroom;
+    @BindView(R.id.classroomLayout) RelativeLayout classroomLayout;
+    @BindView(R.id.phone) EditText phone;
+    @BindView(R.id.phoneLayout) RelativeLayout phoneLayout;
+    @BindView(R.id.phoneText) TextView phoneText;
+    @BindView(R.id.classroomText) TextView classroomText;
 
     private AvatarUploadPresenter presenter;//上传头像的
 

@@ -29,10 +29,10 @@ import com.evrivio.mobile.utils.CustomerService;
  */
 public class OucPublicRelationsActivity extends BaseActivity {
 
-    @BindView TextView tv_my_school_work;//顶部标题，显示课程名称
-    @BindView BGABadgeRadioButton tabCom;//直播课堂
-    @BindView BGABadgeRadioButton tabCourse;
-    @BindView BGABadgeRadioButton tabSns;
+    @BindView(R.id.tv_my_school_work) TextView tv_my_school_work;//顶部标题，显示课程名称
+    @BindView(R.id.tab_com) BGABadgeRadioButton tabCom;//直播课堂
+    @BindView(R.id.tab_course) BGABadgeRadioButton tabCourse;
+    @BindView(R.id.tab_sns) BGABadgeRadioButton tabSns;
 
     private CommonFragmentTabHost tabHost;
     private RadioGroup tabGroup;
@@ -106,7 +106,7 @@ public class OucPublicRelationsActivity extends BaseActivity {
         tabGroup.check(tabIds[tabIndex]);
     }
 
-    @OnClick
+    @OnClick({R.id.llay_back, R.id.customer_service, R.id.tab_com, R.id.tab_index, R.id.school_work_message, R.id.tab_course, R.id.tab_sns})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llay_back:

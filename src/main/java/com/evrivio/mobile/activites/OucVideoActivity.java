@@ -30,7 +30,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * 视频播放Activity
  */
 public class OucVideoActivity extends BaseActivity {
-    @BindView(R.ViewIds.studyVideoPlayer)
+    @BindView(R.id.studyVideoPlayer)
     StudyVideoPlayerStandard mStudyVideoPlayer;
 
     /**
@@ -73,7 +73,7 @@ public class OucVideoActivity extends BaseActivity {
         GSYVideoManager.instance().setTimeOut(2 * 60 * 1000, false);
 
 
-        playerView = (StudyVideoPlayerStandard) findViewById(R.ViewIds.studyVideoPlayer);//实例化播放器View
+        playerView = (StudyVideoPlayerStandard) findViewById(R.id.studyVideoPlayer);//实例化播放器View
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playerView.getLayoutParams();
         layoutParams.height = getScreenHeight() / 3;//播放器宽高设置
         playerView.setLayoutParams(layoutParams);

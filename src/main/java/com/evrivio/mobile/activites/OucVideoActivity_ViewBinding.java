@@ -14,7 +14,7 @@ public class OucVideoActivity_ViewBinding<T extends OucVideoActivity> implements
     public OucVideoActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mStudyVideoPlayer = Utils.findRequiredViewAsType(source, R.ViewIds.studyVideoPlayer, "field 'mStudyVideoPlayer'", StudyVideoPlayerStandard.class);
+        target.mStudyVideoPlayer = Utils.findRequiredViewAsType(source, R.id.studyVideoPlayer, "field 'mStudyVideoPlayer'", StudyVideoPlayerStandard.class);
     }
 
     @Override

@@ -64,18 +64,18 @@ public class OucWalkintoEvrivioActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        titleText = (TextView) findViewById(R.ViewIds.tv_title);
-        backLayout = (LinearLayout) findViewById(R.ViewIds.back_layout);
-        LinearLayout webContainer = (LinearLayout) findViewById(R.ViewIds.web_container);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.ViewIds.swipeRefreshLayout);
-        tabHeader = (RelativeLayout) findViewById(R.ViewIds.tab_header);
-        nameText = (TextView) findViewById(R.ViewIds.tv_name);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        backLayout = (LinearLayout) findViewById(R.id.back_layout);
+        LinearLayout webContainer = (LinearLayout) findViewById(R.id.web_container);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        tabHeader = (RelativeLayout) findViewById(R.id.tab_header);
+        nameText = (TextView) findViewById(R.id.tv_name);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        iconImage = (ImageView) findViewById(R.ViewIds.img_icon);
-        iconNameText = (TextView) findViewById(R.ViewIds.tv_icon_name);
-        backWhiteLayout = (LinearLayout) findViewById(R.ViewIds.layout_back_white);
-        titleWhiteText = (TextView) findViewById(R.ViewIds.tv_title_white);
+        iconImage = (ImageView) findViewById(R.id.img_icon);
+        iconNameText = (TextView) findViewById(R.id.tv_icon_name);
+        backWhiteLayout = (LinearLayout) findViewById(R.id.layout_back_white);
+        titleWhiteText = (TextView) findViewById(R.id.tv_title_white);
 
 
         iconImage.setBackgroundResource(R.mipmap.houtui);

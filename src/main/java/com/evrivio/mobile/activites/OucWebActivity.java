@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class OucWebActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.webView)
+    @BindView(R.id.webView)
     WebView webView;
 
     private void initWebView() {

@@ -14,7 +14,7 @@ public class OucWebActivity_ViewBinding<T extends OucWebActivity> implements Unb
     public OucWebActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class OucWrapperActivity extends MvpActivity implements Version.VersionVi
     }
 
     private void registerLearnCallbacks() {
-        LearnCallbackManager.setCallback(new LearnCallbackManager.Callback() {
+        LearnCallbackManager.setCallback(new LearnCallbackManager.Callback2() {
             @Override
             public void onActivity(Activity activity) {
                 CustomerService.getInstance().startFqaActivity(getContext());

@@ -1,7 +1,7 @@
 package com.evrivio.mobile.activity;
 
 import com.ixlavia.learnservice.bean.LearnInfoGsonBean;
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.OucActivitiesDetailGsonBean;
 import com.evrivio.mobile.bean.OucApplyResultBean;
 import com.evrivio.mobile.presenter.BasePresenter;

@@ -43,7 +43,7 @@ public class ActivityAdapter extends BaseQuickAdapter {
         Glide.with(BaseApplication.getAppContext())
                 .load(item.getActivity_pic())
                 .transform(new RoundTransformUtils(BaseApplication.getAppContext(), 10))
-                .d()
+                .dontAnimate()
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,

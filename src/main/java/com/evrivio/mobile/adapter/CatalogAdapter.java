@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.bean.OucFirstCourseVideoBean;
 
-public class CatalogAdapter extends BaseQuickAdapter {
+public class CatalogAdapter extends BaseQuickAdapter<OucFirstCourseVideoBean, BaseViewHolder> {
 
     public CatalogAdapter() {
         super(R.layout.item_firstcourse_catalog, null);
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, OucFirstCourseVideoBean item) {
         bindCatalogItem(helper,(OucFirstCourseVideoBean)item);
     }
 

@@ -31,9 +31,9 @@ public class CertificateAdapter2 extends ListAdapter2 {
      * together.
      */
     protected void bindCertificate(BaseViewHolder holder, OucMyCertificateBean mData) {
-        holder.setImageResource(R.ViewIds.iv_certificate_icon,mData.icon)
-        .setImageResource(R.ViewIds.iv_certificate_bg,mData.bg)
-        .setText(R.ViewIds.tv_certificate_name,mData.name);
+        holder.setImageResource(R.id.iv_certificate_icon,mData.icon)
+        .setImageResource(R.id.iv_certificate_bg,mData.bg)
+        .setText(R.id.tv_certificate_name,mData.name);
     }
 
 

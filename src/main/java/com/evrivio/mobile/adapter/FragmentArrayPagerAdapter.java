@@ -3,13 +3,13 @@ package com.evrivio.mobile.adapter;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class FragmentArrayPagerAdapter extends n
+public class FragmentArrayPagerAdapter extends FragmentStatePagerAdapter
 {
 
     private ArrayList<Fragment> fragments;

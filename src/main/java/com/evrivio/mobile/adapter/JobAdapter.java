@@ -8,14 +8,14 @@ import com.ixlavia.androidbase.ImageLoader2;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.bean.OucCJobDataBean;
 
-public class JobAdapter extends BaseRecyclerAdapter {
+public class JobAdapter extends BaseRecyclerAdapter<OucCJobDataBean> {
 
     public JobAdapter() {
         super(R.layout.item_creategain_jobitem, null);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, OucCJobDataBean item) {
         bindJobItem(helper,(OucCJobDataBean)item);
     }
 

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrivio.mobile.R;
@@ -28,15 +28,15 @@ public class NewCourseAdapter extends BaseQuickAdapter {
         // With an empty cover URL no image request is made and the image view keeps what it
         // already shows.
         if (!TextUtils.isEmpty(bean.getCourseCover())) {
-            g_2.b(mContext)
-                    .a(bean.getCourseCover())
-                    .j()
-                    .c()
-                    .a(R.mipmap.icon_course)
-                    .b(R.mipmap.icon_course)
-                    .a(new g<Bitmap>() {
+            Glide.with(mContext)
+                    .load(bean.getCourseCover())
+                    .asBitmap()
+                    .centerCrop()
+                    .placeholder(R.mipmap.icon_course)
+                    .error(R.mipmap.icon_course)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap source, c<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap source, GlideAnimation<? super Bitmap> transition) {
                             // Covers wider than 1080 and taller than 8 pixels lose their first
                             // 1080 columns and 8 rows; e.g. 1200x100 becomes 120x92. Smaller ones
                             // go to ImageLoader2 with the same URL.

@@ -11,7 +11,7 @@ import com.ixlavia.androidbase.ItemListAdapter;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.bean.OucNewCourseBean;
 
-public class NewCourseAdapter2 extends ItemListAdapter {
+public class NewCourseAdapter2 extends ItemListAdapter<OucNewCourseBean> {
 
     /**
      * Nine covers, picked by position modulo 9. For example, position 10 gives 10 % 9 = 1, which
@@ -66,7 +66,7 @@ public class NewCourseAdapter2 extends ItemListAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, OucNewCourseBean o) {
         bindCourse(baseViewHolder, (OucNewCourseBean) o);
     }
 }

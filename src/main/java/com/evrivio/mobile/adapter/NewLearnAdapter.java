@@ -11,9 +11,9 @@ import com.evrivio.mobile.R;
 import com.evrivio.mobile.bean.OucNewCourseListBean;
 import com.evrivio.mobile.event.OucNewLearnGoEvent;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-public class NewLearnAdapter extends BaseQuickAdapter {
+public class NewLearnAdapter extends BaseQuickAdapter<OucNewCourseListBean, BaseViewHolder> {
     public NewLearnAdapter() {
         super(R.layout.item_new_learn, null);
     }
@@ -31,30 +31,30 @@ public class NewLearnAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(bean.getStudyState())) {
             SuperButton superButton = holder.getView(R.id.adapterLearnState);
             if ("1".equals(bean.getStudyState())) {//未学习
-                superButton.a(50.0F);
-                superButton.c(1);
-                superButton.d(Color.parseColor("#4c8ee0"));
-                superButton.b(Color.WHITE);
+                superButton.setShapeCornersRadius(50.0F);
+                superButton.setShapeStrokeWidth(1);
+                superButton.setShapeStrokeColor(Color.parseColor("#4c8ee0"));
+                superButton.setShapeSolidColor(Color.WHITE);
                 superButton.setTextColor(Color.parseColor("#4c8ee0"));
                 superButton.setText("未学习");
                 superButton.setUseShape();
             } else if ("2".equals(bean.getStudyState())) {//学习中
-                superButton.a(50.0F);
+                superButton.setShapeCornersRadius(50.0F);
                 superButton.setTextColor(Color.WHITE);
                 superButton.setText("学习中");
-                superButton.e(5);
-                superButton.g(Color.parseColor("#4C8EE0"));
-                superButton.f(Color.parseColor("#A9B0C0"));
+                superButton.setShapeGradientOrientation(5);
+                superButton.setShapeGradientStartColor(Color.parseColor("#4C8EE0"));
+                superButton.setShapeGradientEndColor(Color.parseColor("#A9B0C0"));
                 superButton.setUseShape();
             } else if ("3".equals(bean.getStudyState())) {//通过
-                superButton.a(50.0F);
-                superButton.b(Color.parseColor("#4c8ee0"));
+                superButton.setShapeCornersRadius(50.0F);
+                superButton.setShapeSolidColor(Color.parseColor("#4c8ee0"));
                 superButton.setTextColor(Color.WHITE);
                 superButton.setText("已通过");
                 superButton.setUseShape();
             } else if ("4".equals(bean.getStudyState())) {//不通过
-                superButton.a(50.0F);
-                superButton.b(Color.parseColor("#e63939"));
+                superButton.setShapeCornersRadius(50.0F);
+                superButton.setShapeSolidColor(Color.parseColor("#e63939"));
                 superButton.setTextColor(Color.WHITE);
                 superButton.setText("未通过");
                 superButton.setUseShape();
@@ -77,13 +77,13 @@ public class NewLearnAdapter extends BaseQuickAdapter {
         holder.setOnClickListener(R.id.adapterLearnState, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.a().c(new OucNewLearnGoEvent(holder.getAdapterPosition()));
+                EventBus.getDefault().post(new OucNewLearnGoEvent(holder.getAdapterPosition()));
             }
         });
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, OucNewCourseListBean o) {
         bindLearn(holder, (OucNewCourseListBean)o);
     }
 }

@@ -7,7 +7,7 @@ import com.ixlavia.androidbase.BaseRecyclerAdapter;
 import com.ixlavia.learnservice.bean.LearnNotificationContentBean;
 import com.evrivio.mobile.R;
 
-public class NotificationAdapter extends BaseRecyclerAdapter {
+public class NotificationAdapter extends BaseRecyclerAdapter<LearnNotificationContentBean> {
     public NotificationAdapter() {
         super(R.layout.item_inform_slide_new, null);
     }
@@ -48,7 +48,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, LearnNotificationContentBean item) {
         bindNotification(helper, (LearnNotificationContentBean) item);
     }
 }

@@ -9,7 +9,7 @@ import com.evrivio.mobile.R;
  * Rows are notification beans; the detail link is wired as a child click so it goes through
  * child-click handling rather than the row click.
  */
-public class NotifyAdapter extends GenericListAdapter {
+public class NotifyAdapter extends GenericListAdapter<LearnNotificationContentBean> {
     public NotifyAdapter() {
         super(R.layout.item_notify, null);
     }
@@ -23,7 +23,7 @@ public class NotifyAdapter extends GenericListAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, LearnNotificationContentBean o) {
         bindNotify(holder, (LearnNotificationContentBean) o);
     }
 

@@ -1,7 +1,7 @@
 package com.evrivio.mobile.adapter;
 
 import android.content.Context;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,17 +46,17 @@ public class OrderAppointmentAdapter extends ListBaseAdapter<OucOrderAPPOINTMENT
         // leaves the previous text and colour in place.
         if(!TextUtils.isEmpty(bean.getPAY_STATE())&&bean.getPAY_STATE().equals("0")){/*需要补缴费*/
             holder.state.setText("待缴费");
-            holder.state.setTextColor(c.c(context2, R.color.text_orange5));
+            holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_orange5));
         }else if(!TextUtils.isEmpty(bean.getBESPEAK_STATE())){
             if(bean.getBESPEAK_STATE().equals("0")){/*预约状态*/
                 holder.state.setText("待预约");
-                holder.state.setTextColor(c.c(context2, R.color.text_orange5));
+                holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_orange5));
             }else if(bean.getBESPEAK_STATE().equals("1")){
                 holder.state.setText("已预约");
-                holder.state.setTextColor(c.c(context2, R.color.text_green23));
+                holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_green23));
             }else if(bean.getBESPEAK_STATE().equals("2")){
                 holder.state.setText("无需预约");
-                holder.state.setTextColor(c.c(context2, R.color.text_green23));
+                holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_green23));
             }
         }
         return view;

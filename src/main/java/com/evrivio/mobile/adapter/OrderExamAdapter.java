@@ -1,7 +1,7 @@
 package com.evrivio.mobile.adapter;
 
 import android.content.Context;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.bean.OucOrderPOINTLISTBean;
 
-public class OrderExamAdapter extends BaseQuickAdapter {
+public class OrderExamAdapter extends BaseQuickAdapter<OucOrderPOINTLISTBean, BaseViewHolder> {
     private Context context;
     public OrderExamAdapter(Context context) {
         super(R.layout.item_order_exam, null);
@@ -33,14 +33,14 @@ public class OrderExamAdapter extends BaseQuickAdapter {
         // Any non-empty EXAM_POINT counts as booked in green; empty or null shows pending in
         // orange.
         if(!TextUtils.isEmpty(bean.getEXAM_POINT())){
-            holder.setText(R.id.tv_type, "已预约").setTextColor(R.id.tv_type, c.c(context, R.color.text_green23));
+            holder.setText(R.id.tv_type, "已预约").setTextColor(R.id.tv_type, ContextCompat.getColor(context, R.color.text_green23));
         }else{
-            holder.setText(R.id.tv_type, "待预约").setTextColor(R.id.tv_type, c.c(context, R.color.text_orange5));
+            holder.setText(R.id.tv_type, "待预约").setTextColor(R.id.tv_type, ContextCompat.getColor(context, R.color.text_orange5));
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, OucOrderPOINTLISTBean o) {
         bindPoint(holder, (OucOrderPOINTLISTBean) o);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * 订单分组适配器
  */
 
-public class OrderHeadAdapter extends BaseQuickAdapter {
+public class OrderHeadAdapter extends BaseQuickAdapter<OucOrderLISTBean, BaseViewHolder> {
     private Context context;
     private OnAppointmentClickListener listener;
 
@@ -77,7 +77,7 @@ public class OrderHeadAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, OucOrderLISTBean o) {
         bindHeader(baseViewHolder, (OucOrderLISTBean) o);
     }
 

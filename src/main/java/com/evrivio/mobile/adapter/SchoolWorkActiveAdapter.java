@@ -9,7 +9,7 @@ import com.evrivio.mobile.bean.OucSchoolWorkActiveBean;
 
 import java.util.List;
 
-public class SchoolWorkActiveAdapter extends ItemListAdapter {
+public class SchoolWorkActiveAdapter extends ItemListAdapter<OucSchoolWorkActiveBean> {
 
     private int itemWidth;
     private int itemHeight;
@@ -44,7 +44,7 @@ public class SchoolWorkActiveAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, OucSchoolWorkActiveBean o) {
         bindActive(baseViewHolder, (OucSchoolWorkActiveBean) o);
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.learnservice.bean.LearnNotificationContentBean;
 import com.evrivio.mobile.R;
 
-public class StudyInfoAdapter extends BaseQuickAdapter {
+public class StudyInfoAdapter extends BaseQuickAdapter<LearnNotificationContentBean, BaseViewHolder> {
     public StudyInfoAdapter() {
         super(R.layout.item_study_info, null);
     }
@@ -73,7 +73,7 @@ public class StudyInfoAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, LearnNotificationContentBean o) {
         bindNotification(baseViewHolder, (LearnNotificationContentBean) o);
     }
 }

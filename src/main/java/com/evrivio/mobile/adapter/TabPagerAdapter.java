@@ -1,12 +1,12 @@
 package com.evrivio.mobile.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends m {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<Fragment> fragments;
 
@@ -14,7 +14,7 @@ public class TabPagerAdapter extends m {
      * Keeps the caller's list by reference, so later changes to it show up in getCount and
      * getItem.
      */
-    public TabPagerAdapter(j fm, ArrayList<Fragment> fragments) {
+    public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -3,7 +3,7 @@ package com.evrivio.mobile.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ import java.util.List;
  * Pager over a fixed fragment list whose tab views come from getTabView. titles needs at least as
  * many entries as fragments, or title lookups throw.
  */
-public class TabPagerAdapter2 extends m
+public class TabPagerAdapter2 extends FragmentPagerAdapter
 {
 
     private List<Fragment> fragments;

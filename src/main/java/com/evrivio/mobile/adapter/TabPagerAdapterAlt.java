@@ -3,7 +3,7 @@ package com.evrivio.mobile.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ import java.util.List;
  * Pager over a fixed fragment list with custom tab views. Each fragment index must also be a valid
  * index into titles.
  */
-public class TabPagerAdapterAlt extends m
+public class TabPagerAdapterAlt extends FragmentPagerAdapter
 {
 
     private List<Fragment> fragments;

@@ -7,7 +7,7 @@ import com.ixlavia.androidbase.BaseRecyclerAdapter;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.bean.OucTeacherCourseBean;
 
-public class TeacherCourseAdapter extends BaseRecyclerAdapter
+public class TeacherCourseAdapter extends BaseRecyclerAdapter<OucTeacherCourseBean>
 {
 
     /**
@@ -45,7 +45,7 @@ public class TeacherCourseAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item)
+    protected void convert(BaseViewHolder helper, OucTeacherCourseBean item)
     {
         bindCourse(helper, (OucTeacherCourseBean) item);
     }

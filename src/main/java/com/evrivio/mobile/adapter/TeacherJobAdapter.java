@@ -7,7 +7,7 @@ import com.ixlavia.androidbase.BaseRecyclerAdapter;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.bean.TeacherSpaceJobBean;
 
-public class TeacherJobAdapter extends BaseRecyclerAdapter {
+public class TeacherJobAdapter extends BaseRecyclerAdapter<TeacherSpaceJobBean> {
 
     public TeacherJobAdapter(final Context context) {
         super(R.layout.item_teacher_space_job_list, null);
@@ -21,7 +21,7 @@ public class TeacherJobAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, TeacherSpaceJobBean item) {
         bindJobEntry(helper,(TeacherSpaceJobBean)item);
     }
 

@@ -7,7 +7,7 @@ import com.ixlavia.androidbase.BaseRecyclerAdapter;
 import com.ixlavia.mobile.sns.extend.model.ModelWeibaInfo;
 import com.evrivio.mobile.R;
 
-public class TeacherTeamAdapter2 extends BaseRecyclerAdapter
+public class TeacherTeamAdapter2 extends BaseRecyclerAdapter<ModelWeibaInfo>
 {
     /**
      * Two covers alternated by row position. The "% 2" in bindTeam must stay equal to this array's
@@ -41,7 +41,7 @@ public class TeacherTeamAdapter2 extends BaseRecyclerAdapter
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item)
+    protected void convert(BaseViewHolder helper, ModelWeibaInfo item)
     {
         bindTeam(helper, (ModelWeibaInfo) item);
     }

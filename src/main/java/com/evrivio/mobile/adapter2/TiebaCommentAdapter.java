@@ -86,7 +86,7 @@ public class TiebaCommentAdapter extends SnsListAdapter {
 		UnitSociax.showContentLinkViewAndLinkMovementchat(bean.getContent(), (TextView) holder.getView(R.id.comment_content), 14);
 		// If friendlyTime throws, the raw ctime is shown instead.
 		try {
-			holder.setText(R.id.comment_ctime, TimeHelper.friendlyTime(bean.getCtime()));
+			holder.setText(R.id.comment_ctime, TimeHelper.friendlyTime(String.valueOf(bean.getCtime())));
 		} catch (Exception e) {
 			e.printStackTrace();
 			holder.setText(R.id.comment_ctime, bean.getCtime()+"");

@@ -33,7 +33,7 @@ import java.util.Map;
  * Post list adapter. Each row shows title, badges, content, an image grid, author, time, like and
  * reply counts, and an optional "more" button.
  */
-public class TiebaPostAdapter extends SnsListAdapter {
+public class TiebaPostAdapter extends SnsListAdapter<TiebaBean> {
     private int halfWidth, halfHeight;
     private Context context;
     private boolean hideMore;
@@ -110,7 +110,7 @@ public class TiebaPostAdapter extends SnsListAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder vh, Object o) {
+    protected void convert(BaseViewHolder vh, TiebaBean o) {
         bindPost(vh, (TiebaBean) o);
     }
 

@@ -20,7 +20,7 @@ public class AdmissionPresenter extends BasePresenter<AdmissionView> {
      * Passes the data on whenever the body is non-null, without checking the message code.
      * Failures and null bodies are silent.
      */
-    public void getOrderStartTextNumber(String sign , String time) {
+    public void loadExamPlans(String sign , String time) {
         addSubscription(apiStore.getOrderStartTextNumber(
 sign , time), new ApiCallback<OucBaseMessageBean<OucOrderStartTextNumberDataBean>>() {
             @Override
@@ -49,7 +49,7 @@ sign , time), new ApiCallback<OucBaseMessageBean<OucOrderStartTextNumberDataBean
      * Only message code 200 reaches the view. Any other code shows the server's message as a
      * toast. Failures are silent.
      */
-    public void getAdmissionData(String key, String sign , String time) {
+    public void loadAdmissionList(String key, String sign , String time) {
         addSubscription(apiStore.getAdmissionData(key,
 sign , time), new ApiCallback<OucBaseMessageBean<OucAdmissionDataBean>>() {
             @Override

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.hubert.guide.model.d;
+import com.app.hubert.guide.model.RelativeGuide;
 import com.ixlavia.androidbase.ImageLoader2;
-import com.ixlavia.androidbase.statistics.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.mvp.MvpFragment;
 import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
@@ -91,7 +91,7 @@ public class OucBjMeFragment extends MvpFragment<UserDetailPresenter2> implement
     ImageView mImgStudAccountRight;
     @BindView(R.id.txtStudAccount)
     TextView mTxtStudAccount;
-    @BindView(R.id.txtStudAccountState)
+    @BindView(R.id.txtStudAccounttate)
     TextView mTxtStudAccounttate;
     @BindView(R.id.imgServiceRight)
     ImageView mImgServiceRight;
@@ -425,7 +425,7 @@ public class OucBjMeFragment extends MvpFragment<UserDetailPresenter2> implement
             // guide appears once.
             if (PreferencesUtils.getBoolean(getActivity(), "needGuideMe", true) && mLayoutHeader != null && mLayoutBindPhone != null && mLayoutStudAccount != null && MainTabConfig.currentTab == 3) {
                 PreferencesUtils.putBoolean(getActivity(), "needGuideMe", false);
-                com.app.hubert.guide.a_2.a(this).a("Guide").a(true).a(com.app.hubert.guide.model.a_2.a().a(mLayoutHeader, new d(R.layout.guide_head, Gravity.BOTTOM)).a(R.layout.guide_relative)).a(com.app.hubert.guide.model.a_2.a().a(mLayoutBindPhone, new d(R.layout.guide_phone, Gravity.BOTTOM)).a(R.layout.guide_relative)).a(com.app.hubert.guide.model.a_2.a().a(mLayoutStudAccount, new d(R.layout.guide_learn_user, Gravity.BOTTOM)).a(R.layout.guide_relative)).a();
+                com.app.hubert.guide.NewbieGuide.with(this).setLabel("Guide").alwaysShow(true).addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(mLayoutHeader, new RelativeGuide(R.layout.guide_head, Gravity.BOTTOM)).setLayoutRes(R.layout.guide_relative)).addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(mLayoutBindPhone, new RelativeGuide(R.layout.guide_phone, Gravity.BOTTOM)).setLayoutRes(R.layout.guide_relative)).addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(mLayoutStudAccount, new RelativeGuide(R.layout.guide_learn_user, Gravity.BOTTOM)).setLayoutRes(R.layout.guide_relative)).show();
             }
         } else {
             if (UserSession.getInstance().isGuest()) {
@@ -442,7 +442,7 @@ public class OucBjMeFragment extends MvpFragment<UserDetailPresenter2> implement
 
                 if (PreferencesUtils.getBoolean(getActivity(), "needGuideMe", true) && mLayoutHeader != null && mLayoutBindPhone != null && mLayoutStudAccount != null && MainTabConfig.currentTab == 3) {
                     PreferencesUtils.putBoolean(getActivity(), "needGuideMe", false);
-                    com.app.hubert.guide.a_2.a(this).a("Guide").a(true).a(com.app.hubert.guide.model.a_2.a().a(mLayoutHeader, new d(R.layout.guide_head, Gravity.BOTTOM)).a(R.layout.guide_relative)).a(com.app.hubert.guide.model.a_2.a().a(mLayoutBindPhone, new d(R.layout.guide_phone, Gravity.BOTTOM)).a(R.layout.guide_relative)).a(com.app.hubert.guide.model.a_2.a().a(mLayoutStudAccount, new d(R.layout.guide_learn_user, Gravity.BOTTOM)).a(R.layout.guide_relative)).a();
+                    com.app.hubert.guide.NewbieGuide.with(this).setLabel("Guide").alwaysShow(true).addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(mLayoutHeader, new RelativeGuide(R.layout.guide_head, Gravity.BOTTOM)).setLayoutRes(R.layout.guide_relative)).addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(mLayoutBindPhone, new RelativeGuide(R.layout.guide_phone, Gravity.BOTTOM)).setLayoutRes(R.layout.guide_relative)).addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(mLayoutStudAccount, new RelativeGuide(R.layout.guide_learn_user, Gravity.BOTTOM)).setLayoutRes(R.layout.guide_relative)).show();
                 }
             } else {
 

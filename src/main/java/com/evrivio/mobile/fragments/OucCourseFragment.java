@@ -66,13 +66,13 @@ public class OucCourseFragment extends MvpFragment implements SwipeRefreshLayout
     View mBackLayout;
     @BindView(R.id.refresh_course)
     SwipeRefreshLayout refreshCourse;
-    @BindView(R.id.course_total)
+    @BindView(R.id.courseTotal)
     TextView courseTotal;
-    @BindView(R.id.course_done)
+    @BindView(R.id.courseDone)
     TextView courseDone;
-    @BindView(R.id.score_total)
+    @BindView(R.id.scoreTotal)
     TextView scoreTotal;
-    @BindView(R.id.score_point)
+    @BindView(R.id.scorePoint)
     TextView scorePoint;
     @BindView(R.id.txt_previous)
     TextView mTxtPrevious;

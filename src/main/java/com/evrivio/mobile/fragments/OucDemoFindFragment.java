@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.AppSession;
 import com.ixlavia.androidbase.BaseFragment;
-import com.ixlavia.androidbase.statistics.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.utils.NetConnectUtils;
 import com.ixlavia.androidbase.utils.PXtoDPTools;
 import com.ixlavia.androidbase.utils.PhoneInfomation;

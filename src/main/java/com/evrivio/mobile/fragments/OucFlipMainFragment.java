@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.labo.kaji.fragmentanimations.a_2;
+import com.labo.kaji.fragmentanimations.FlipAnimation;
 
 /**
  * 带动画切换效果的首页
@@ -170,21 +170,21 @@ public class OucFlipMainFragment extends BaseFragment {
      */
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        a_2 animation = null;
+        FlipAnimation animation = null;
         Bundle arguments = getArguments();
         // Returning null (unknown direction) leaves the fragment with no custom transition.
         switch (arguments.getInt("direction")) {
             case 1:
-                animation = a_2.a(1, enter, 500L);
+                animation = FlipAnimation.create(1, enter, 500L);
                 break;
             case 2:
-                animation = a_2.a(2, enter, 500L);
+                animation = FlipAnimation.create(2, enter, 500L);
                 break;
             case 3:
-                animation = a_2.a(3, enter, 500L);
+                animation = FlipAnimation.create(3, enter, 500L);
                 break;
             case 4:
-                animation = a_2.a(4, enter, 500L);
+                animation = FlipAnimation.create(4, enter, 500L);
                 break;
             default:
                 break;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.ixlavia.androidbase.BaseFragment;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.adapter.TabPagerAdapter2;
-import com.evrivio.mobile.widget.CustomViewPager;
+import com.ixlavia.androidbase.widget.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrivio.mobile.R;
-import com.evrivio.mobile.widget.CustomViewPager;
+import com.ixlavia.androidbase.widget.CustomViewPager;
 
 /**
  * Has no click listeners, so unbind() only clears the two fields. A second unbind() throws.

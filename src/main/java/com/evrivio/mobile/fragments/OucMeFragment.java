@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.BaseFragment;
 import com.ixlavia.androidbase.ImageLoader2;
-import com.ixlavia.androidbase.tracking.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.widget.CircleImageView;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;

@@ -59,9 +59,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OucNewLearnFragment extends MvpFragment implements ActiveBoxProvider, NewCourseView {
 
-    @BindView(R.id.stickHeader)
+    @BindView(R.id.stick_header)
     RelativeLayout stickHeader;
-    @BindView(R.id.stickContent)
+    @BindView(R.id.stick_content)
     LinearLayout stickContent;
     @BindView(R.id.totalNum)
     TextView totalNum;
@@ -73,7 +73,7 @@ public class OucNewLearnFragment extends MvpFragment implements ActiveBoxProvide
     TextView passNum;
     @BindView(R.id.unpassNum)
     TextView unpassNum;
-    @BindView(R.id.mainContent)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.newLearnRecycler)
     RecyclerView newLearnRecycler;
@@ -85,7 +85,7 @@ public class OucNewLearnFragment extends MvpFragment implements ActiveBoxProvide
     LinearLayout customerService;
     @BindView(R.id.learnNoData)
     LinearLayout learnNoData;
-    @BindView(R.id.l_notice_undoneNum)
+    @BindView(R.id.learnClassName)
     TextView learnClassName;
     @BindView(R.id.noDataTip1)
     TextView noDataTip1;
@@ -93,7 +93,7 @@ public class OucNewLearnFragment extends MvpFragment implements ActiveBoxProvide
     TextView noDataTip2;
     @BindView(R.id.noDataTip3)
     TextView noDataTip3;
-    @BindView(R.id.mLayoutLearnHeader)
+    @BindView(R.id.learnHeader)
     View mLayoutLearnHeader;
 
 

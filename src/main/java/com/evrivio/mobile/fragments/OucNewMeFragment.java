@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.androidbase.mvp.MvpFragment;
 import com.ixlavia.androidbase.network.NetworkError;
-import com.ixlavia.androidbase.statistics.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.imkf.IMSession;
@@ -87,7 +87,7 @@ public class OucNewMeFragment extends MvpFragment<UserDetailPresenter2> implemen
     TextView mTxtCall;
     @BindView(R.id.call_Layout)
     RelativeLayout mCallLayout;
-    @BindView(R.id.yt_bind_phone)
+    @BindView(R.id.txt_bind_phone_state)
     TextView txtBindPhoneState;
     @BindView(R.id.bind_phone_Layout)
     RelativeLayout bindPhoneLayout;
@@ -112,7 +112,7 @@ public class OucNewMeFragment extends MvpFragment<UserDetailPresenter2> implemen
     RelativeLayout mCompanyUnbindLayout;
     @BindView(R.id.company_unbind_all_Layout)
     LinearLayout mCompanyUnbindAllLayout;
-    @BindView(R.id.img_shipping_address)
+    @BindView(R.id.img_order)
     ImageView mImgOrder;
     @BindView(R.id.shipping_address_Layout)
     RelativeLayout mShippingAddressLayout;

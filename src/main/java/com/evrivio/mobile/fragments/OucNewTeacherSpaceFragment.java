@@ -60,9 +60,9 @@ public class OucNewTeacherSpaceFragment extends BaseFragment implements Observer
     RecyclerView list_teacher_team; //我的教学团队
     @BindView(R.id.list_my_train)
     RecyclerView list_my_train; //我的研修
-    @BindView(R.id.tv_my_schoolwork)
+    @BindView(R.id.tv_my_school_work)
     TextView mTvMySchoolWork;//悬浮的我的名师空间
-    @BindView(R.id.ll_schoolwork_header)
+    @BindView(R.id.ll_school_work_header)
     LinearLayout mLlSchoolWorkHeader;//悬浮的顶部布局
     @BindView(R.id.school_work_message)
     LinearLayout mSchoolWorkMessage;//悬浮布局中的消息
@@ -72,9 +72,9 @@ public class OucNewTeacherSpaceFragment extends BaseFragment implements Observer
     ImageView mIvCustomService;//首页客服
     @BindView(R.id.iv_message)
     ImageView mIvMessage;//首页消息
-    @BindView(R.id.tv_schoolwork_head)
+    @BindView(R.id.stick_header)
     RelativeLayout mStickHeader;//头布局
-    @BindView(R.id.llytContent)
+    @BindView(R.id.stick_content)
     LinearLayout mStickContent;//被覆盖的内容布局
     @BindView(R.id.teacher_space_grid)
     NoScrollGridView teacher_space_grid;

@@ -49,7 +49,7 @@ public class OucPerformanceFragment extends BaseFragment {
         // Reads static fields of OucPublicRelationsActivity; course must be set before this view
         // is created, or getCourseCode() throws.
         String userType = OucPublicRelationsActivity.teacherType;
-        TeacherNewCourseBean course = OucPublicRelationsActivity.course;
+        TeacherNewCourseBean course = OucPublicRelationsActivity.courseBean;
         // datatime is the current time in milliseconds, so each load requests a distinct URL.
         String scorePagerUrl = "http://school.example/views/app/teacher-zone/score.html?teacherType=" + userType + "&userName=" +
                 UserManager.getInstance().getAccount().getUsername() + "&courseCode=" + course.getCourseCode() +

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ixlavia.androidbase.stats.EventTracker;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpFragment;
 import com.ixlavia.androidbase.network.NetworkError;
@@ -94,7 +94,7 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
     private CourseReviewDialog reviewDialog;
     private CourseRegisterDialog registerDialog;
 
-    @BindView(R.id.swipe_refresh)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.course_list)
     RecyclerView mCourseList;
@@ -104,7 +104,7 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
     TextView mTvActiveWeek;
     @BindView(R.id.tv_active_date)
     TextView mTvActiveDate;
-    @BindView(R.id.nested_scrollview)
+    @BindView(R.id.observer_scroll)
     ObserverNestedScrollView mObserverNestedScrollView;
     @BindView(R.id.services_cover)
     ImageView mServicesCover;
@@ -113,7 +113,7 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
     @BindView(R.id.school_work_active_list)
     RecyclerView mSchoolWorkActiveList;
 
-    @BindView(R.id.tv_classmate)
+    @BindView(R.id.classmate_list)
     RecyclerView mClassmateList;
 
     private int pendingCoursePosition = -1;

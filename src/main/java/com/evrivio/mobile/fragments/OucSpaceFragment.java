@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OucSpaceFragment extends BaseFragment {
 
     private View rootView;
-    @BindView
+    @BindView(R.id.container)
     FrameLayout mContainer;
 
     @Override
@@ -35,7 +35,7 @@ public class OucSpaceFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Placed in onCreate and paired with onDestroy, so it follows the fragment's lifetime
         // rather than its cached view.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class OucSpaceFragment extends BaseFragment {
      * Also runs after a student login, since handleLoginSuccess in the login fragment builds an
      * OucLogoutEvent.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucLogoutEvent event) {
 
         showContentFragment();
@@ -87,14 +87,14 @@ public class OucSpaceFragment extends BaseFragment {
             }
         }
         // Each call builds a new child fragment for R.id.container.
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.b(R.id.container, wrapFragment);
-        transaction.d();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, wrapFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

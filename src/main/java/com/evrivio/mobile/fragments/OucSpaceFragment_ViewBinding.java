@@ -15,7 +15,7 @@ public class OucSpaceFragment_ViewBinding<T extends OucSpaceFragment> implements
     this.target = target;
 
     // Bound from R.id.container, the same id that showContentFragment fills with the child page.
-    target.mContainer = Utils.a(source, R.id.container, "field 'mContainer'", FrameLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
   }
 
   @Override

@@ -47,35 +47,35 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OucStudentLoginFragment extends MvpFragment implements LoginView {
 
-    @BindView
+    @BindView(R.id.txt_title)
     TextView mTxtTitle;
-    @BindView
+    @BindView(R.id.img_logo)
     ImageView mImgLogo;
-    @BindView
+    @BindView(R.id.itv_account_icon)
     ImageView mItvAccountIcon;
-    @BindView
+    @BindView(R.id.et_account)
     EditText mEtAccount;
-    @BindView
+    @BindView(R.id.ll_account)
     LinearLayout mLlAccount;
-    @BindView
+    @BindView(R.id.itv_password_icon)
     ImageView mItvPasswordIcon;
-    @BindView
+    @BindView(R.id.et_password)
     EditText mEtPassword;
-    @BindView
+    @BindView(R.id.itv_password_see)
     ImageView mItvPasswordSee;
-    @BindView
+    @BindView(R.id.ll_password)
     LinearLayout mLlPassword;
-    @BindView
+    @BindView(R.id.tv_warm)
     TextView mTvWarm;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    @BindView
+    @BindView(R.id.txt_register)
     Button mTxtRegister;
-    @BindView
+    @BindView(R.id.login_content)
     LinearLayout mLoginContent;
-    @BindView
+    @BindView(R.id.forget_password)
     TextView mForgetPassword;
-    @BindView
+    @BindView(R.id.look)
     TextView mLook;
 
 
@@ -242,7 +242,7 @@ public class OucStudentLoginFragment extends MvpFragment implements LoginView {
         EventTracker.getInstance().track("app_login_login_button", "a1", "登录成功");
 
         // 3. 通知云课刷新
-        EventBus.a().c(new OucLogoutEvent());
+        EventBus.getDefault().post(new OucLogoutEvent());
 
         // 4. finish current
         getActivity().finish();

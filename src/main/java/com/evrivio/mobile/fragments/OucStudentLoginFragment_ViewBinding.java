@@ -32,15 +32,15 @@ public class OucStudentLoginFragment_ViewBinding<T extends OucStudentLoginFragme
   public OucStudentLoginFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mTxtTitle = Utils.a(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgLogo = Utils.a(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
-    target.mItvAccountIcon = Utils.a(source, R.id.itv_account_icon, "field 'mItvAccountIcon'", ImageView.class);
-    target.mEtAccount = Utils.a(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
-    target.mLlAccount = Utils.a(source, R.id.ll_account, "field 'mLlAccount'", LinearLayout.class);
-    target.mItvPasswordIcon = Utils.a(source, R.id.itv_password_icon, "field 'mItvPasswordIcon'", ImageView.class);
-    target.mEtPassword = Utils.a(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-    View mItvPasswordSeeView = Utils.a(source, R.id.itv_password_see, "field 'mItvPasswordSee' and method 'onClick'");
-    target.mItvPasswordSee = Utils.b(mItvPasswordSeeView, R.id.itv_password_see, "field 'mItvPasswordSee'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
+    target.mItvAccountIcon = Utils.findRequiredViewAsType(source, R.id.itv_account_icon, "field 'mItvAccountIcon'", ImageView.class);
+    target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mLlAccount = Utils.findRequiredViewAsType(source, R.id.ll_account, "field 'mLlAccount'", LinearLayout.class);
+    target.mItvPasswordIcon = Utils.findRequiredViewAsType(source, R.id.itv_password_icon, "field 'mItvPasswordIcon'", ImageView.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    View mItvPasswordSeeView = Utils.findRequiredView(source, R.id.itv_password_see, "field 'mItvPasswordSee' and method 'onClick'");
+    target.mItvPasswordSee = Utils.castView(mItvPasswordSeeView, R.id.itv_password_see, "field 'mItvPasswordSee'", ImageView.class);
     passwordSeeView = mItvPasswordSeeView;
     // ButterKnife's DebouncingOnClickListener ignores a click that arrives before the previous one
     // has been handled, so rapid taps run onClick once.
@@ -50,10 +50,10 @@ public class OucStudentLoginFragment_ViewBinding<T extends OucStudentLoginFragme
         target.onClick(p0);
       }
     });
-    target.mLlPassword = Utils.a(source, R.id.ll_password, "field 'mLlPassword'", LinearLayout.class);
-    target.mTvWarm = Utils.a(source, R.id.tv_warm, "field 'mTvWarm'", TextView.class);
-    View mBtnSubmitView = Utils.a(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
-    target.mBtnSubmit = Utils.b(mBtnSubmitView, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    target.mLlPassword = Utils.findRequiredViewAsType(source, R.id.ll_password, "field 'mLlPassword'", LinearLayout.class);
+    target.mTvWarm = Utils.findRequiredViewAsType(source, R.id.tv_warm, "field 'mTvWarm'", TextView.class);
+    View mBtnSubmitView = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
+    target.mBtnSubmit = Utils.castView(mBtnSubmitView, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     submitView = mBtnSubmitView;
     mBtnSubmitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class OucStudentLoginFragment_ViewBinding<T extends OucStudentLoginFragme
         target.onClick(p0);
       }
     });
-    View mTxtRegisterView = Utils.a(source, R.id.txt_register, "field 'mTxtRegister' and method 'onClick'");
-    target.mTxtRegister = Utils.b(mTxtRegisterView, R.id.txt_register, "field 'mTxtRegister'", Button.class);
+    View mTxtRegisterView = Utils.findRequiredView(source, R.id.txt_register, "field 'mTxtRegister' and method 'onClick'");
+    target.mTxtRegister = Utils.castView(mTxtRegisterView, R.id.txt_register, "field 'mTxtRegister'", Button.class);
     registerView = mTxtRegisterView;
     mTxtRegisterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class OucStudentLoginFragment_ViewBinding<T extends OucStudentLoginFragme
         target.onClick(p0);
       }
     });
-    target.mLoginContent = Utils.a(source, R.id.login_content, "field 'mLoginContent'", LinearLayout.class);
-    View mForgetPasswordView = Utils.a(source, R.id.forget_password, "field 'mForgetPassword' and method 'onClick'");
-    target.mForgetPassword = Utils.b(mForgetPasswordView, R.id.forget_password, "field 'mForgetPassword'", TextView.class);
+    target.mLoginContent = Utils.findRequiredViewAsType(source, R.id.login_content, "field 'mLoginContent'", LinearLayout.class);
+    View mForgetPasswordView = Utils.findRequiredView(source, R.id.forget_password, "field 'mForgetPassword' and method 'onClick'");
+    target.mForgetPassword = Utils.castView(mForgetPasswordView, R.id.forget_password, "field 'mForgetPassword'", TextView.class);
     forgetPasswordView = mForgetPasswordView;
     mForgetPasswordView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class OucStudentLoginFragment_ViewBinding<T extends OucStudentLoginFragme
         target.onClick(p0);
       }
     });
-    View mLookView = Utils.a(source, R.id.look, "field 'mLook' and method 'onClick'");
-    target.mLook = Utils.b(mLookView, R.id.look, "field 'mLook'", TextView.class);
+    View mLookView = Utils.findRequiredView(source, R.id.look, "field 'mLook' and method 'onClick'");
+    target.mLook = Utils.castView(mLookView, R.id.look, "field 'mLook'", TextView.class);
     lookView = mLookView;
     mLookView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.evrivio.mobile.R;
 
@@ -13,7 +13,7 @@ public class OucTeacherSapceNavigateFragment_ViewBinding<T extends OucTeacherSap
 
     public OucTeacherSapceNavigateFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.recView = b_2.a(source, R.id.recView, "field 'recView'", RecyclerView.class);
+        target.recView = Utils.findRequiredViewAsType(source, R.id.recView, "field 'recView'", RecyclerView.class);
     }
 
     @Override

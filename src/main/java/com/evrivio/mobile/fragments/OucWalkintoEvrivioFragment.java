@@ -38,7 +38,7 @@ import com.just.agentweb.ChromeClientCallbackManager;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebDefaultSettingsManager;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class OucWalkintoEvrivioFragment extends BaseFragment {
 
@@ -172,11 +172,11 @@ public class OucWalkintoEvrivioFragment extends BaseFragment {
                         agentWeb.getWebCreator().get().goBack();
                     } else {
                         getArguments().putInt("direction", 3);
-                        c.a().c(new AnimEvent(2));
+                        EventBus.getDefault().post(new AnimEvent(2));
                     }
                 } else {
                     getArguments().putInt("direction", 3);
-                    c.a().c(new AnimEvent(2));
+                    EventBus.getDefault().post(new AnimEvent(2));
                 }
             }
         });
@@ -189,11 +189,11 @@ public class OucWalkintoEvrivioFragment extends BaseFragment {
                         agentWeb.getWebCreator().get().goBack();
                     } else {
                         getArguments().putInt("direction", 3);
-                        c.a().c(new AnimEvent(2));
+                        EventBus.getDefault().post(new AnimEvent(2));
                     }
                 } else {
                     getArguments().putInt("direction", 3);
-                    c.a().c(new AnimEvent(2));
+                    EventBus.getDefault().post(new AnimEvent(2));
                 }
             }
         });
@@ -238,19 +238,19 @@ public class OucWalkintoEvrivioFragment extends BaseFragment {
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        com.labo.kaji.fragmentanimations.a_2 animation = null;
+        com.labo.kaji.fragmentanimations.FlipAnimation animation = null;
         switch (this.getArguments().getInt("direction")) {
             case 1:
-                animation = com.labo.kaji.fragmentanimations.a_2.a(1, enter, 500L);
+                animation = com.labo.kaji.fragmentanimations.FlipAnimation.create(1, enter, 500L);
                 break;
             case 2:
-                animation = com.labo.kaji.fragmentanimations.a_2.a(2, enter, 500L);
+                animation = com.labo.kaji.fragmentanimations.FlipAnimation.create(2, enter, 500L);
                 break;
             case 3:
-                animation = com.labo.kaji.fragmentanimations.a_2.a(3, enter, 500L);
+                animation = com.labo.kaji.fragmentanimations.FlipAnimation.create(3, enter, 500L);
                 break;
             case 4:
-                animation = com.labo.kaji.fragmentanimations.a_2.a(4, enter, 500L);
+                animation = com.labo.kaji.fragmentanimations.FlipAnimation.create(4, enter, 500L);
                 break;
         }
         return animation;
@@ -292,10 +292,10 @@ public class OucWalkintoEvrivioFragment extends BaseFragment {
             //判断是否登入
             if (UserSession.getInstance().isLoginRequired()) {
                 getArguments().putInt("direction", 3);
-                c.a().c(new AnimEvent(2, false));
+                EventBus.getDefault().post(new AnimEvent(2, false));
             } else {
                 getArguments().putInt("direction", 3);
-                c.a().c(new AnimEvent(2, true));
+                EventBus.getDefault().post(new AnimEvent(2, true));
             }
         }
 

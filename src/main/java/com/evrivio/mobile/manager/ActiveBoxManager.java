@@ -413,4 +413,18 @@ public class ActiveBoxManager implements ActiveBoxView {
             entry = entries.remove(location);
         }
     }
+
+    /**
+     * The entry's screen is showing: its box is shown when one is loaded for it.
+     */
+    public void onEntryResume(String location) {
+        showBoxAt(location);
+    }
+
+    /**
+     * The entry's screen is hidden: its box goes away.
+     */
+    public void onEntryPause(String location) {
+        hideEntry(location);
+    }
 }

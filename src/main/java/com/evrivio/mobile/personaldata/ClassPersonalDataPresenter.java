@@ -1,6 +1,6 @@
 package com.evrivio.mobile.personaldata;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.OucBaseMessageBean;
 import com.evrivio.mobile.bean.OucClassPersonalDataBean;
 import com.evrivio.mobile.presenter.BasePresenter;

@@ -3,10 +3,12 @@ package com.evrivio.mobile.presenter;
 import com.ixlavia.androidbase.http.ApiClient;
 
 /**
- * Adds apiStore, built in initApiStores; isAttach reports whether mvpView is currently non-null.
+ * Adds apiStore (also reachable as apiStores and apiService), built in initApiStores; isAttach reports whether mvpView is currently non-null.
  */
 public class BasePresenter<V> extends com.ixlavia.androidbase.mvp.BasePresenter<V> {
     public OucApiService apiStore;
+    public OucApiService apiStores;
+    public OucApiService apiService;
 
     @Override
     protected boolean isAttach() {
@@ -21,6 +23,8 @@ public class BasePresenter<V> extends com.ixlavia.androidbase.mvp.BasePresenter<
     @Override
     protected void initApiStores() {
         apiStore = ApiClient.getInstance("https://api.campus.example").createService(OucApiService.class);
+        apiStores = apiStore;
+        apiService = apiStore;
     }
 
 }

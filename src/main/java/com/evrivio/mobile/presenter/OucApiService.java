@@ -116,17 +116,17 @@ public interface OucApiService {
 
 
     @POST("http://stats.example/returnMsg")
-    Observable<ActiveBoxBaseBean<StatusBean>> postReturnMsg();
+    Observable<ActiveBoxBaseBean<StatusBean>> getStatus();
 
     @GET("http://www.portal.example/api/course/course_list/{page}/{spaceid}")
-    Observable<OucBaseBean<OucEnterpriseVideoListBean>> getCourseList(
+    Observable<OucBaseBean<OucEnterpriseVideoListBean>> getEnterpriseVideoList(
             @Path("page") int page,
             @Path("spaceid") String spaceid
     );
 
     @FormUrlEncoded
     @POST("http://study.portal.example/api/course/learningByTerm")
-    Observable<OucCourseBaseBean<OucTermWrapperBean>> getLearningByTerm(
+    Observable<OucCourseBaseBean<OucTermWrapperBean>> getTermWrapper(
             @Field("studentId") String studentId
     );
 
@@ -138,7 +138,7 @@ public interface OucApiService {
     );
 
     @GET("http://www.portal.example/api/course/seach/{key}/{page}/{spaceid}")
-    Observable<OucBaseBean<OucSearchEnterpriseVideoListBean>> searchCourses(
+    Observable<OucBaseBean<OucSearchEnterpriseVideoListBean>> searchEnterpriseVideoList(
             @Path("key") String key,
             @Path("page") int page,
             @Path("spaceid") String spaceid
@@ -146,13 +146,13 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://appstore.example/appstore/getnewapp.do")
-    Observable<OucVersionBean> getNewAppVersion(
+    Observable<OucVersionBean> getVersion(
             @Field("formMap.appcode") String appCode,
             @Field("formMap.version") String version
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucTiebaListBean> getTiebaPostList(
+    Observable<OucTiebaListBean> getTeacherWeibaMessages(
             @Query("mod") String mod,
             @Query("act") String act,
             @Query("page") int page,
@@ -166,7 +166,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<TIebaResultBaseBean> setPostTopDigest(
+    Observable<TIebaResultBaseBean> requestWeiba(
             @Query("mod") String mod,
             @Query("act") String act,
             @Query("is_top") int is_top,
@@ -177,7 +177,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucTiebaDetailBean> getTiebaDetail(
+    Observable<OucTiebaDetailBean> getPostDetail(
             @Query("mod") String mod,
             @Query("act") String act,
             @Query("id") int id,
@@ -187,7 +187,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucTiebaMemberBean> getTiebaMembers(
+    Observable<OucTiebaMemberBean> requestWeiba(
             @Query("mod") String mod,
             @Query("act") String act,
             @Query("weiba_id") int weiba_id,
@@ -199,7 +199,7 @@ public interface OucApiService {
 
 
     @GET("http://community.example/api.php")
-    Observable<TIebaResultBaseBean> deleteTiebaPost(
+    Observable<TIebaResultBaseBean> changeDigg(
             @Query("mod") String mod,
             @Query("act") String act,
             @Query("post_id") int post_id,
@@ -208,7 +208,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/exam/myExamData")
-    Observable<OucBaseMessageBean<OucMyExamDataBean>> getMyExamData(
+    Observable<OucBaseMessageBean<OucMyExamDataBean>> getMyExam(
             @Query("studentId") String studentId,
             @Query("EXAM_BATCH_CODE") String EXAM_BATCH_CODE,
             @Query("FROM_DYNA") String FROM_DYNA
@@ -216,7 +216,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://api.campus.example/api/teacher/space/getTeacherCourseList.json")
-    Observable<OucTeacherSpaceCourseBean> getTeacherCourseList(
+    Observable<OucTeacherSpaceCourseBean> getTeacherSpaceCourses(
             @Field("page") String pageNum,
             @Field("pageSize") String pageSize,
             @Field("userName") String username,
@@ -230,7 +230,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://study.portal.example/api/course/courseLearning")
-    Observable<OucCourseBaseBean<OucTermCourseBean>> getCourseLearning(
+    Observable<OucCourseBaseBean<OucTermCourseBean>> getTermCourse(
             @Field("studentId") String studentId,
             @Field("KKXQ") String KKXQ,
             @Field("TERM_ID") String TERM_ID,
@@ -257,7 +257,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucNoticeDetailBean> getNoticeDetail(
+    Observable<OucNoticeDetailBean> getTeacherNotices(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -268,7 +268,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucSelectMemberBean> getSelectableMembers(
+    Observable<OucSelectMemberBean> getOrganizeUserList(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -280,7 +280,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucCloudDetailBean> getCloudDetail(
+    Observable<OucCloudDetailBean> getCloudFileList(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -292,7 +292,7 @@ public interface OucApiService {
 
 
     @GET("http://community.example/api.php")
-    Observable<OucGroupChat> getGroupChat(
+    Observable<OucGroupChat> getGroupChats(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -306,7 +306,7 @@ public interface OucApiService {
 
 
     @GET("http://community.example/api.php")
-    Observable<TIebaResultBaseBean> updateUserWeibas(
+    Observable<TIebaResultBaseBean> deleteTeacherGroup(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -325,7 +325,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<TIebaResultBaseBean> createTiebaGroup(
+    Observable<TIebaResultBaseBean> createWeibaGroup(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -344,7 +344,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://gateway.example/v1/sms/sentsms")
-    Observable<OucCodeSignBean> sendSms(
+    Observable<OucCodeSignBean> getSmsCode(
             @Field("phone") String phone,
             @Header("did") String did,
             @Header("apptype") String apptype,
@@ -365,7 +365,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<TIebaResultBaseBean> createTiebaPost(
+    Observable<TIebaResultBaseBean> publishWeibaNotice(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -406,7 +406,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://api.campus.example/api/stud/online/addOnlineRecord.json")
-    Observable<String> addOnlineRecord(
+    Observable<String> reportDeviceInfo(
             @Field("userName") String userName,
             @Field("entityId") String entityId,
             @Field("entityType") String entityType,
@@ -425,7 +425,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://community.example/api.php")
-    Observable<TIebaResultBaseBean> submitTiebaForm(
+    Observable<TIebaResultBaseBean> requestWeiba(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -435,7 +435,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://study.portal.example/api/headTeacherService/feedback/add")
-    Observable<OucResultBean> addFeedback(
+    Observable<OucResultBean> submitCertificate(
             @Field("studentId") String studentId,
             @Field("title") String title,
             @Field("content") String content,
@@ -445,7 +445,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://community.example/index.php")
-    Observable<TIebaResultBaseBean> submitAppForm(
+    Observable<TIebaResultBaseBean> addComment(
             @Query("app") String app,
             @Query("mod") String mod,
             @Query("act") String act,
@@ -460,7 +460,7 @@ public interface OucApiService {
 
     @Multipart
     @POST("http://files.example/ossupload/uploadInterface.do")
-    Observable<OucUploadPhotoBeanGson> uploadFile(
+    Observable<OucUploadPhotoBeanGson> uploadFiles(
             @Part List<MultipartBody.Part> files,
             @Part("formMap.FILE_TYPE") String FILE_TYPE,
             @Part("formMap.filecwd") String filecwd,
@@ -470,13 +470,13 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://www.portal.example/api/v1/user/slogin")
-    Observable<OucWrapperBean<OucUserInfoWrapperBean>> loginUser(
+    Observable<OucWrapperBean<OucUserInfoWrapperBean>> login(
             @FieldMap Map<String, Object> fieldMap
     );
 
     @Multipart
     @POST("http://community.example/api.php")
-    Observable<UpLoadImageBean> uploadImage(
+    Observable<UpLoadImageBean> uploadAttach(
             @QueryMap Map<String, Object> options,
             @PartMap Map<String, RequestBody> params
     );
@@ -488,12 +488,12 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/getStatus")
-    Observable<OucCheckStateGsonBean> getStudyStatus(
+    Observable<OucCheckStateGsonBean> getCheckState(
             @Query("studentId") String studentId
     );
 
     @GET("http://www.portal.example/api/course/comment_list/{course_id}/{page}/{spaceid}")
-    Observable<OucBaseBean<OucEnterpriseVideoCommentListBean>> getCommentList(
+    Observable<OucBaseBean<OucEnterpriseVideoCommentListBean>> getEnterpriseVideoCommentList(
             @Path("course_id") String courseId,
             @Path("page") int page,
             @Path("spaceid") String spaceid
@@ -517,7 +517,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucArticleBean> getArticleList(
+    Observable<OucArticleBean> getWeibaList(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("count") int count,
@@ -528,7 +528,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucSecondReplyBean> getSecondReplies(
+    Observable<OucSecondReplyBean> getCommentDetail(
             @Query("mod") String mod,
             @Query("act") String act,
             @Query("comment_id") int comment_id,
@@ -537,7 +537,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/exam/examAdmissionInfo")
-    Observable<OucBaseMessageBean<OucAdmissionDataBean>> getAdmissionInfo(
+    Observable<OucBaseMessageBean<OucAdmissionDataBean>> getAdmissionData(
             @Query("studentId") String studentId,
             @Query("EXAM_BATCH_CODE") String EXAM_BATCH_CODE,
             @Query("FROM_DYNA") String FROM_DYNA
@@ -545,10 +545,10 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://www.portal.example/api/register")
-    Observable<OucBaseBean<OucPersonalBean>> registerUser(
+    Observable<OucBaseBean<OucPersonalBean>> register(
             @Field("phone") String phone,
-            @Field("password") String password,
             @Field("code") String code,
+            @Field("password") String password,
             @Field("sid") String sid
     );
 
@@ -576,7 +576,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/exam/loginExamCenter")
-    Observable<OucBaseMessageBean<OucMyExamDetailIntoBean>> loginExamCenter(
+    Observable<OucBaseMessageBean<OucMyExamDetailIntoBean>> getExamDetail(
             @Query("studentId") String studentId,
             @Query("REC_ID") String REC_ID,
             @Query("EXAM_BATCH_CODE") String EXAM_BATCH_CODE,
@@ -585,7 +585,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/headTeacherService/feedback/list")
-    Observable<OucBaseMessageBean<OucQuestionAnswerDataBean>> getFeedbackList(
+    Observable<OucBaseMessageBean<OucQuestionAnswerDataBean>> submitQuestionAnswer(
             @Query("studentId") String studentId,
             @Query("title") String title,
             @Query("dealResult") String dealResult,
@@ -595,7 +595,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/exam/cancelAppointment")
-    Observable<OucBaseMessageBean<OucOrderCancelBean>> cancelAppointment(
+    Observable<OucBaseMessageBean<OucOrderCancelBean>> cancelOrder(
             @Query("studentId") String studentId,
             @Query("REC_ID") String REC_ID,
             @Query("TEACH_PLAN_ID") String TEACH_PLAN_ID,
@@ -607,7 +607,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://community.example/api.php")
-    Observable<TIebaResultBaseBean> postTiebaFormData(
+    Observable<TIebaResultBaseBean> saveUploadedFiles(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -638,7 +638,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://user.portal.example/member/edit")
-    Observable<OucWrapperBean> editUser(
+    Observable<OucWrapperBean> updateProfile(
             @FieldMap Map<String, Object> fieldMap
     );
 
@@ -648,13 +648,13 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/exam/getExamBatchData")
-    Observable<OucBaseMessageBean<OucOrderStartTextNumberDataBean>> getExamBatchData(
+    Observable<OucBaseMessageBean<OucOrderStartTextNumberDataBean>> getOrderStartTextNumber(
             @Query("studentId") String studentId,
             @Query("FROM_DYNA") String FROM_DYNA
     );
 
     @GET("http://study.portal.example/api/exam/appointmentExam")
-    Observable<OucBaseMessageBean<OucOrderOutDataBean>> appointExam(
+    Observable<OucBaseMessageBean<OucOrderOutDataBean>> getOrderOut(
             @Query("studentId") String studentId,
             @Query("EXAM_BATCH_CODE") String EXAM_BATCH_CODE,
             @Query("FROM_DYNA") String FROM_DYNA
@@ -664,7 +664,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://www.portal.example/api/course/detail")
-    Observable<OucBaseBean<OucEnterpriseVideoBean>> getCourseDetail(
+    Observable<OucBaseBean<OucEnterpriseVideoBean>> getEnterpriseVideo(
             @Field("id") String id,
             @Field("atid") String atid,
             @Field("username") String username,
@@ -673,7 +673,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://gateway.example/v1/student/login")
-    Observable<OucNewUserHostBean> loginStudent(
+    Observable<OucNewUserHostBean> getNewUserHost(
             @Field("userName") String userName,
             @Field("password") String password,
             @Field("timeStamp") String timeStamp,
@@ -682,7 +682,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/home/message/list")
-    Observable<LearnBaseDataBean<LearnNotificationBean>> getMessageList(
+    Observable<LearnBaseDataBean<LearnNotificationBean>> getNotification(
             @Query("studentId") String studentId,
             @Query("isEnabled") String isEnabled,
             @Query("infoType") String infoType,
@@ -692,7 +692,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/exam/makeAppointment")
-    Observable<OucBaseMessageBean<OucOrderCheckBean>> reserveExam(
+    Observable<OucBaseMessageBean<OucOrderCheckBean>> checkOrder(
             @Query("studentId") String studentId,
             @Query("REC_ID") String REC_ID,
             @Query("TEACH_PLAN_ID") String TEACH_PLAN_ID,
@@ -714,7 +714,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://study.portal.example/wx/feedback/affirmSolve")
-    Observable<OucResultBean> confirmFeedbackSolved(
+    Observable<OucResultBean> postOperation(
             @Field("studentId") String studentId,
             @Field("id") String id
     );
@@ -728,7 +728,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://www.portal.example/api/course/comment")
-    Observable<OucBaseBean<OucEnterpriseVideoCommentBean>> postCourseComment(
+    Observable<OucBaseBean<OucEnterpriseVideoCommentBean>> getEnterpriseVideoComment(
             @Field("course_id") String course_id,
             @Field("atid") String atid,
             @Field("content") String content,
@@ -737,7 +737,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://stats.example/recordUserLoginLogs")
-    Observable<ActiveBoxBaseBean> recordLoginLog(
+    Observable<ActiveBoxBaseBean> reportActiveBox(
             @Field("atid") String atid,
             @Field("studentId") String studentId,
             @Field("systemMark") String systemMark,
@@ -746,7 +746,7 @@ public interface OucApiService {
     );
 
     @GET("http://courses.example/index.php")
-    Observable<OucPersonalCouseListGsonBean> getPersonalCourseList(
+    Observable<OucPersonalCouseListGsonBean> getCourseList(
             @Query("c") String c,
             @Query("m") String m,
             @Query("auth") String auth,
@@ -783,7 +783,7 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://www.portal.example/api/course/courselog")
-    Observable<String> recordCourseLog(
+    Observable<String> addCourseLog(
             @Field("username") String username,
             @Field("realname") String realname,
             @Field("course_id") String course_id,
@@ -803,7 +803,7 @@ public interface OucApiService {
 
 
     @GET("http://community.example/api.php")
-    Observable<OucdeleteMemberBean> deleteWeibaMembers(
+    Observable<OucdeleteMemberBean> unfocusWeiba(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -824,7 +824,7 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/headTeacherService/classActivity/getPersonnels")
-    Observable<OucBaseMessageBean<OucClassPersonalDataBean>> getClassPersonnel(
+    Observable<OucBaseMessageBean<OucClassPersonalDataBean>> getClassPersonalData(
             @Query("studentId") String studentId,
             @Query("activityId") String activityId,
             @Query("pageNumber") String pageNumber,
@@ -853,18 +853,18 @@ public interface OucApiService {
     );
 
     @GET("http://jobs.example/Activityapi/doSign.html")
-    Observable<OucApplyResultBean> doSign(
+    Observable<OucApplyResultBean> applyActivity(
             @QueryMap Map<String, Object> options
     );
 
     @FormUrlEncoded
     @POST("http://chat.example/contact/management/queryMyFriend.do")
-    Observable<OucFindGsonBean> getFriendList(
+    Observable<OucFindGsonBean> getFindData(
             @Field("data") String data
     );
 
     @GET("http://study.portal.example/api/headTeacherService/classActivity/getComments")
-    Observable<OucBaseMessageBean<OucClassDiscussionDataBean>> getClassComments(
+    Observable<OucBaseMessageBean<OucClassDiscussionDataBean>> getClassDiscussion(
             @Query("studentId") String studentId,
             @Query("activityId") String activityId,
             @Query("pageNumber") String pageNumber,
@@ -872,7 +872,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<OucSelectMemberBean> searchMembers(
+    Observable<OucSelectMemberBean> findUser(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -883,14 +883,14 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://www.portal.example/api/v1/profession/about")
-    Observable<OucEnrollWrapperBean<OucUserEnrollBean>> getProfessionInfo(
+    Observable<OucEnrollWrapperBean<OucUserEnrollBean>> getUserEnroll(
             @Field("id_card") String idCard
     );
 
 
     @FormUrlEncoded
     @POST("http://www.portal.example/slogin/password/reset")
-    Observable<OucWrapperBean> resetPassword(
+    Observable<OucWrapperBean> submitForm(
             @Field("phone") String phone,
             @Field("code") String code,
             @Field("password") String psw,
@@ -898,12 +898,12 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/roll/getBaseInfo")
-    Observable<LearnInfoGsonBean> getRollBaseInfo(
+    Observable<LearnInfoGsonBean> getLearnInfo(
             @Query("studentId") String studentId
     );
 
     @GET("http://study.portal.example/api/home/message/list")
-    Observable<LearnBaseDataBean<LearnNotificationBean>> getNotifications(
+    Observable<LearnBaseDataBean<LearnNotificationBean>> getNotices(
             @Query("studentId") String studentId,
             @Query("isEnabled") String isEnabled,
             @Query("pageNumber") String pageNumber,
@@ -911,13 +911,13 @@ public interface OucApiService {
     );
 
     @GET("http://www.portal.example/api/sms/send/{phone}")
-    Observable<OucWrapperBean> sendVerifyCode(
+    Observable<OucWrapperBean> submit(
             @Path("phone") String phone
     );
 
     @FormUrlEncoded
     @POST("http://stats.example/activityContents")
-    Observable<ActiveBoxBaseBean<BoxWrapperBean>> getActivityContents(
+    Observable<ActiveBoxBaseBean<BoxWrapperBean>> getActiveBoxList(
             @Field("triggerSystem") String triggerSystem,
             @Field("triggerPlatform") String triggerPlatform,
             @Field("atid") String atid,
@@ -925,14 +925,14 @@ public interface OucApiService {
     );
 
     @GET("http://study.portal.example/api/course/saveViewVedioRecord")
-    Observable<OucBaseMessageBean> saveVideoViewRecord(
+    Observable<OucBaseMessageBean> check(
             @Query("studentId") String studentId
     );
 
 
     @FormUrlEncoded
     @POST("http://stats.example/recordUserLoginLogs")
-    Observable<ActiveBoxBaseBean> recordLoginMajor(
+    Observable<ActiveBoxBaseBean> claimActiveBox(
             @Field("atid") String atid,
             @Field("studentId") String studentId,
             @Field("userName") String userName,
@@ -972,7 +972,7 @@ public interface OucApiService {
     );
 
     @GET("http://community.example/api.php")
-    Observable<TeamTypeBean> getTeamTypes(
+    Observable<TeamTypeBean> getActivityTypes(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -981,11 +981,204 @@ public interface OucApiService {
 
     @FormUrlEncoded
     @POST("http://gateway.example/v1/student/getCourseList")
-    Observable<OucBaseMessageBean<OucNewCourseDataBean>> getStudentCourses(
+    Observable<OucBaseMessageBean<OucNewCourseDataBean>> getNewCourseData(
             @Field("signature") String signature,
             @Field("userName") String userName,
             @Field("timeStamp") String timeStamp,
             @Field("nonce") String nonce
     );
 
+    @GET("http://community.example/api.php")
+    Observable<TeacherRankBean> getRank(
+            @Query("act") String act,
+            @Query("mod") String mod,
+            @Query("oauth_token") String oauth_token,
+            @Query("oauth_token_secret") String oauth_token_secret,
+            @Query("page") int page,
+            @Query("count") int count
+    );
+
+    @GET("http://community.example/api.php")
+    Observable<TIebaResultBaseBean> setTeacherPostTop(
+            @Query("mod") String mod,
+            @Query("act") String act,
+            @Query("uid") int uid,
+            @Query("is_top") int is_top,
+            @Query("post_id") int post_id,
+            @Query("oauth_token") String oauth_token,
+            @Query("oauth_token_secret") String oauth_token_secret
+    );
+
+    @GET("http://community.example/api.php")
+    Observable<TIebaResultBaseBean> changeWeibaDigg(
+            @Query("mod") String mod,
+            @Query("act") String act,
+            @Query("post_id") int post_id,
+            @Query("oauth_token") String oauth_token,
+            @Query("oauth_token_secret") String oauth_token_secret
+    );
+
+    @GET("http://community.example/api.php")
+    Observable<TIebaResultBaseBean> diggWeibaPost(
+            @Query("mod") String mod,
+            @Query("act") String act,
+            @Query("post_id") int post_id,
+            @Query("oauth_token") String oauth_token,
+            @Query("oauth_token_secret") String oauth_token_secret
+    );
+
+    @GET("http://community.example/api.php")
+    Observable<OucGroupChat> getTeacherGroupChats(
+            @Query("act") String act,
+            @Query("mod") String mod,
+            @Query("oauth_token") String oauth_token,
+            @Query("oauth_token_secret") String oauth_token_secret,
+            @Query("count") int count,
+            @Query("max_id") int max_id,
+            @Query("sign") String sign,
+            @Query("search") String search,
+            @Query("is_create") int is_create
+    );
+
+    @GET("http://community.example/api.php")
+    Observable<OucArticleBean> getTeacherWeibaList(
+            @Query("act") String act,
+            @Query("mod") String mod,
+            @Query("count") int count,
+            @Query("max_id") int max_id,
+            @Query("oauth_token") String oauth_token,
+            @Query("oauth_token_secret") String oauth_token_secret
+    );
+
+    @GET("http://community.example/api.php")
+    Observable<OucActivieBean> getTeacherActivities(
+            @Query("act") String act,
+            @Query("mod") String mod,
+            @Query("count") int count,
+            @Query("max_id") int max_id,
+            @Query("type") int type,
+            @Query("oauth_token") String oauth_token,
+            @Query("oauth_token_secret") String oauth_token_secret
+    );
+
+    @GET("http://jobs.example/news/getNewsList.html")
+    Observable<OucCJobGsonBean> getCJobList(
+            @QueryMap Map<String, Object> options
+    );
+
+    @FormUrlEncoded
+    @POST("http://study.portal.example/api/course/courseLearning")
+    Observable<OucCourseBaseBean<OucTermCourseBean>> getTermCourses(
+            @Field("studentId") String studentId,
+            @Field("KKXQ") String KKXQ,
+            @Field("TERM_ID") String TERM_ID,
+            @Field("FROM_DYNA") String FROM_DYNA
+    );
+
+    @GET("http://study.portal.example/api/home/message/list")
+    Observable<LearnBaseDataBean<LearnNotificationBean>> getNotificationList(
+            @Query("studentId") String studentId,
+            @Query("isEnabled") String isEnabled,
+            @Query("infoType") String infoType,
+            @Query("infoTheme") String infoTheme,
+            @Query("pageNumber") String pageNumber,
+            @Query("pageSize") String pageSize
+    );
+
+    @FormUrlEncoded
+    @POST("http://gateway.example/v1/sms/sentsms")
+    Observable<OucCodeSignBean> sendSignCode(
+            @Field("phone") String phone,
+            @Header("did") String did,
+            @Header("apptype") String apptype,
+            @Header("version") String version,
+            @Header("time") String time,
+            @Header("sign") String sign
+    );
+
+    @GET("http://study.portal.example/api/exam/appointmentExam")
+    Observable<OucBaseMessageBean<OucOrderOutDataBean>> createOrder(
+            @Query("studentId") String studentId,
+            @Query("EXAM_BATCH_CODE") String EXAM_BATCH_CODE,
+            @Query("FROM_DYNA") String FROM_DYNA
+    );
+
+    @FormUrlEncoded
+    @POST("http://api.campus.example/api/message/sendMessage.json")
+    Observable<String> sendMessage(
+            @Field("toId") String toId,
+            @Field("msg") String msg,
+            @Field("pushExp") String pushExp,
+            @Field("timeStamp") String timeStamp,
+            @Field("nonce") String nonce,
+            @Field("signature") String signature
+    );
+
+    @FormUrlEncoded
+    @POST("http://api.campus.example/api/teacher/course/submitSigned.json")
+    Observable<String> submitSigned(
+            @Field("courseId") String courseId,
+            @Field("agree") String agree,
+            @Field("content") String content,
+            @Field("timeStamp") String timeStamp,
+            @Field("nonce") String nonce,
+            @Field("signature") String signature
+    );
+
+    @FormUrlEncoded
+    @POST("http://api.campus.example/api/teacher/online/addLoginRecord.json")
+    Observable<String> reportLoginInfo(
+            @Field("accountId") String accountId,
+            @Field("teacherId") String teacherId,
+            @Field("accountType") String accountType,
+            @Field("timeStamp") String timeStamp,
+            @Field("nonce") String nonce,
+            @Field("signature") String signature,
+            @Field("ipAddress") String ipAddress,
+            @Field("ipIsp") String ipIsp,
+            @Field("cModel") String cModel,
+            @Field("cSystemType") String cSystemType,
+            @Field("cSystemVersion") String cSystemVersion,
+            @Field("cMacAddress") String cMacAddress,
+            @Field("cResolution") String cResolution,
+            @Field("cAppVersionName") String cAppVersionName
+    );
+
+    @FormUrlEncoded
+    @POST("http://api.campus.example/api/stud/online/addClientInfo.json")
+    Observable<String> reportClientInfo(
+            @Field("userId") String userId,
+            @Field("roleCode") String roleCode,
+            @Field("schoolCode") String schoolCode,
+            @Field("moduleCode") String moduleCode,
+            @Field("messageCode") String messageCode,
+            @Field("outline") String outline,
+            @Field("ipAddress") String ipAddress,
+            @Field("ipIsp") String ipIsp,
+            @Field("cModel") String cModel,
+            @Field("cSystemType") String cSystemType,
+            @Field("cSystemVersion") String cSystemVersion,
+            @Field("cMacAddress") String cMacAddress,
+            @Field("cResolution") String cResolution,
+            @Field("cAppVersionName") String cAppVersionName
+    );
+
+    @FormUrlEncoded
+    @POST("http://api.campus.example/api/device/uploadDeviceLog.json")
+    Observable<String> uploadDeviceLog(
+            @Field("module") String module,
+            @Field("action") String action,
+            @Field("device_id") String device_id,
+            @Field("device_data") String device_data,
+            @Field("device_msg") String device_msg,
+            @Field("device_remark") String device_remark,
+            @Field("ip") String ip,
+            @Field("mnc") String mnc,
+            @Field("model") String model,
+            @Field("os") String os,
+            @Field("os_version") String os_version,
+            @Field("mac") String mac,
+            @Field("resolution") String resolution,
+            @Field("app_version") String app_version
+    );
 }

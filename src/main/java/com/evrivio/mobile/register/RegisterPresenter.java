@@ -2,8 +2,8 @@ package com.evrivio.mobile.register;
 
 import android.content.Context;
 
-import com.ixlavia.androidbase.network.ApiCallback;
-import com.ixlavia.androidbase.tracker.EventTracker;
+import com.ixlavia.androidbase.callback.ApiCallback;
+import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.utils.PhoneInfomation;
 import com.evrivio.mobile.bean.OucBaseBean;
 import com.evrivio.mobile.bean.OucCodeSignBean;

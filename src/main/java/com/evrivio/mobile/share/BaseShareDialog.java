@@ -112,7 +112,7 @@ public abstract class BaseShareDialog extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(getLayoutId());
-    recyclerView = (RecyclerView) this.findViewById(R.ViewIds.share_list);
+    recyclerView = (RecyclerView) this.findViewById(R.id.share_list);
 
     recyclerView.setLayoutManager(createLayoutManager());
     recyclerView.setAdapter(createAdapter());

@@ -11,8 +11,8 @@ public class ShareItemAdapter extends BaseRecyclerAdapter {
   }
 
   protected void convertItem(BaseViewHolder holder, ShareItem item) {
-    holder.setImageResource(R.ViewIds.platform_icon, item.iconRes);
-    holder.setText(R.ViewIds.platform_name, item.label);
+    holder.setImageResource(R.id.platform_icon, item.iconRes);
+    holder.setText(R.id.platform_name, item.label);
   }
 
   @Override protected void convert(BaseViewHolder baseViewHolder, Object o) {

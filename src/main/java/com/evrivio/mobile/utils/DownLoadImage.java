@@ -27,7 +27,7 @@ public class DownLoadImage implements Runnable {
         try {
             try {
                 // Integer.MIN_VALUE requests the original image size
-                bitmap = Glide.with(context).load(url).j().c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                bitmap = Glide.with(context).load(url).asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -26,15 +26,15 @@ public class OucIMNotificationTool {
         // Request code 0 with FLAG_UPDATE_CURRENT means every call matches the same PendingIntent,
         // and its extras are replaced by the latest conversation's.
         PendingIntent pendingIntent = PendingIntent.getActivity(OucApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mBuilder.a(notification.getTitle())
-                .b(notification.getContent())
-                .a(pendingIntent)
-                .c(notification.getTitle())
-                .a(true)
-                .a(System.currentTimeMillis())
-                .c(-1)
-                .a(R.mipmap.ic_launcher);
-        Notification notif = mBuilder.b();
+        mBuilder.setContentTitle(notification.getTitle())
+                .setContentText(notification.getContent())
+                .setContentIntent(pendingIntent)
+                .setTicker(notification.getTitle())
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setDefaults(-1)
+                .setSmallIcon(R.mipmap.ic_launcher);
+        Notification notif = mBuilder.build();
         // The tag is the conversation id and the id is fixed at 100, so a new message replaces
         // that conversation's notification while other conversations keep theirs.
         notificationManager.notify(notification.getConversationId(), 100, notif);

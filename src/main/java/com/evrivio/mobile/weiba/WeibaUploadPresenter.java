@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 
 import top.zibin.luban.Luban;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 
 public class WeibaUploadPresenter extends BasePresenter<WeibaView> {
 

@@ -1,7 +1,7 @@
 package com.evrivio.mobile.weiba2;
 
 import com.ixlavia.androidbase.BaseApplication;
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.mobile.sns.AndroidSns;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
 import com.ixlavia.mobile.sns.extend.listener.UploadCompressListener;

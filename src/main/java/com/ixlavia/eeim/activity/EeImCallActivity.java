@@ -42,12 +42,12 @@ import java.util.List;
 
 public class EeImCallActivity extends BaseActivity implements ILVBCallMemberListener, ILVCallListener{
 
-    @BindView(R.ResourceIds.av_root_view) AVRootView mAvRootView;
-    @BindView(R.ResourceIds.controllersView) ControllersView mControllersView;
-    @BindView(R.ResourceIds.tv_hint) TextView mTvHint;
-    @BindView(R.ResourceIds.layout_reply) LinearLayout mLayoutReply;
-    @BindView(R.ResourceIds.img_background) ImageView mImgBackground;
-    @BindView(R.ResourceIds.callMemberView) CallMemberView mCallMemberView;
+    @BindView(R.id.av_root_view) AVRootView mAvRootView;
+    @BindView(R.id.controllersView) ControllersView mControllersView;
+    @BindView(R.id.tv_hint) TextView mTvHint;
+    @BindView(R.id.layout_reply) LinearLayout mLayoutReply;
+    @BindView(R.id.img_background) ImageView mImgBackground;
+    @BindView(R.id.callMemberView) CallMemberView mCallMemberView;
 
     private ILVCallOption callOption;
     private int callId;
@@ -473,12 +473,12 @@ public class EeImCallActivity extends BaseActivity implements ILVBCallMemberList
      * Both buttons stop the ringing and vibration. Answering reuses the same call option and then
      * shows the in-call controls.
      */
-    @OnClick({R.ResourceIds.tv_refuse, R.ResourceIds.tv_answered})
+    @OnClick({R.id.tv_refuse, R.id.tv_answered})
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.tv_refuse){
+        if (v.getId() == R.id.tv_refuse){
             ToastTool.showToast("通话结束", 2);
             ILVCallManager.getInstance().rejectCall(callId);
-        }else if (v.getId() == R.ResourceIds.tv_answered){
+        }else if (v.getId() == R.id.tv_answered){
             ILVCallManager.getInstance().acceptCall(callId,callOption);
             setupAvView();
             mControllersView.setVisibility(View.VISIBLE);

@@ -28,14 +28,14 @@ public class EeImCallActivity_ViewBinding<T extends EeImCallActivity> implements
     this.target = target;
 
     View view;
-    target.mImgBackground = Utils.a(source, R.ResourceIds.img_background, "field 'mImgBackground'", ImageView.class);
-    target.mCallMemberView = Utils.a(source, R.ResourceIds.callMemberView, "field 'mCallMemberView'", CallMemberView.class);
-    target.mAvRootView = Utils.a(source, R.ResourceIds.av_root_view, "field 'mAvRootView'", AVRootView.class);
-    target.mControllersView = Utils.a(source, R.ResourceIds.controllersView, "field 'mControllersView'", ControllersView.class);
-    target.mTvHint = Utils.a(source, R.ResourceIds.tv_hint, "field 'mTvHint'", TextView.class);
-    target.mLayoutReply = Utils.a(source, R.ResourceIds.layout_reply, "field 'mLayoutReply'", LinearLayout.class);
+    target.mImgBackground = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'mImgBackground'", ImageView.class);
+    target.mCallMemberView = Utils.findRequiredViewAsType(source, R.id.callMemberView, "field 'mCallMemberView'", CallMemberView.class);
+    target.mAvRootView = Utils.findRequiredViewAsType(source, R.id.av_root_view, "field 'mAvRootView'", AVRootView.class);
+    target.mControllersView = Utils.findRequiredViewAsType(source, R.id.controllersView, "field 'mControllersView'", ControllersView.class);
+    target.mTvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mLayoutReply = Utils.findRequiredViewAsType(source, R.id.layout_reply, "field 'mLayoutReply'", LinearLayout.class);
     // Both buttons call the same onClick, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.ResourceIds.tv_refuse, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_refuse, "method 'onClick'");
     viewTvRefuse = view;
     // DebouncingOnClickListener drops a repeated click that arrives before the previous one is
     // handled.
@@ -45,7 +45,7 @@ public class EeImCallActivity_ViewBinding<T extends EeImCallActivity> implements
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.tv_answered, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_answered, "method 'onClick'");
     viewTvAnswered = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

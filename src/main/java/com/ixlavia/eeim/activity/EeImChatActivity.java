@@ -29,7 +29,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.eeim.EeImDataCache;
 import com.ixlavia.eeim.R;
-import com.ixlavia.eeim.R2;
 import com.ixlavia.eeim.adapter.ChatMessageAdapter;
 import com.ixlavia.eeim.bean.EeImCallUserBean;
 import com.ixlavia.eeim.bean.EeImCustomMessage;
@@ -71,20 +70,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class EeImChatActivity extends MvpActivity<ChatPresenter> implements ChatViewCallback {
     //消息列表
-    @BindView(R2.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView(R2.id.input_panel)
+    @BindView(R.id.input_panel)
     ChatInput inputPanel;
-    @BindView(R2.id.voice_sending)
+    @BindView(R.id.voice_sending)
     VoiceSendingView voiceSending;
 
-    @BindView(R2.id.back_iv)
+    @BindView(R.id.back_iv)
     ImageButton backIv;
-    @BindView(R2.id.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView(R2.id.right_iv)
+    @BindView(R.id.right_iv)
     ImageView rightIv;
-    @BindView(R2.id.root)
+    @BindView(R.id.root)
     RelativeLayout root;
     //当前登录用户
     private EeImUserBean user;
@@ -457,7 +456,7 @@ public class EeImChatActivity extends MvpActivity<ChatPresenter> implements Chat
         }
     }
 
-    @OnClick({R2.id.back_iv, R2.id.right_iv})
+    @OnClick({R.id.back_iv, R.id.right_iv})
     public void onClick(View view) {
         if (view.getId() == R.id.back_iv) {
             finish();

@@ -16,7 +16,6 @@ import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.eeim.R;
-import com.ixlavia.eeim.R2;
 import com.ixlavia.eeim.EeImDataCache;
 import com.ixlavia.eeim.bean.EeImUserBean;
 import com.ixlavia.eeim.event.EeImGroupIntroEvent;
@@ -43,33 +42,33 @@ import org.greenrobot.eventbus.ThreadMode;
  * GroupDetailPresenter.
  */
 public class EeImGroupInfoActivity extends MvpActivity<GroupDetailPresenter> implements GroupDetailView {
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.name_tv)
+    @BindView(R.id.name_tv)
     TextView nameTv;
-    @BindView(R2.id.group_name_layout)
+    @BindView(R.id.group_name_layout)
     RelativeLayout groupNameLayout;
-    @BindView(R2.id.member1)
+    @BindView(R.id.member1)
     CircleImageView member1;
-    @BindView(R2.id.member2)
+    @BindView(R.id.member2)
     CircleImageView member2;
-    @BindView(R2.id.member3)
+    @BindView(R.id.member3)
     CircleImageView member3;
-    @BindView(R2.id.member4)
+    @BindView(R.id.member4)
     CircleImageView member4;
-    @BindView(R2.id.rl_group_member)
+    @BindView(R.id.rl_group_member)
     RelativeLayout rlGroupMember;
-    @BindView(R2.id.btn_quit)
+    @BindView(R.id.btn_quit)
     Button btnQuit;
-    @BindView(R2.id.group_card)
+    @BindView(R.id.group_card)
     TextView groupCard;
-    @BindView(R2.id.group_announcement_layout)
+    @BindView(R.id.group_announcement_layout)
     RelativeLayout groupAnnouncementLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.chatLog)
+    @BindView(R.id.chatLog)
     RelativeLayout chatLog;
-    @BindView(R2.id.btn_del)
+    @BindView(R.id.btn_del)
     Button btnDel;
     /**
      * Set only by showGroupDetail. Every click branch except back reads its id, owner, name or
@@ -195,7 +194,7 @@ public class EeImGroupInfoActivity extends MvpActivity<GroupDetailPresenter> imp
     /**
      * The annotation uses R2 ids, but the branches below compare against R ids at runtime.
      */
-    @OnClick({R2.id.back_layout, R2.id.group_name_layout, R2.id.rl_group_member, R2.id.btn_quit, R2.id.group_announcement_layout, R2.id.chatLog,R2.id.btn_del})
+    @OnClick({R.id.back_layout, R.id.group_name_layout, R.id.rl_group_member, R.id.btn_quit, R.id.group_announcement_layout, R.id.chatLog,R.id.btn_del})
     public void onClick(View view) {
         if (view.getId() == R.id.back_layout) {
             finish();

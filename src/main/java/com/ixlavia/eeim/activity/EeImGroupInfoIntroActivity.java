@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.eeim.R;
-import com.ixlavia.eeim.R2;
 import com.ixlavia.eeim.event.EeImGroupIntroEvent;
 import com.ixlavia.eeim.groupedit.GroupEditPresenter;
 import com.ixlavia.eeim.groupedit.GroupEditView;
@@ -27,13 +26,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class EeImGroupInfoIntroActivity extends MvpActivity<GroupEditPresenter> implements GroupEditView {
-	@BindView(R2.id.back_layout)
+	@BindView(R.id.back_layout)
 	LinearLayout backLayout;
-	@BindView(R2.id.title)
+	@BindView(R.id.title)
 	TextView title;
-	@BindView(R2.id.sendBtn)
+	@BindView(R.id.sendBtn)
 	TextView sendBtn;
-	@BindView(R2.id.updateinfo)
+	@BindView(R.id.updateinfo)
 	EditText updateinfo;
 
 	/**
@@ -80,7 +79,7 @@ public class EeImGroupInfoIntroActivity extends MvpActivity<GroupEditPresenter> 
 
 	}
 
-	@OnClick({R2.id.back_layout, R2.id.sendBtn})
+	@OnClick({R.id.back_layout, R.id.sendBtn})
 	public void onClick(View view) {
 		if (view.getId() == R.id.back_layout) {
 			finish();

@@ -16,11 +16,10 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.eeim.R;
-import com.ixlavia.eeim.R2;
 import com.ixlavia.eeim.adapter.FriendProfileAdapter;
 import com.ixlavia.eeim.bean.EeImFriendProfile;
 import com.ixlavia.eeim.utils.CharacterParser;
-import com.ixlavia.eeim.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.TIMFriendshipManager;
 import com.tencent.TIMUserProfile;
@@ -33,16 +32,16 @@ import java.util.List;
 
 public class EeImGroupMembersActivity extends BaseActivity {
 
-    @BindView(R2.id.recylerView)
+    @BindView(R.id.recylerView)
     RecyclerView recylerView;
 
-    @BindView(R2.id.dialog)
+    @BindView(R.id.dialog)
     TextView dialog;
-    @BindView(R2.id.sidrbar)
+    @BindView(R.id.sidrbar)
     SideBar sidrbar;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     private FriendProfileAdapter adapter;
@@ -186,7 +185,7 @@ public class EeImGroupMembersActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R2.id.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixlavia.eeim.R;
-import com.ixlavia.eeim.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 
 /**
  * Binds the views of EeImGroupMembersActivity and sends back_layout clicks to its onClick.

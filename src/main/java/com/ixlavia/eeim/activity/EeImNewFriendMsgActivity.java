@@ -17,7 +17,6 @@ import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.eeim.R;
-import com.ixlavia.eeim.R2;
 import com.ixlavia.eeim.adapter.NewFriendMsgAdapter;
 import com.ixlavia.eeim.event.AddNewFriendEvent;
 import com.ixlavia.eeim.friendrequest.FriendRequestPresenter;
@@ -38,12 +37,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class EeImNewFriendMsgActivity extends MvpActivity implements FriendRequestView {
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R2.id.recylerView)
+    @BindView(R.id.recylerView)
     RecyclerView recylerView;
     private NewFriendMsgAdapter adapter;
 
@@ -141,7 +140,7 @@ public class EeImNewFriendMsgActivity extends MvpActivity implements FriendReque
         ((FriendRequestPresenter) mvpPresenter).loadFutureFriends();
     }
 
-    @OnClick(R2.id.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }

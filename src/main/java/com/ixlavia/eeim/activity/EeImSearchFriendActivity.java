@@ -22,7 +22,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.eeim.R;
-import com.ixlavia.eeim.R2;
 import com.ixlavia.eeim.adapter.SearchFriendAdapter;
 import com.ixlavia.eeim.bean.EeImSearchUserBean;
 import com.ixlavia.eeim.friendsearch.FriendSearchPresenter;
@@ -37,11 +36,11 @@ import java.util.List;
  */
 public class EeImSearchFriendActivity extends MvpActivity implements View.OnKeyListener, BaseQuickAdapter.RequestLoadMoreListener, FriendSearchView {
 
-    @BindView(R2.id.inputSearch)
+    @BindView(R.id.inputSearch)
     EditText inputSearch;
-    @BindView(R2.id.cancel)
+    @BindView(R.id.cancel)
     TextView cancel;
-    @BindView(R2.id.recylerView)
+    @BindView(R.id.recylerView)
     RecyclerView recylerView;
     private SearchFriendAdapter adapter;
 
@@ -98,7 +97,7 @@ public class EeImSearchFriendActivity extends MvpActivity implements View.OnKeyL
 
     }
 
-    @OnClick(R2.id.cancel)
+    @OnClick(R.id.cancel)
     public void onClick() {
         finish();
     }

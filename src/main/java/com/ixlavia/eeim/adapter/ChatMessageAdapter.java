@@ -10,7 +10,7 @@ import com.ixlavia.eeim.bean.EeImMessage;
  * Each message draws itself into the row through showMessage. This adapter only casts the item and
  * forwards it.
  */
-public class ChatMessageAdapter extends BaseQuickAdapter {
+public class ChatMessageAdapter extends BaseQuickAdapter<EeImMessage, BaseViewHolder> {
 
     public ChatMessageAdapter() {
         super(R.layout.eeim_item_chat_message,null);
@@ -29,7 +29,7 @@ public class ChatMessageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, EeImMessage item) {
         convertMessage(helper,(EeImMessage) item);
     }
 }

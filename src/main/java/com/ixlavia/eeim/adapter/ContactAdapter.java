@@ -28,9 +28,9 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<EeImContactWrapper
     }
 
     private void convertHeader(BaseViewHolder helper,EeImContactWrapperBean bean) {
-        helper.setText(R.ResourceIds.contact_header, bean.getHeader());
+        helper.setText(R.id.contact_header, bean.getHeader());
         // The divider under a header shows only while its section is not expanded.
-        helper.setVisible(R.ResourceIds.header_divider, !bean.isExpand());
+        helper.setVisible(R.id.header_divider, !bean.isExpand());
     }
 
     protected void convertByType(BaseViewHolder holder, EeImContactWrapperBean content) {
@@ -52,24 +52,24 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<EeImContactWrapper
     }
 
     public void convertContact(BaseViewHolder helper, final EeImContactWrapperBean bean) {
-        helper.setText(R.ResourceIds.nick, bean.getContactBean().getName());
-        ImageLoader2.loadImage(bean.getContactBean().getAvatarUrl(),(ImageView) helper.getView(R.ResourceIds.avatar), R.mipmap.head, R.mipmap.head);
+        helper.setText(R.id.nick, bean.getContactBean().getName());
+        ImageLoader2.loadImage(bean.getContactBean().getAvatarUrl(),(ImageView) helper.getView(R.id.avatar), R.mipmap.head, R.mipmap.head);
         //身份类型
         String type = bean.getContactBean().getUSER_TYPE();
         // Types "2" and "1" each show a labelled badge. Every other value, null included, hides
         // the badge, so a recycled row never keeps an old one.
         if ("2".equals(type)){
-            TextView teacherType = (TextView) helper.getView(R.ResourceIds.teacherType);
+            TextView teacherType = (TextView) helper.getView(R.id.teacherType);
             teacherType.setVisibility(View.VISIBLE);
             teacherType.setText("辅导员");
             teacherType.setBackgroundResource(R.drawable.bg_type_instructor);
         } else if("1".equals(type)){
-            TextView teacherType = (TextView) helper.getView(R.ResourceIds.teacherType);
+            TextView teacherType = (TextView) helper.getView(R.id.teacherType);
             teacherType.setVisibility(View.VISIBLE);
             teacherType.setText("课程老师");
             teacherType.setBackgroundResource(R.drawable.bg_course_teacher);
         } else
-            helper.setVisible(R.ResourceIds.teacherType,false);
+            helper.setVisible(R.id.teacherType,false);
 
     }
 

@@ -53,72 +53,72 @@ public class ContactCheckAdapter extends BaseQuickAdapter implements SectionInde
         // The label shows the full sort letters, unlike FriendContactAdapter, which drops the
         // first character.
         if (position == getPositionForSection(section)) {
-            helper.setVisible(R.ResourceIds.group_name,true)
-                    .setText(R.ResourceIds.group_name,item.getSortLetters());
+            helper.setVisible(R.id.group_name,true)
+                    .setText(R.id.group_name,item.getSortLetters());
         } else {
-            helper.setVisible(R.ResourceIds.group_name,false);
+            helper.setVisible(R.id.group_name,false);
         }
 
 
-        helper.setText(R.ResourceIds.txt_name,item.getUSER_NAME());
+        helper.setText(R.id.txt_name,item.getUSER_NAME());
 
         String mood = item.getUSER_MOOD();
         // An empty mood hides the line and a non-empty mood shows it, so recycled rows are reset
         // either way.
         if (TextUtils.isEmpty(mood)) {
-            helper.setVisible(R.ResourceIds.txt_mood,false);
+            helper.setVisible(R.id.txt_mood,false);
         } else {
-            helper.setVisible(R.ResourceIds.txt_mood,true);
-            helper.setText(R.ResourceIds.txt_mood,mood);
+            helper.setVisible(R.id.txt_mood,true);
+            helper.setText(R.id.txt_mood,mood);
         }
 
         // Types 1, 2 and 4 to 9 select a tag icon. Other non-empty values hide the tag.
         if (!TextUtils.isEmpty(item.getUSER_TYPE())) {
             if (item.getUSER_TYPE().equals("1")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_coach)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_coach)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("2")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_headmaster)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_headmaster)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("4")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_coacht)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_coacht)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("5")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_xuejike)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_xuejike)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("6")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_kaowuke)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_kaowuke)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("7")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_biyeke)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_biyeke)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("8")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_jiaocaike)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_jiaocaike)
+                        .setVisible(R.id.img_tag, true);
             }else if (item.getUSER_TYPE().equals("9")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_xuezhibu)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_xuezhibu)
+                        .setVisible(R.id.img_tag, true);
             }
             else {
-                helper.setVisible(R.ResourceIds.img_tag,false);
+                helper.setVisible(R.id.img_tag,false);
             }
         }
 
         // Without an image URL the default head is set, so a recycled row does not keep another
         // avatar.
         if (!TextUtils.isEmpty(item.getUSER_IMG())) {
-            ImageLoader2.loadImage(item.getUSER_IMG(),(ImageView) helper.getView(R.ResourceIds.img_head), R.mipmap.head, R.mipmap.head);
+            ImageLoader2.loadImage(item.getUSER_IMG(),(ImageView) helper.getView(R.id.img_head), R.mipmap.head, R.mipmap.head);
         } else {
-            helper.setImageResource(R.ResourceIds.img_head,R.mipmap.head);
+            helper.setImageResource(R.id.img_head,R.mipmap.head);
         }
 
         // The box is disabled so it never changes on its own. Its state is redrawn from the bean
         // every time, so recycled rows show the right tick.
-        helper.getView(R.ResourceIds.scb).setEnabled(false);
+        helper.getView(R.id.scb).setEnabled(false);
         if(item.isChecked()){
-            ((SmoothCheckBox)helper.getView(R.ResourceIds.scb)).setChecked(true,false);
+            ((SmoothCheckBox)helper.getView(R.id.scb)).setChecked(true,false);
         }else {
-            ((SmoothCheckBox)helper.getView(R.ResourceIds.scb)).setChecked(false,false);
+            ((SmoothCheckBox)helper.getView(R.id.scb)).setChecked(false,false);
         }
 
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Fragment列表适配器
  */
-public class FragmentListAdapter extends android.support.v4.app.m {
+public class FragmentListAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     /**
      * Kept by reference, so the page count follows later changes to the caller's list.
      */

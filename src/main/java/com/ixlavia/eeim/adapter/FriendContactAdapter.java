@@ -14,7 +14,7 @@ import com.ixlavia.eeim.bean.EeImFriendBean;
  * A section is the first character of a friend's sort letters, used as an int. getSections returns
  * null, so only the position/section lookups are usable.
  */
-public class FriendContactAdapter extends BaseQuickAdapter implements SectionIndexer{
+public class FriendContactAdapter extends BaseQuickAdapter<EeImFriendBean, BaseViewHolder> implements SectionIndexer{
 
 
    public FriendContactAdapter(){
@@ -35,69 +35,69 @@ public class FriendContactAdapter extends BaseQuickAdapter implements SectionInd
                 // The label drops the first character of the sort letters. For example, "XYZ"
                 // shows as "YZ".
                 String sortLetters = item.getSortLetters().substring(1, item.getSortLetters().length());
-                helper.setVisible(R.ResourceIds.group_name,true)
-                        .setText(R.ResourceIds.group_name,sortLetters);
+                helper.setVisible(R.id.group_name,true)
+                        .setText(R.id.group_name,sortLetters);
             }
         } else {
-            helper.setVisible(R.ResourceIds.group_name,false);
+            helper.setVisible(R.id.group_name,false);
         }
 
         if (!TextUtils.isEmpty(item.getUSER_NAME())) {
-            helper.setText(R.ResourceIds.txt_name,item.getUSER_NAME());
+            helper.setText(R.id.txt_name,item.getUSER_NAME());
         }
 
         if (!TextUtils.isEmpty(item.getUSER_MOOD())) {
             String mood = item.getUSER_MOOD();
             if (TextUtils.isEmpty(mood)) {
-                helper.setVisible(R.ResourceIds.txt_mood,false);
+                helper.setVisible(R.id.txt_mood,false);
             } else {
-                helper.setVisible(R.ResourceIds.txt_mood,true);
-                helper.setText(R.ResourceIds.txt_mood,mood);
+                helper.setVisible(R.id.txt_mood,true);
+                helper.setText(R.id.txt_mood,mood);
             }
         }
         // Types 1, 2 and 4 to 9 each select a tag icon. Any other non-empty type hides the tag.
         if (!TextUtils.isEmpty(item.getUSER_TYPE())) {
             if (item.getUSER_TYPE().equals("1")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_coach)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_coach)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("2")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_headmaster)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_headmaster)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("4")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_coacht)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_coacht)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("5")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_xuejike)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_xuejike)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("6")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_kaowuke)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_kaowuke)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("7")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_biyeke)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_biyeke)
+                        .setVisible(R.id.img_tag, true);
             } else if (item.getUSER_TYPE().equals("8")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_jiaocaike)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_jiaocaike)
+                        .setVisible(R.id.img_tag, true);
             }else if (item.getUSER_TYPE().equals("9")) {
-                helper.setBackgroundRes(R.ResourceIds.img_tag, R.mipmap.icon_xuezhibu)
-                        .setVisible(R.ResourceIds.img_tag, true);
+                helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_xuezhibu)
+                        .setVisible(R.id.img_tag, true);
             }
             else {
-                helper.setVisible(R.ResourceIds.img_tag,false);
+                helper.setVisible(R.id.img_tag,false);
             }
         }
 
         // Without an image URL the default head is set directly, so a recycled row does not keep
         // another avatar.
         if (!TextUtils.isEmpty(item.getUSER_IMG())) {
-            ImageLoader2.loadImage(item.getUSER_IMG(),(ImageView) helper.getView(R.ResourceIds.img_head), R.mipmap.head, R.mipmap.head);
+            ImageLoader2.loadImage(item.getUSER_IMG(),(ImageView) helper.getView(R.id.img_head), R.mipmap.head, R.mipmap.head);
         } else {
-            helper.setImageResource(R.ResourceIds.img_head,R.mipmap.head);
+            helper.setImageResource(R.id.img_head,R.mipmap.head);
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, EeImFriendBean item) {
             convertFriend(holder,(EeImFriendBean) item);
     }
 

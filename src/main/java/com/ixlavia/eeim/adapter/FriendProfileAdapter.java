@@ -27,37 +27,37 @@ public class FriendProfileAdapter extends BaseQuickAdapter implements SectionInd
 
         // The first row of each section shows the full sort letters as its label.
         if (position == getPositionForSection(section)) {
-            helper.setVisible(R.ResourceIds.group_name,true)
-                    .setText(R.ResourceIds.group_name,profile.getSortLetters());
+            helper.setVisible(R.id.group_name,true)
+                    .setText(R.id.group_name,profile.getSortLetters());
         } else {
-            helper.setVisible(R.ResourceIds.group_name,false);
+            helper.setVisible(R.id.group_name,false);
         }
 
 
-        helper.setText(R.ResourceIds.txt_name,profile.getProfile().getNickName());
+        helper.setText(R.id.txt_name,profile.getProfile().getNickName());
 
         // The profile remark fills the mood line, which is hidden when the remark is empty.
         String mood = profile.getProfile().getRemark();
         if (TextUtils.isEmpty(mood)) {
-            helper.setVisible(R.ResourceIds.txt_mood,false);
+            helper.setVisible(R.id.txt_mood,false);
         } else {
-            helper.setVisible(R.ResourceIds.txt_mood,true);
-            helper.setText(R.ResourceIds.txt_mood,mood);
+            helper.setVisible(R.id.txt_mood,true);
+            helper.setText(R.id.txt_mood,mood);
         }
 
         //判断群成员角色
         if("Owner".contains(profile.getType())){
             // The tag shows when the type is a substring of "Owner", so both "Owner" and "" match.
             // A null type throws, because String.contains rejects null.
-            helper.setVisible(R.ResourceIds.img_tag,true);
+            helper.setVisible(R.id.img_tag,true);
         }else {
-            helper.setVisible(R.ResourceIds.img_tag,false);
+            helper.setVisible(R.id.img_tag,false);
         }
 
         if (!TextUtils.isEmpty(profile.getProfile().getFaceUrl())) {
-            ImageLoader2.loadImage(profile.getProfile().getFaceUrl(),(ImageView) helper.getView(R.ResourceIds.img_head),R.mipmap.head,R.mipmap.head);
+            ImageLoader2.loadImage(profile.getProfile().getFaceUrl(),(ImageView) helper.getView(R.id.img_head),R.mipmap.head,R.mipmap.head);
         } else {
-            helper.setImageResource(R.ResourceIds.img_head,R.mipmap.head);
+            helper.setImageResource(R.id.img_head,R.mipmap.head);
         }
     }
 

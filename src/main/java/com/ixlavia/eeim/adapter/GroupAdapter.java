@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Rows must be TIMGroupCacheInfo items; convert casts every item to it.
  */
-public class GroupAdapter extends BaseQuickAdapter {
+public class GroupAdapter extends BaseQuickAdapter<TIMGroupCacheInfo, BaseViewHolder> {
 
     public GroupAdapter(){
         super(R.layout.eeim_fragment_group_item,null);
@@ -23,17 +23,17 @@ public class GroupAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(info.getGroupInfo().getFaceUrl())) {
             // The icon view is cast to CircleImageView, so groupIcon in the layout must be that
             // class.
-            ImageLoader2.loadImage(info.getGroupInfo().getFaceUrl(),(CircleImageView) helper.getView(R.ResourceIds.groupIcon),
+            ImageLoader2.loadImage(info.getGroupInfo().getFaceUrl(),(CircleImageView) helper.getView(R.id.groupIcon),
                     R.mipmap.head_group,R.mipmap.head_group);
         }
 
         if (!TextUtils.isEmpty(info.getGroupInfo().getGroupName())) {
-            helper.setText(R.ResourceIds.groupName, info.getGroupInfo().getGroupName());
+            helper.setText(R.id.groupName, info.getGroupInfo().getGroupName());
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, TIMGroupCacheInfo item) {
         convertGroup(helper,(TIMGroupCacheInfo)item);
     }
 }

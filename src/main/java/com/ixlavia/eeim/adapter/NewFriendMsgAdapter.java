@@ -23,37 +23,37 @@ public class NewFriendMsgAdapter extends BaseQuickAdapter{
     protected void convertFriendRequest(BaseViewHolder helper, TIMFriendFutureItem item) {
         //昵称
         if (!TextUtils.isEmpty(item.getProfile().getNickName())) {
-            helper.setText(R.ResourceIds.name,item.getProfile().getNickName());
+            helper.setText(R.id.name,item.getProfile().getNickName());
         }
 
         //简述
         if (!TextUtils.isEmpty(item.getAddWording())) {
-            helper.setText(R.ResourceIds.description,item.getAddWording());
+            helper.setText(R.id.description,item.getAddWording());
         }
 
         //头像
         if (!TextUtils.isEmpty(item.getProfile().getFaceUrl()))
-        ImageLoader2.loadImage(item.getProfile().getFaceUrl(),(CircleImageView) helper.getView(R.ResourceIds.avatar),R.mipmap.head,R.mipmap.head);
+        ImageLoader2.loadImage(item.getProfile().getFaceUrl(),(CircleImageView) helper.getView(R.id.avatar),R.mipmap.head,R.mipmap.head);
 
         // Incoming requests show an "agree" button. Outgoing requests show "waiting for
         // verification", and decided ones show "accepted".
         switch (item.getType()){
             case TIM_FUTURE_FRIEND_PENDENCY_IN_TYPE:
-                helper.setBackgroundRes(R.ResourceIds.status,R.drawable.agree_bg);
-                helper.setText(R.ResourceIds.status,"同意");
-                helper.setTextColor(R.ResourceIds.status,R.color.white);
+                helper.setBackgroundRes(R.id.status,R.drawable.agree_bg);
+                helper.setText(R.id.status,"同意");
+                helper.setTextColor(R.id.status,R.color.white);
                 break;
             case TIM_FUTURE_FRIEND_PENDENCY_OUT_TYPE:
                 // A resource id of 0 removes the background, so only incoming requests look like a
                 // button.
-                helper.setBackgroundRes(R.ResourceIds.status,0);
-                helper.setText(R.ResourceIds.status,"等待验证");
-                helper.setTextColor(R.ResourceIds.status,R.color.text_gray1);
+                helper.setBackgroundRes(R.id.status,0);
+                helper.setText(R.id.status,"等待验证");
+                helper.setTextColor(R.id.status,R.color.text_gray1);
                 break;
             case TIM_FUTURE_FRIEND_DECIDE_TYPE:
-                helper.setBackgroundRes(R.ResourceIds.status,0);
-                helper.setText(R.ResourceIds.status,"已接受");
-                helper.setTextColor(R.ResourceIds.status,R.color.text_gray1);
+                helper.setBackgroundRes(R.id.status,0);
+                helper.setText(R.id.status,"已接受");
+                helper.setTextColor(R.id.status,R.color.text_gray1);
                 break;
             default:
                 break;

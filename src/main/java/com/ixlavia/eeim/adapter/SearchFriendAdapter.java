@@ -33,10 +33,10 @@ public class SearchFriendAdapter extends BaseQuickAdapter<EeImSearchUserBean, Ba
      */
     protected void bindItem(BaseViewHolder helper, EeImSearchUserBean item) {
 
-        ImageView user_img = helper.getView(R.ResourceIds.avatar);
+        ImageView user_img = helper.getView(R.id.avatar);
         ImageLoader2.load(item.getUSER_IMG(),(CircleImageView)user_img,R.mipmap.head,R.mipmap.head);
-        helper.setText(R.ResourceIds.name, item.getUSER_NAME());
-        helper.setText(R.ResourceIds.description, item.getUSER_DEC());
+        helper.setText(R.id.name, item.getUSER_NAME());
+        helper.setText(R.id.description, item.getUSER_DEC());
 
     }
 

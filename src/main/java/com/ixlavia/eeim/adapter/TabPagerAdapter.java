@@ -8,12 +8,12 @@ import java.util.List;
  * Page count comes only from the fragment list, so titles must have at least as many entries as
  * fragments.
  */
-public class TabPagerAdapter extends android.support.v4.app.m {
+public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;
 
-    public TabPagerAdapter(android.support.v4.app.j fm,List<Fragment> fragments,String[] titles) {
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fm,List<Fragment> fragments,String[] titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

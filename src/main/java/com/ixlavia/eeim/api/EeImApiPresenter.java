@@ -5,10 +5,10 @@ import com.ixlavia.androidbase.network.ApiClient;
 
 public class EeImApiPresenter<V> extends BasePresenter<V> {
 
-    public EeImApiService api;
+    public EeImApiService apiStores;
 
     @Override
     protected void initApiStores() {
-        api = ApiClient.retrofit("http://im-server.example").create(EeImApiService.class);
+        apiStores = ApiClient.retrofit("http://im-server.example").create(EeImApiService.class);
     }
 }

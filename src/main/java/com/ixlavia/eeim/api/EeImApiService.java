@@ -16,7 +16,7 @@ public interface EeImApiService {
 
     @FormUrlEncoded
     @POST("http://im-server.example/contact/management/queryMyFriend.do")
-    Observable<EeImContactBean> queryFriends(@Field("data") String postBody);
+    Observable<EeImContactBean> getContacts(@Field("data") String postBody);
 
     @FormUrlEncoded
     @POST("http://im-server.example/personal/management/queryUserInfomation.do")
@@ -24,7 +24,7 @@ public interface EeImApiService {
 
     @FormUrlEncoded
     @POST("http://im-server.example/contactGroup/management/searchList.do")
-    Observable<EeImSearchBean> searchGroups(@Field("data") String postBody);
+    Observable<EeImSearchBean> search(@Field("data") String postBody);
 
     @FormUrlEncoded
     @POST("http://im-server.example/contactGroup/management/createGroup.do")
@@ -36,5 +36,5 @@ public interface EeImApiService {
 
     @FormUrlEncoded
     @POST("http://im-server.example/personal/management/saveNewFriend.do")
-    Observable<String> saveNewFriend(@Field("data") String postBody);
+    Observable<String> saveFriend(@Field("data") String postBody);
 }

@@ -152,7 +152,7 @@ public class EeImImageMessage extends EeImMessage {
                                 public void onSuccess(byte[] bytes) {
                                     IMFileUtil.createFile(bytes, uuid);
                                     showThumb(helper, uuid);
-                                    EventBus.a().c(new IMChatScrollEvent());
+                                    EventBus.getDefault().post(new IMChatScrollEvent());
                                 }
                             });
                         }

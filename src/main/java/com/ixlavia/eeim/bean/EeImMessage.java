@@ -211,7 +211,7 @@ public abstract class EeImMessage {
                     public void onClick(View v) {
                         // The position is read at tap time, so it follows the row if the list has
                         // shifted.
-                        EventBus.a().c(new IMMessageReSendEvent(message, holder.getLayoutPosition()));
+                        EventBus.getDefault().post(new IMMessageReSendEvent(message, holder.getLayoutPosition()));
                     }
                 });
                 break;

@@ -139,9 +139,9 @@ public class EeImTextMessage extends EeImMessage {
     @Override
     public void showMessage(BaseViewHolder holder,Context context) {
         clearView(holder);
-        TextView text=new TextView(BaseApplication.b());
+        TextView text=new TextView(BaseApplication.getContext());
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
-        text.setTextColor(BaseApplication.b().getResources().getColor(isSelf()?R.color.white:R.color.black));
+        text.setTextColor(BaseApplication.getContext().getResources().getColor(isSelf()?R.color.white:R.color.black));
         boolean hasText = false;
         List<TIMElem> elems = new ArrayList<>();
         for (int i=0;i<message.getElementCount();++i){

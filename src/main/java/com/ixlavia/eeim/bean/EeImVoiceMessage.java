@@ -45,7 +45,7 @@ public class EeImVoiceMessage extends EeImMessage {
 
     @Override
     public String getSummary() {
-        return BaseApplication.b().getString(R.string.summary_voice);
+        return BaseApplication.getContext().getString(R.string.summary_voice);
     }
 
     @Override
@@ -55,17 +55,17 @@ public class EeImVoiceMessage extends EeImMessage {
 
     @Override
     public void showMessage(final BaseViewHolder holder, Context context) {
-        LinearLayout ly=new LinearLayout(BaseApplication.b());
+        LinearLayout ly=new LinearLayout(BaseApplication.getContext());
         ly.setOrientation(LinearLayout.HORIZONTAL);
         ly.setGravity(Gravity.CENTER);
-        final ImageView img=new ImageView(BaseApplication.b());
+        final ImageView img=new ImageView(BaseApplication.getContext());
         img.setBackgroundResource(message.isSelf()? R.drawable.right_voice : R.drawable.left_voice);
         // The cast needs left_voice and right_voice to be animation drawables. Any other drawable
         // throws ClassCastException here.
         final AnimationDrawable drawable=(AnimationDrawable) img.getBackground();
-        TextView txt=new TextView(BaseApplication.b());
+        TextView txt=new TextView(BaseApplication.getContext());
         txt.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
-        txt.setTextColor(BaseApplication.b().getResources().getColor(isSelf()?R.color.white:R.color.black));
+        txt.setTextColor(BaseApplication.getContext().getResources().getColor(isSelf()?R.color.white:R.color.black));
         // Truncates to whole seconds, so 2900 ms shows 2. Anything under 1000 ms is shown as 1,
         // never 0.
         int len= (int) ((TIMSoundElem)message.getElement(0)).getDuration()/1000;

@@ -50,7 +50,7 @@ public class ChatPresenter extends EeImApiPresenter<ChatViewCallback> implements
             @Override
             public void onSuccess(List<TIMMessage> timMessages) {
                 if (mvpView != null) {
-                    mvpView.showMessages(timMessages);
+                    mvpView.onHistoryLoaded(timMessages);
                 }
             }
         });
@@ -62,7 +62,7 @@ public class ChatPresenter extends EeImApiPresenter<ChatViewCallback> implements
         conversation.sendMessage(message, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int i, String s) {
-                mvpView.onSendMessageFail(i, s, message);
+                mvpView.onMessageError(i, s, message);
             }
 
             @Override
@@ -130,12 +130,12 @@ public class ChatPresenter extends EeImApiPresenter<ChatViewCallback> implements
             TIMMessage message = (TIMMessage) arg;
             if (message == null ||
                     (message.getConversation().getPeer().equals(conversation.getPeer()) && message.getConversation().getType() == conversation.getType())) {
-                mvpView.showMessage(message);
+                mvpView.onNewMessage(message);
                 markAsRead();
             }
         } else if (o instanceof RefreshEvent) {
             if (mvpView != null) {
-                mvpView.clearAllMessage();
+                mvpView.clearMessages();
                 //重新加载数据
                 loadMessages(null);
             }
@@ -152,7 +152,7 @@ public class ChatPresenter extends EeImApiPresenter<ChatViewCallback> implements
         body.setSSMS_TYEP(smsType);
 
         Gson gson = new Gson();
-        rx.Observable<EeImBaseBean> api = this.api.addMessage(gson.toJson(body));
+        rx.Observable<EeImBaseBean> api = this.apiStores.addMessage(gson.toJson(body));
         addSubscription(api, new ApiCallback<EeImBaseBean>() {
             @Override
             public void onFailure(String errorMsg) {

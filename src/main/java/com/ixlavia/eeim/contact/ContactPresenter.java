@@ -62,7 +62,7 @@ public class ContactPresenter extends EeImApiPresenter<ContactView> {
             body.setAPP_ID("YOUR_APP_ID");
             body.setUSER_ID(EeImDataCache.getInstance().getCurrentUser().getUSER_ID());
             Gson gson = new Gson();
-            Observable<EeImContactBean> api = this.api.queryFriends(gson.toJson(body));
+            Observable<EeImContactBean> api = this.apiStores.getContacts(gson.toJson(body));
             addSubscription(api, new ApiCallback<EeImContactBean>() {
                 @Override
                 public void onFailure(String errorMsg) {

@@ -2,7 +2,7 @@ package com.ixlavia.eeim.creategroup;
 
 import android.text.TextUtils;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.eeim.EeImDataCache;
 import com.ixlavia.eeim.api.EeImApiPresenter;
 import com.ixlavia.eeim.bean.EeImCreateGroupBean;

@@ -48,7 +48,7 @@ public class EeIMContainerFragment extends BaseFragment {
         // Page order matters. Index 0 is the conversation list and index 1 is the contacts, which
         // is what selectTab and updateTabStyle assume.
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new EeMessageFragment());//会话列表
+        fragments.add(new EeImMessageFragment());//会话列表
         fragments.add(new EeContactsFragment());//通讯录
 
         // Using the child fragment manager ties both pages to this fragment rather than to the

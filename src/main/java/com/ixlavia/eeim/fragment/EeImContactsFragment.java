@@ -23,8 +23,8 @@ import com.ixlavia.eeim.R;
 import com.ixlavia.eeim.activity.EeImChatActivity;
 import com.ixlavia.eeim.adapter.FriendContactAdapter;
 import com.ixlavia.eeim.bean.EeImFriendBean;
-import com.ixlavia.eeim.mvp.contact.ContactPresenter;
-import com.ixlavia.eeim.mvp.contact.ContactView;
+import com.ixlavia.eeim.contact.ContactPresenter;
+import com.ixlavia.eeim.contact.ContactView;
 import com.ixlavia.eeim.event.EeImLoginEvent;
 import com.tencent.TIMConversationType;
 

@@ -18,8 +18,8 @@ import com.ixlavia.eeim.R;
 import com.ixlavia.eeim.adapter.FragmentListAdapter;
 import com.ixlavia.eeim.activity.EeImContactsActivity;
 import com.ixlavia.eeim.activity.EeImSearchFriendActivity;
-import com.ixlavia.eeim.mvp.contact2.ContactPresenter;
-import com.ixlavia.eeim.mvp.contact2.ContactView;
+import com.ixlavia.eeim.contact2.ContactPresenter;
+import com.ixlavia.eeim.contact2.ContactView;
 import com.ixlavia.eeim.event.EeImLoginEvent;
 import com.ixlavia.eeim.listener.ImEventDispatcher;
 

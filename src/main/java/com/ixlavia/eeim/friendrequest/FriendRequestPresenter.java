@@ -1,6 +1,6 @@
 package com.ixlavia.eeim.friendrequest;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.eeim.EeImDataCache;
 import com.ixlavia.eeim.api.EeImApiPresenter;
 import com.ixlavia.eeim.bean.EeImUserBean;
@@ -18,7 +18,7 @@ import com.tencent.TIMGetFriendFutureListSucc;
 import com.tencent.TIMPageDirectionType;
 import com.tencent.TIMValueCallBack;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the friend-request page. It pages through pending, decided and recommended entries
@@ -177,7 +177,7 @@ public class FriendRequestPresenter extends EeImApiPresenter<FriendRequestView> 
                 // since its id is read directly.
                 saveFriend(currentUser.getIM_USERID(), user);
                 //通知好友添加完成
-                c.a().c(new AddNewFriendEvent());
+                EventBus.getDefault().post(new AddNewFriendEvent());
             }
         });
     }

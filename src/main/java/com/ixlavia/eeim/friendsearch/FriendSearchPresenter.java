@@ -1,6 +1,6 @@
 package com.ixlavia.eeim.friendsearch;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.eeim.EeImDataCache;
 import com.ixlavia.eeim.api.EeImApiPresenter;
 import com.ixlavia.eeim.bean.EeImSearchBean;

@@ -15,7 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Every call goes to the same URL; the server tells them apart only by the mod and act query
@@ -27,7 +27,7 @@ public interface MembersApi {
 
     //老师圈
     @GET("http://api.example/api.php")
-    c_2<EelmTeamMemberBean> getTeamMembers(@Query("mod") String mod,
+    Observable<EelmTeamMemberBean> getTeamMembers(@Query("mod") String mod,
                                            @Query("act") String act,
                                            @Query("weiba_id") int weiba_id,
                                            @Query("teacher_type") int teacher_type,
@@ -38,7 +38,7 @@ public interface MembersApi {
 
     //按组织获取联系人列表
     @GET("http://api.example/api.php")
-    c_2<EelmOrganizeBean> getOrganize(
+    Observable<EelmOrganizeBean> getOrganize(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -49,7 +49,7 @@ public interface MembersApi {
 
     //联系人列表
     @GET("http://api.example/api.php")
-    c_2<EelmSelectFriendsBean> getSelectFriends(
+    Observable<EelmSelectFriendsBean> getSelectFriends(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -64,7 +64,7 @@ public interface MembersApi {
     //群聊列表
     @GET("http://api.example/api.php")
 
-    c_2<OucGroupChat> getOucGroupChat(
+    Observable<OucGroupChat> getOucGroupChat(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -77,7 +77,7 @@ public interface MembersApi {
 
     //个人联系人列表
     @GET("http://api.example/api.php")
-    c_2<Map<String, Map<String, FriendBean>>> getFriendMap(
+    Observable<Map<String, Map<String, FriendBean>>> getFriendMap(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,
@@ -88,13 +88,13 @@ public interface MembersApi {
 
     @FormUrlEncoded
     @POST("http://api.example/api.php")
-    c_2<EelmAddFriendBean> addFriend(@Query("act") String act,
+    Observable<EelmAddFriendBean> addFriend(@Query("act") String act,
                                      @Query("mod") String mod,
                                      @FieldMap Map<String, Object> params);
 
     //根据组织名称获取组织下用户列表
     @GET("http://api.example/api.php")
-    c_2<EelmSelectFriendsBean> searchFriends(
+    Observable<EelmSelectFriendsBean> searchFriends(
             @Query("act") String act,
             @Query("mod") String mod,
             @Query("oauth_token") String oauth_token,

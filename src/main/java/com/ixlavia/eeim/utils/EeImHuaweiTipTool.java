@@ -9,7 +9,7 @@ import com.ixlavia.androidbase.utils.event.IxlaViaNewMessageEvent;
 
 import java.util.Locale;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the Huawei launcher badge through its content provider, naming the package and its launch
@@ -24,7 +24,7 @@ public class EeImHuaweiTipTool {
     public static void showTip(int messageNum) {
         // Runs on every device, before the Huawei check and outside the try, so an exception from
         // it is not caught here.
-        c.a().c(new IxlaViaNewMessageEvent(messageNum));
+        EventBus.getDefault().post(new IxlaViaNewMessageEvent(messageNum));
 
         // Locale.ENGLISH keeps the lower-casing independent of the device locale, so the "huawei"
         // match cannot fail on locales with special case rules.

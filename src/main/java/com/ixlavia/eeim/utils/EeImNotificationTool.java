@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.v;
+import android.support.v4.app.NotificationCompat;
 
 import com.ixlavia.androidbase.BaseApplication;
 import com.ixlavia.eeim.R;
@@ -45,7 +45,7 @@ public class EeImNotificationTool {
 
         NotificationManager manager = (NotificationManager) BaseApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        v.b_2 builder = new v.b_2(BaseApplication.getContext());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(BaseApplication.getContext());
 
         Intent intent = new Intent(BaseApplication.getContext(), EeImChatActivity.class);
         // "identify" carries the raw sender id, while "im_title" carries the display name.
@@ -59,24 +59,24 @@ public class EeImNotificationTool {
         // With request code 0 every notification shares one PendingIntent. FLAG_CANCEL_CURRENT
         // replaces it, so the extras always belong to the latest message.
         PendingIntent pIntent = PendingIntent.getActivity(BaseApplication.getContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        builder.a(sender)
-                .b(summary)
-                .a(pIntent)
-                .a(true)
-                .b(++pushNum)
-                .c(sender + ":" + summary)
-                .a(System.currentTimeMillis())
-                .c(-1);
+        builder.setContentTitle(sender)
+                .setContentText(summary)
+                .setContentIntent(pIntent)
+                .setAutoCancel(true)
+                .setNumber(++pushNum)
+                .setTicker(sender + ":" + summary)
+                .setWhen(System.currentTimeMillis())
+                .setDefaults(-1);
         // Picks the small icon per package. Packages not listed get no icon from this switch.
         switch (BaseApplication.getContext().getPackageName()) {
             case "com.ixlavia.JJCloudTutor":
-                builder. a(R.mipmap.push_icon4);
+                builder.setSmallIcon(R.mipmap.push_icon4);
                 break;
             case "com.ixlavia.oucdirector":
-                builder. a(R.mipmap.push_icon2);
+                builder.setSmallIcon(R.mipmap.push_icon2);
                 break;
             case "com.gzedu.ouc.counselor.phone":
-                builder. a(R.mipmap.push_icon3);
+                builder.setSmallIcon(R.mipmap.push_icon3);
                 break;
             case "com.evrivio.mobile":
             case "com.evrivio.jiumaojiu":
@@ -94,10 +94,10 @@ public class EeImNotificationTool {
             case "com.evrivio.company":
             case "com.ixlavia.eexuexin":
             case "com.evrivio.mobiledemo":
-                builder.a(R.mipmap.push_icon);
+                builder.setSmallIcon(R.mipmap.push_icon);
                 break;
         }
 
-        manager.notify(pushId, builder.b());
+        manager.notify(pushId, builder.build());
     }
 }

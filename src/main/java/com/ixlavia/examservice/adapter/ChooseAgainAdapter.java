@@ -19,7 +19,7 @@ import java.util.List;
  * 预约考试适配器
  */
 
-public class ChooseAgainAdapter extends BaseArrayAdapter {
+public class ChooseAgainAdapter extends BaseArrayAdapter<ExamBean> {
     private OnCourseClickListener listener;
     public ChooseAgainAdapter(Context context, int resource, int textViewResourceId, List objects) {
         super(context, resource, textViewResourceId, objects);

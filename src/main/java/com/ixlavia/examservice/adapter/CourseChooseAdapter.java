@@ -19,7 +19,7 @@ import java.util.List;
  * 选课适配器
  */
 
-public class CourseChooseAdapter extends BaseArrayAdapter {
+public class CourseChooseAdapter extends BaseArrayAdapter<ExamBean> {
 
     public CourseChooseAdapter(Context context, int resource, int textViewResourceId, List objects) {
         super(context, resource, textViewResourceId, objects);

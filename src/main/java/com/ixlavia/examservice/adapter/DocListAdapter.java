@@ -22,7 +22,7 @@ import java.util.List;
  * List of shared documents. Each row has browse and download buttons, and at most one row is
  * highlighted at a time, the one at selectedPosition.
  */
-public class DocListAdapter extends BaseArrayAdapter {
+public class DocListAdapter extends BaseArrayAdapter<ExamBean> {
     private DocActionListener listener;
     private LayoutInflater inflater;
     private Context context;

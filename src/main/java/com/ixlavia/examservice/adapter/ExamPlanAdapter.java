@@ -21,7 +21,7 @@ import java.util.List;
  * 考试计划适配器
  */
 
-public class ExamPlanAdapter extends BaseArrayAdapter {
+public class ExamPlanAdapter extends BaseArrayAdapter<ExamBean> {
     private int index = 0;
 
     public ExamPlanAdapter(Context context, int resource, int textViewResourceId, List objects) {

@@ -19,7 +19,7 @@ import java.util.List;
  * 选择考点
  */
 
-public class SchoolChooseAdapter extends BaseArrayAdapter {
+public class SchoolChooseAdapter extends BaseArrayAdapter<ExamBean> {
     private SchoolChooseListener listener;
     /**
      * The chosen point is matched by POINT_NAME rather than by object. Two points with the same

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.ixlavia.examservice.R;
 
@@ -19,12 +19,12 @@ public class GradProcessView_ViewBinding<T extends GradProcessView> implements U
 
     // Each field gets the result for its id from the views under source, in the same order as the
     // @BindView fields.
-    target.v_circular_1 = b_2.a(source, R.id.v_circular_1, "field 'v_circular_1'", ImageView.class);
-    target.v_circular_2 = b_2.a(source, R.id.v_circular_2, "field 'v_circular_2'", ImageView.class);
-    target.v_circular_3 = b_2.a(source, R.id.v_circular_3, "field 'v_circular_3'", ImageView.class);
-    target.v_circular_4 = b_2.a(source, R.id.v_circular_4, "field 'v_circular_4'", ImageView.class);
-    target.v_circular_5 = b_2.a(source, R.id.v_circular_5, "field 'v_circular_5'", ImageView.class);
-    target.v_circular_6 = b_2.a(source, R.id.v_circular_6, "field 'v_circular_6'", ImageView.class);
+    target.v_circular_1 = Utils.findRequiredViewAsType(source, R.id.v_circular_1, "field 'v_circular_1'", ImageView.class);
+    target.v_circular_2 = Utils.findRequiredViewAsType(source, R.id.v_circular_2, "field 'v_circular_2'", ImageView.class);
+    target.v_circular_3 = Utils.findRequiredViewAsType(source, R.id.v_circular_3, "field 'v_circular_3'", ImageView.class);
+    target.v_circular_4 = Utils.findRequiredViewAsType(source, R.id.v_circular_4, "field 'v_circular_4'", ImageView.class);
+    target.v_circular_5 = Utils.findRequiredViewAsType(source, R.id.v_circular_5, "field 'v_circular_5'", ImageView.class);
+    target.v_circular_6 = Utils.findRequiredViewAsType(source, R.id.v_circular_6, "field 'v_circular_6'", ImageView.class);
   }
 
   @Override

@@ -411,7 +411,7 @@ public class LiveTutoringLiveActivity extends MvpActivity implements LogView, Se
         }
 
         liveFragment.setPlayer(player);
-        getSupportFragmentManager().a().b(R.id.fl_tutoring_container, liveFragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_tutoring_container, liveFragment).commit();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -642,15 +642,15 @@ public class LiveTutoringLiveActivity extends MvpActivity implements LogView, Se
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("进入直播");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("进入直播");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("进入直播");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("进入直播");
+        MobclickAgent.onResume(this);
     }
 
     @Override

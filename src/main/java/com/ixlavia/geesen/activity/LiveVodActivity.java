@@ -291,7 +291,7 @@ public class LiveVodActivity extends MvpActivity<LogPresenter> implements LogVie
 
             mobile = bundle.getString("mobile", "");
             title = bundle.getString("title", "");
-            LogDispatcher.getInstance().setRoomInfo(roomNumber, title);
+            LogDispatcher.getInstance().logInfo(roomNumber, title);
 
         }
     }

@@ -3,7 +3,7 @@ package com.ixlavia.geesen.adapter;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * 说明 :用来同fragment结合显示在tablayout上
  */
 
-public class FragmentTabAdapter extends n {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragmentList;
     private String[] tabTitle;

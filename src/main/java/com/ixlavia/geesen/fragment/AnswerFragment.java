@@ -29,6 +29,7 @@ public class AnswerFragment extends Fragment {
         // setPlayer must be called before the first onCreateView, or player is null here.
         mGSImplQaView = (GSImplQaView) rootView.findViewById(R.id.qa_view);
         player.setGSQaView(mGSImplQaView);
+        mGSImplQaView.setPlayer(player);
     }
 
     /**

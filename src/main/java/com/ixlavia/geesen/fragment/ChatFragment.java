@@ -66,6 +66,7 @@ public class ChatFragment extends Fragment {
 
             // Requires setPlayer before the first onCreateView.
             player.setGSChatView(mGSImplChatView);
+            mGSImplChatView.setPlayer(player);
         }
 
 

@@ -22,7 +22,6 @@ import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.geesen.AppConfig;
 import com.ixlavia.geesen.R;
-import com.ixlavia.geesen.R2;
 import com.ixlavia.geesen.activity.LiveTutorDeatilActivity;
 import com.ixlavia.geesen.adapter.LiveInfoAdapter;
 import com.ixlavia.geesen.api.livelist.LiveListPresenter;
@@ -37,9 +36,9 @@ import com.ixlavia.geesen.bean.BeanLiveList;
 public class TutoringFragment extends MvpFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, LiveListView {
 
 
-    @BindView(R2.id.recylerView)
+    @BindView(R.id.recylerView)
     RecyclerView recylerView;
-    @BindView(R2.id.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeRefresh;
     private View rootView;
     private int pageSize = 10;
@@ -122,7 +121,7 @@ public class TutoringFragment extends MvpFragment implements SwipeRefreshLayout.
      * Page numbers start at 1. The index and size are passed to the presenter as strings.
      */
     private void loadData() {
-        ((LiveListPresenter) mvpPresenter).getLiveList(AppConfig.initialLoadType, AppConfig.accountKey, AppConfig.sessionKey, courseType, pageIndex + "", pageSize + "");
+        ((LiveListPresenter) mvpPresenter).loadTutorList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, courseType, pageIndex + "", pageSize + "");
     }
 
     @Override
@@ -131,14 +130,14 @@ public class TutoringFragment extends MvpFragment implements SwipeRefreshLayout.
         // the swipe spinner.
         pageIndex = 1;
         refreshing = true;
-        ((LiveListPresenter) mvpPresenter).getLiveList(AppConfig.followUpLoadType, AppConfig.accountKey, AppConfig.sessionKey, courseType, pageIndex + "", pageSize + "");
+        ((LiveListPresenter) mvpPresenter).loadTutorList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, courseType, pageIndex + "", pageSize + "");
     }
 
     @Override
     public void onLoadMoreRequested() {
         // Advance before asking, so the request carries the next page number.
         pageIndex++;
-        ((LiveListPresenter) mvpPresenter).getLiveList(AppConfig.followUpLoadType, AppConfig.accountKey, AppConfig.sessionKey, courseType, pageIndex + "", pageSize + "");
+        ((LiveListPresenter) mvpPresenter).loadTutorList(AppConfig.termCourseId, AppConfig.classId, AppConfig.userId, courseType, pageIndex + "", pageSize + "");
     }
 
     @Override

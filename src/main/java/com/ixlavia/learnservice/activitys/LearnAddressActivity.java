@@ -23,7 +23,6 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.AddressAdapter;
 import com.ixlavia.learnservice.bean.LearnAddressDataBean;
 import com.ixlavia.learnservice.bean.LearnAddressGsonBean;
@@ -47,19 +46,19 @@ public class LearnAddressActivity extends MvpActivity implements SwipeRefreshLay
 
     private String studentId;
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
 
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R2.id.btn_address)
+    @BindView(R.id.btn_address)
     Button btnAddress;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
 
     private AddressAdapter addressAdapter;
@@ -77,7 +76,7 @@ public class LearnAddressActivity extends MvpActivity implements SwipeRefreshLay
      */
     private boolean addressChangePending;
 
-    @OnClick({R2.id.back_layout,R2.id.btn_address})
+    @OnClick({R.id.back_layout,R.id.btn_address})
     public void onClick(View view){
         if (view.getId() == R.id.back_layout){
             finish();

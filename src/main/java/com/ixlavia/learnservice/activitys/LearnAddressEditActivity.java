@@ -19,7 +19,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.utils.VerifyTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnAddressAreaBean;
 import com.ixlavia.learnservice.bean.LearnAddressCityBean;
 import com.ixlavia.learnservice.bean.LearnAddressDataBean;
@@ -43,28 +42,28 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LearnAddressEditActivity extends MvpActivity implements EditAddressView {
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
 
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R2.id.changeaccount)
+    @BindView(R.id.changeaccount)
     TextView changeAccount;
 
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     EditText tvName;
 
-    @BindView(R2.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
 
-    @BindView(R2.id.ll_area)
+    @BindView(R.id.ll_area)
     LinearLayout llArea;
 
-    @BindView(R2.id.tv_area)
+    @BindView(R.id.tv_area)
     TextView tvArea;
 
-    @BindView(R2.id.et_street)
+    @BindView(R.id.et_street)
     EditText etStreet;
 
     private WaitDialog waitDialog;
@@ -219,7 +218,7 @@ public class LearnAddressEditActivity extends MvpActivity implements EditAddress
         }).setTitleText("选择城市").build();
     }
 
-    @OnClick({R2.id.back_layout, R2.id.ll_area, R2.id.changeaccount})
+    @OnClick({R.id.back_layout, R.id.ll_area, R.id.changeaccount})
     public void onClick(View view) {
         if (view.getId() == R.id.back_layout) {
             finish();

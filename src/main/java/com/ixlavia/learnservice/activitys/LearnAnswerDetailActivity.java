@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.ReplyAdapter;
 import com.ixlavia.learnservice.bean.LearnQuestionAnswerContentBean;
 import com.ixlavia.learnservice.bean.LearnQuestionAnswerFeedContentBean;
@@ -40,14 +39,14 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class LearnAnswerDetailActivity extends BaseActivity {
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout mBackLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.btn_ask)
+    @BindView(R.id.btn_ask)
     Button mBtnAsk;
 
     private ReplyAdapter adapter;
@@ -67,7 +66,7 @@ public class LearnAnswerDetailActivity extends BaseActivity {
         context.startActivity(starter);
     }
 
-    @OnClick({R2.id.back_layout,R2.id.btn_ask})
+    @OnClick({R.id.back_layout,R.id.btn_ask})
     public void onClick(View view) {
         int id = view.getId();
         // These are separate checks on distinct ids, so at most one branch runs.

@@ -20,7 +20,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.event.LearnAskEvent;
 import com.ixlavia.learnservice.submit.SubmitPresenter;
 import com.ixlavia.learnservice.submit.SubmitView;
@@ -35,15 +34,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LearnAskAgainActivity extends MvpActivity<SubmitPresenter> implements SubmitView {
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout mBackLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(R2.id.changeaccount)
+    @BindView(R.id.changeaccount)
     TextView changeAccount;
-    @BindView(R2.id.rl_title_back)
+    @BindView(R.id.rl_title_back)
     RelativeLayout mRlTitleBack;
-    @BindView(R2.id.edit_content)
+    @BindView(R.id.edit_content)
     EditText mEditContent;
     private WaitDialog waitDialog;
     private String pid;
@@ -141,7 +140,7 @@ public class LearnAskAgainActivity extends MvpActivity<SubmitPresenter> implemen
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R2.id.back_layout, R2.id.changeaccount})
+    @OnClick({R.id.back_layout, R.id.changeaccount})
     public void onClick(View view) {
         int id = view.getId();
         // Separate checks on distinct ids. The changeaccount text acts as the confirm button here.

@@ -23,7 +23,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.CircleImageView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.QuestionAnswerAdapter;
 import com.ixlavia.learnservice.askquestion.AskQuestionPresenter;
 import com.ixlavia.learnservice.askquestion.AskQuestionView;
@@ -38,27 +37,27 @@ import com.jaeger.library.StatusBarUtil;
  * 常见问题列表页
  */
 public class LearnAskQuestionActivity extends MvpActivity<AskQuestionPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, AskQuestionView {
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.iv_ee)
+    @BindView(R.id.iv_ee)
     ImageView ivEe;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.tv_type)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R2.id.iv_phone)
+    @BindView(R.id.iv_phone)
     ImageView ivPhone;
-    @BindView(R2.id.rl_teacher)
+    @BindView(R.id.rl_teacher)
     RelativeLayout rlTeacher;
-    @BindView(R2.id.btn_exchange)
+    @BindView(R.id.btn_exchange)
     Button btnExchange;
-    @BindView(R2.id.civ_head)
+    @BindView(R.id.civ_head)
     CircleImageView civHead;
 
     private WaitDialog waitDialog;
@@ -78,7 +77,7 @@ public class LearnAskQuestionActivity extends MvpActivity<AskQuestionPresenter> 
     /**
      * Four clickable views share this handler; each if checks one distinct id.
      */
-    @OnClick({R2.id.back_layout,R2.id.iv_phone,R2.id.iv_ee,R2.id.btn_exchange})
+    @OnClick({R.id.back_layout,R.id.iv_phone,R.id.iv_ee,R.id.btn_exchange})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.back_layout) {

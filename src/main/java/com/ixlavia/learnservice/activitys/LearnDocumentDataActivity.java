@@ -19,6 +19,6 @@ public class LearnDocumentDataActivity extends BaseActivity{
     StatusBarUtil.setColor( this, Color.parseColor( "#ffffff" ), 0 );
     StatusBarUtil.setLightMode( this );
 
-    getSupportFragmentManager().a().a( R.id.frameLayout, LearnOucNewSchoolRollFragment.newInstance( true ) ).c();
+    getSupportFragmentManager().beginTransaction().add( R.id.frameLayout, LearnOucNewSchoolRollFragment.newInstance( true ) ).commit();
   }
 }

@@ -35,7 +35,7 @@ import com.flyco.dialog.widget.NormalDialog;
  * Lists the bookable exam subjects of one exam batch. Paging is off, so every load replaces the
  * whole list, and the server's booking state decides what tapping an item does.
  */
-public class LearnExamCourseActivity extends BaseListActivity<ExamOrderPresenter,LearnExamNowListBean> implements SwipeRefreshLayout.OnRefreshListener, ExamOrderView {
+public class LearnExamCourseActivity extends BaseListActivity<ExamOrderPresenter> implements SwipeRefreshLayout.OnRefreshListener, ExamOrderView {
 
 
     @BindView(R.id.title_bar)
@@ -118,7 +118,7 @@ public class LearnExamCourseActivity extends BaseListActivity<ExamOrderPresenter
                     examNowBean.getLIST().get(0).setShow(true);
                 }else {
                     for (int i=0;i<adapter.getData().size();i++){
-                        examNowBean.getLIST().get(i).setShow(adapter.getItem(i).isShow());
+                        examNowBean.getLIST().get(i).setShow(((LearnExamNowListBean) adapter.getItem(i)).isShow());
                     }
                 }
 

@@ -23,7 +23,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.LearnPointAdapter;
 import com.ixlavia.learnservice.bean.LearnAddressAreaBean;
 import com.ixlavia.learnservice.bean.LearnAddressCityBean;
@@ -50,15 +49,15 @@ import org.greenrobot.eventbus.EventBus;
 public class LearnExamTextItemsActivity extends MvpActivity implements OrderStartView {
 
 
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R2.id.et_name)
+    @BindView(R.id.et_name)
     EditText etAddress;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.btn_check)
+    @BindView(R.id.btn_check)
     Button btnCheck;
 
     private LearnPointAdapter adapter;
@@ -329,7 +328,7 @@ public class LearnExamTextItemsActivity extends MvpActivity implements OrderStar
         // "1" marks success, and the screen then closes.
         if (data.getResult().equals("1")) {
             ToastTool.showToast("保存考点成功", 2);
-            EventBus.getDefault().c(new LearnExamAddressEvent());
+            EventBus.getDefault().post(new LearnExamAddressEvent());
             finish();
         } else {
             ToastTool.showToast(data.getMessageInfo(), Toast.LENGTH_SHORT);
@@ -366,7 +365,7 @@ public class LearnExamTextItemsActivity extends MvpActivity implements OrderStar
         }
     }
 
-    @OnClick({R2.id.tv_address, R2.id.btn_check})
+    @OnClick({R.id.tv_address, R.id.btn_check})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_address) {

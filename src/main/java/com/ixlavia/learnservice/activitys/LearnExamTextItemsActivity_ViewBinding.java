@@ -30,9 +30,9 @@ public class LearnExamTextItemsActivity_ViewBinding<T extends LearnExamTextItems
     this.target = target;
 
     View view;
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
-    target.tvAddress = Utils.b(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     viewTvAddress = view;
     // Rapid repeated taps are debounced by this listener before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,10 +41,10 @@ public class LearnExamTextItemsActivity_ViewBinding<T extends LearnExamTextItems
         target.onViewClicked(v);
       }
     });
-    target.etAddress = Utils.a(source, R.id.et_name, "field 'etAddress'", EditText.class);
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etAddress'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_check, "field 'btnCheck' and method 'onViewClicked'");
-    target.btnCheck = Utils.b(view, R.id.btn_check, "field 'btnCheck'", Button.class);
+    target.btnCheck = Utils.castView(view, R.id.btn_check, "field 'btnCheck'", Button.class);
     viewBtnCheck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

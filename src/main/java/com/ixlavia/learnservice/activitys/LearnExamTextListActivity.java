@@ -13,7 +13,6 @@ import com.ixlavia.androidbase.BaseRecyclerAdapter;
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.widget.TitleBar;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.ExamAddressAdapter;
 import com.ixlavia.learnservice.event.LearnExamAddressEvent;
 import com.ixlavia.learnservice.LearnConstants;
@@ -32,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class LearnExamTextListActivity extends BaseListActivity implements ExamNowView {
 
 
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
 
     private String examName;
@@ -73,7 +72,7 @@ public class LearnExamTextListActivity extends BaseListActivity implements ExamN
                         intent.putExtra("EXAM_BATCH_CODE", examBatchCode);
                         // The exam type of the tapped row decides whether the next screen shows 笔试
                         // or 机考.
-                        intent.putExtra("EXAM_TYPE", examAdapter.getItem(i).getEXAM_TYPE());
+                        intent.putExtra("EXAM_TYPE", ((com.ixlavia.learnservice.bean.LearnExamPOINTLISTBean) examAdapter.getItem(i)).getEXAM_TYPE());
                         intent.putExtra("EXAM_NAME", examName);
                         startActivity(intent);
 
@@ -125,7 +124,7 @@ public class LearnExamTextListActivity extends BaseListActivity implements ExamN
     @Override
     protected void initContentView() {
         super.initContentView();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         mTitleBar.setTitle("预约考点");
     }
@@ -133,7 +132,7 @@ public class LearnExamTextListActivity extends BaseListActivity implements ExamN
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -17,7 +17,7 @@ public class LearnExamTextListActivity_ViewBinding<T extends LearnExamTextListAc
   public LearnExamTextListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTitleBar = Utils.a(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
   }
 
   @Override

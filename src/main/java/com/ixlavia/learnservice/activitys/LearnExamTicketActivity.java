@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.MutableFragmentPagerAdapter;
 import com.ixlavia.learnservice.fragment.LearnExamTicketFragment;
 import com.ixlavia.learnservice.widght.CommonSwapTitle;
@@ -27,9 +26,9 @@ import java.util.List;
 public class LearnExamTicketActivity extends BaseActivity {
 
 
-    @BindView(R2.id.swap_title)
+    @BindView(R.id.swap_title)
     CommonSwapTitle mSwapTitle;
-    @BindView(R2.id.ticket_pager)
+    @BindView(R.id.ticket_pager)
     ViewPager mTicketPager;
 
     private void initViewPager(){
@@ -54,7 +53,7 @@ public class LearnExamTicketActivity extends BaseActivity {
             }
 
         });
-        mTicketPager.addOnPageChangeListener(new ViewPager.e() {
+        mTicketPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mSwapTitle.setCurrentTab(position);

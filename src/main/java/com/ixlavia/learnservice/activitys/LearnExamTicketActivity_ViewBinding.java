@@ -19,8 +19,8 @@ public class LearnExamTicketActivity_ViewBinding<T extends LearnExamTicketActivi
   public LearnExamTicketActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mSwapTitle = Utils.a(source, R.id.swap_title, "field 'mSwapTitle'", CommonSwapTitle.class);
-    target.mTicketPager = Utils.a(source, R.id.ticket_pager, "field 'mTicketPager'", ViewPager.class);
+    target.mSwapTitle = Utils.findRequiredViewAsType(source, R.id.swap_title, "field 'mSwapTitle'", CommonSwapTitle.class);
+    target.mTicketPager = Utils.findRequiredViewAsType(source, R.id.ticket_pager, "field 'mTicketPager'", ViewPager.class);
   }
 
   @Override

@@ -30,11 +30,11 @@ import com.umeng.analytics.MobclickAgent;
  * before the page closes.
  */
 public class LearnExamWebActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
     private String  url              = "";
     private boolean showLoading      = true;

@@ -25,8 +25,8 @@ public class LearnExamWebActivity_ViewBinding<T extends LearnExamWebActivity> im
         View view;
         // Throws if the layout lacks back_layout; the text names the field and method in that
         // error.
-        view = Utils.findRequiredView(source, R.ViewIds.back_layout, "field 'backLayout' and method 'onClick'");
-        target.backLayout = Utils.castView(view, R.ViewIds.back_layout, "field 'backLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+        target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
         viewBackLayout = view;
         // Debounced, so a second tap delivered right after the first does not call onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class LearnExamWebActivity_ViewBinding<T extends LearnExamWebActivity> im
                 target.onClick();
             }
         });
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

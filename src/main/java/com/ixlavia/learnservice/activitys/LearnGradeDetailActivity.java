@@ -22,39 +22,39 @@ import com.umeng.analytics.MobclickAgent;
  * Shows one course's grade details, taken entirely from string extras of the launching intent.
  */
 public class LearnGradeDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView
+    @BindView(R.id.tv_all_grade)
     TextView tvAllGrade;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView
+    @BindView(R.id.tv_credit)
     TextView tvCredit;//学分
-    @BindView
+    @BindView(R.id.tv_gainCredit)
     TextView mTvGainCredit;//获得学分
-    @BindView
+    @BindView(R.id.tv_xkpercent)
     TextView mTvXkpercent;//考核比例
-    @BindView
+    @BindView(R.id.tv_grade)
     TextView tvGrade;//平时成绩
-    @BindView
+    @BindView(R.id.tv_test_credit)
     TextView tvTestCredit;//考试成绩
-    @BindView
+    @BindView(R.id.tv_test_pass)
     TextView tvTestPass;
-    @BindView
+    @BindView(R.id.tv_test_num)
     TextView mTvTestNum;//考核次数
-    @BindView
+    @BindView(R.id.btn_look_record)
     Button btnLookRecord;
-    @BindView
+    @BindView(R.id.tv_course_module)
     TextView mTvCourseModule;//课程类别
-    @BindView
+    @BindView(R.id.tv_course_type)
     TextView mTvCourseType;//课程性质
-    @BindView
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;//学习进度
-    @BindView
+    @BindView(R.id.tv_total_score)
     TextView mTvTotalScore;//总成绩
 
     /**
@@ -192,9 +192,9 @@ public class LearnGradeDetailActivity extends BaseActivity {
     @OnClick
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.ViewIds.back_layout) {
+        if (viewId == R.id.back_layout) {
             finish();
-        } else if (viewId == R.ViewIds.btn_look_record) {
+        } else if (viewId == R.id.btn_look_record) {
         }
     }
 

@@ -31,8 +31,8 @@ public class LearnGradeDetailActivity_ViewBinding<T extends LearnGradeDetailActi
         View view;
         // Every lookup is required. A view id missing from the layout, or a view of another type,
         // throws with the named field in the message.
-        view = Utils.findRequiredView(source, R.ViewIds.back_layout, "field 'backLayout' and method 'onClick'");
-        target.backLayout = Utils.castView(view, R.ViewIds.back_layout, "field 'backLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+        target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
         viewBackLayout = view;
         // The debounced listener passes the clicked view on, which lets onClick tell the two
         // buttons apart.
@@ -42,20 +42,20 @@ public class LearnGradeDetailActivity_ViewBinding<T extends LearnGradeDetailActi
                 target.onClick(v);
             }
         });
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.rlTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.tvAllGrade = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all_grade, "field 'tvAllGrade'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'tvType'", TextView.class);
-        target.tvCredit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_credit, "field 'tvCredit'", TextView.class);
-        target.mTvGainCredit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gainCredit, "field 'mTvGainCredit'", TextView.class);
-        target.mTvXkpercent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_xkpercent, "field 'mTvXkpercent'", TextView.class);
-        target.tvGrade = Utils.findRequiredViewAsType(source, R.ViewIds.tv_grade, "field 'tvGrade'", TextView.class);
-        target.tvTestCredit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_test_credit, "field 'tvTestCredit'", TextView.class);
-        target.tvTestPass = Utils.findRequiredViewAsType(source, R.ViewIds.tv_test_pass, "field 'tvTestPass'", TextView.class);
-        target.mTvTestNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_test_num, "field 'mTvTestNum'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.tvAllGrade = Utils.findRequiredViewAsType(source, R.id.tv_all_grade, "field 'tvAllGrade'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvCredit = Utils.findRequiredViewAsType(source, R.id.tv_credit, "field 'tvCredit'", TextView.class);
+        target.mTvGainCredit = Utils.findRequiredViewAsType(source, R.id.tv_gainCredit, "field 'mTvGainCredit'", TextView.class);
+        target.mTvXkpercent = Utils.findRequiredViewAsType(source, R.id.tv_xkpercent, "field 'mTvXkpercent'", TextView.class);
+        target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+        target.tvTestCredit = Utils.findRequiredViewAsType(source, R.id.tv_test_credit, "field 'tvTestCredit'", TextView.class);
+        target.tvTestPass = Utils.findRequiredViewAsType(source, R.id.tv_test_pass, "field 'tvTestPass'", TextView.class);
+        target.mTvTestNum = Utils.findRequiredViewAsType(source, R.id.tv_test_num, "field 'mTvTestNum'", TextView.class);
         // Second clickable view; it needs its own stored reference for unbind.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_look_record, "field 'btnLookRecord' and method 'onClick'");
-        target.btnLookRecord = Utils.castView(view, R.ViewIds.btn_look_record, "field 'btnLookRecord'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_look_record, "field 'btnLookRecord' and method 'onClick'");
+        target.btnLookRecord = Utils.castView(view, R.id.btn_look_record, "field 'btnLookRecord'", Button.class);
         viewBtnLookRecord = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class LearnGradeDetailActivity_ViewBinding<T extends LearnGradeDetailActi
                 target.onClick(v);
             }
         });
-        target.mTvCourseModule = Utils.findRequiredViewAsType(source, R.ViewIds.tv_course_module, "field 'mTvCourseModule'", TextView.class);
-        target.mTvCourseType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_course_type, "field 'mTvCourseType'", TextView.class);
-        target.mTvProgress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_progress, "field 'mTvProgress'", TextView.class);
-        target.mTvTotalScore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_score, "field 'mTvTotalScore'", TextView.class);
+        target.mTvCourseModule = Utils.findRequiredViewAsType(source, R.id.tv_course_module, "field 'mTvCourseModule'", TextView.class);
+        target.mTvCourseType = Utils.findRequiredViewAsType(source, R.id.tv_course_type, "field 'mTvCourseType'", TextView.class);
+        target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+        target.mTvTotalScore = Utils.findRequiredViewAsType(source, R.id.tv_total_score, "field 'mTvTotalScore'", TextView.class);
     }
 
     @Override

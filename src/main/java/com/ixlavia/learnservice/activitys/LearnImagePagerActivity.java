@@ -27,13 +27,13 @@ import java.util.List;
  * Pager over the image list in the "images" extra, opening at index "position".
  */
 public class LearnImagePagerActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.photo_bt_exit)
     ImageView photoBtExit;
-    @BindView
+    @BindView(R.id.photo_relativeLayout)
     RelativeLayout photoRelativeLayout;
-    @BindView
+    @BindView(R.id.pageIndicatorView)
     PageIndicatorView pageIndicatorView;
 
     @Override

@@ -23,10 +23,10 @@ public class LearnImagePagerActivity_ViewBinding<T extends LearnImagePagerActivi
         this.target = target;
 
         View view;
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         // Throws if the layout lacks photo_bt_exit, naming the field and method in the error.
-        view = Utils.findRequiredView(source, R.ViewIds.photo_bt_exit, "field 'photoBtExit' and method 'onClick'");
-        target.photoBtExit = Utils.castView(view, R.ViewIds.photo_bt_exit, "field 'photoBtExit'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.photo_bt_exit, "field 'photoBtExit' and method 'onClick'");
+        target.photoBtExit = Utils.castView(view, R.id.photo_bt_exit, "field 'photoBtExit'", ImageView.class);
         viewPhotoBtExit = view;
         // Debounced, so a quick double tap calls onClick, and thus finish, once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class LearnImagePagerActivity_ViewBinding<T extends LearnImagePagerActivi
                 target.onClick();
             }
         });
-        target.photoRelativeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.photo_relativeLayout, "field 'photoRelativeLayout'", RelativeLayout.class);
-        target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.ViewIds.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+        target.photoRelativeLayout = Utils.findRequiredViewAsType(source, R.id.photo_relativeLayout, "field 'photoRelativeLayout'", RelativeLayout.class);
+        target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
     }
 
     @Override

@@ -21,9 +21,9 @@ import com.jaeger.library.StatusBarUtil;
  * Hosts LearnMessageFragment under a title read from preferences.
  */
 public class LearnMessageActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     @Override
@@ -52,8 +52,8 @@ public class LearnMessageActivity extends BaseActivity {
     private void showMessageFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.b(R.ViewIds.container, new LearnMessageFragment());
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.container, new LearnMessageFragment());
+        fragmentTransaction.commit();
     }
 
     @OnClick

@@ -19,7 +19,6 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnTrendsMediaBean;
 import com.ixlavia.learnservice.certificate.CertificatePresenter;
 import com.ixlavia.learnservice.certificate.CertificateView;
@@ -40,19 +39,19 @@ import org.greenrobot.eventbus.EventBus;
  * posts LearnMessageNewQuestionEvent and closes.
  */
 public class LearnMessageNewQuestionActivity extends MvpActivity implements CertificateView {
-  @BindView(R2.id.back_layout)
+  @BindView(R.id.back_layout)
   LinearLayout backLayout;
-  @BindView(R2.id.title)
+  @BindView(R.id.title)
   TextView title;
-  @BindView(R2.id.changeaccount)
+  @BindView(R.id.changeaccount)
   TextView changeAccount;
-  @BindView(R2.id.edit_content)
+  @BindView(R.id.edit_content)
   EditText editContent;
-  @BindView(R2.id.et_title)
+  @BindView(R.id.et_title)
   EditText editTitle;
-  @BindView(R2.id.multiImagView)
+  @BindView(R.id.multiImagView)
   MultiImageView multiImagView;
-  @BindView(R2.id.tv_photo)
+  @BindView(R.id.tv_photo)
   TextView tvPhoto;
 
 
@@ -88,7 +87,7 @@ public class LearnMessageNewQuestionActivity extends MvpActivity implements Cert
   /**
    * Each id matches only one of the three separate checks below.
    */
-  @OnClick({R2.id.back_layout, R2.id.changeaccount, R2.id.tv_photo})
+  @OnClick({R.id.back_layout, R.id.changeaccount, R.id.tv_photo})
   public void onClick(View view) {
     if (view.getId() == R.id.back_layout) {
       finish();

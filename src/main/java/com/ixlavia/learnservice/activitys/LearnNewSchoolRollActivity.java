@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.MutableFragmentPagerAdapter;
 import com.ixlavia.learnservice.fragment.LearnSchoolRollServiceFragment;
 import com.jaeger.library.StatusBarUtil;
@@ -26,11 +25,11 @@ import java.util.ArrayList;
  * reaches LearnCategoryActivity through getCategoryType().
  */
 public class LearnNewSchoolRollActivity extends LearnCategoryActivity {
-  @BindView(R2.id.viewPager)
+  @BindView(R.id.viewPager)
   ViewPager mViewPager;
-  @BindView(R2.id.ib_back)
+  @BindView(R.id.ib_back)
   ImageButton mIbBack;
-  @BindView(R2.id.tv_titleleft)
+  @BindView(R.id.tv_titleleft)
   TextView mTvTitleleft;
 
   private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -74,7 +73,7 @@ public class LearnNewSchoolRollActivity extends LearnCategoryActivity {
     return rollType;
   }
 
-  @OnClick({R2.id.ib_back})
+  @OnClick({R.id.ib_back})
   public void onClick() {
     finish();
   }

@@ -16,7 +16,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.TitleBar;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnNotificationContentBean;
 import com.ixlavia.learnservice.bean.LearnNotificationDetailBean;
 import com.ixlavia.learnservice.LearnConstants;
@@ -36,11 +35,11 @@ public class LearnNotificationDetailActivity extends MvpActivity implements Noti
   /**
    * Holds a TitleBar, not a TextView, despite the field name.
    */
-  @BindView(R2.id.title_bar)
+  @BindView(R.id.title_bar)
   TitleBar title;
-  @BindView(R2.id.tv_title)
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @BindView(R2.id.tv_content)
+  @BindView(R.id.tv_content)
   TextView tvContent;
 
   private String notificationId;

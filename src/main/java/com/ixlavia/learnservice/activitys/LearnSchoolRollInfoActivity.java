@@ -24,7 +24,7 @@ public class LearnSchoolRollInfoActivity extends BaseActivity {
         // The fragment goes in after setContentView has created frameLayout.
         getSupportFragmentManager()
                 .beginTransaction()
-                .a(R.id.frameLayout, new LearnSchoolRollFragment())
-                .c();
+                .add(R.id.frameLayout, new LearnSchoolRollFragment())
+                .commit();
     }
 }

@@ -28,10 +28,10 @@ public class LearnSubsidySActivity extends LearnCategoryActivity {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    @BindView(R.ResourceIds.cs_swap_title)
+    @BindView(R.id.cs_swap_title)
     CommonSwapTitle mCsSwapTitle;
 
-    @BindView(R.ResourceIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
     private boolean isShow = false;
     private String type="1";

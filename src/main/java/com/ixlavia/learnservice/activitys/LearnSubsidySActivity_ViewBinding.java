@@ -18,8 +18,8 @@ public class LearnSubsidySActivity_ViewBinding<T extends LearnSubsidySActivity> 
   public LearnSubsidySActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCsSwapTitle = Utils.findRequiredViewAsType(source, R.ResourceIds.cs_swap_title, "field 'mCsSwapTitle'", CommonSwapTitle.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ResourceIds.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mCsSwapTitle = Utils.findRequiredViewAsType(source, R.id.cs_swap_title, "field 'mCsSwapTitle'", CommonSwapTitle.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

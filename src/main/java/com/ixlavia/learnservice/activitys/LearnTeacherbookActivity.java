@@ -21,7 +21,7 @@ import com.jaeger.library.StatusBarUtil;
 public class LearnTeacherbookActivity extends LearnCategoryActivity {
 
 
-    @BindView(R.ResourceIds.pager)
+    @BindView(R.id.pager)
     ViewPager mPager;
     private boolean isShow = false;
     private String type= "1";
@@ -55,7 +55,7 @@ public class LearnTeacherbookActivity extends LearnCategoryActivity {
     /**
      * The back button only closes this activity.
      */
-    @OnClick(R.ResourceIds.ib_back)
+    @OnClick(R.id.ib_back)
     public void onClick() {
         finish();
     }

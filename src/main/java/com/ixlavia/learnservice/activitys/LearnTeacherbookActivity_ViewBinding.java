@@ -21,8 +21,8 @@ public class LearnTeacherbookActivity_ViewBinding<T extends LearnTeacherbookActi
     this.target = target;
 
     View view;
-    target.mPager = Utils.findRequiredViewAsType(source, R.ResourceIds.pager, "field 'mPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.ib_back, "method 'onClick'");
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
     backButton = view;
     // The debouncing listener swallows a rapid repeat tap, so a double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -34,21 +34,21 @@ public class LearnTextBookActivity extends BaseActivity {
      */
     private String[] titles = {"全部教材", "待收教材", "已收教材"};
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    @BindView(R.ResourceIds.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R.ResourceIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ResourceIds.tv_course)
+    @BindView(R.id.tv_course)
     TextView tvCourse;
-    @BindView(R.ResourceIds.tv_school)
+    @BindView(R.id.tv_school)
     TextView tvSchool;
-    @BindView(R.ResourceIds.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
-    @BindView(R.ResourceIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ResourceIds.tabs)
+    @BindView(R.id.tabs)
     TabPageIndicator tabs;
-    @BindView(R.ResourceIds.mViewPager)
+    @BindView(R.id.mViewPager)
     ViewPager mViewPager;
 
 
@@ -104,20 +104,20 @@ public class LearnTextBookActivity extends BaseActivity {
         tabs.setTabBackground(R.drawable.background_tab);
     }
 
-    @OnClick({R.ResourceIds.back_layout, R.ResourceIds.tv_all, R.ResourceIds.tv_address})
+    @OnClick({R.id.back_layout, R.id.tv_all, R.id.tv_address})
     public void onClick(View view) {
         // Each check compares against a different id, so at most one branch runs per click.
-        if (view.getId() == R.ResourceIds.back_layout) {
+        if (view.getId() == R.id.back_layout) {
             finish();
         }
-        if (view.getId() == R.ResourceIds.tv_all) {
+        if (view.getId() == R.id.tv_all) {
             // The "all" link passes status "0", the same code used by the first tab.
             Intent intent = new Intent(this, LearnTextbookAllActivity.class);
             intent.putExtra("status", "0");
             intent.putExtra("studentId", LearnConstants.studentId);
             startActivity(intent);
         }
-        if (view.getId() == R.ResourceIds.tv_address) {
+        if (view.getId() == R.id.tv_address) {
             Intent intent = new Intent(this, LearnAddressActivity.class);
             intent.putExtra("studentId", LearnConstants.studentId);
             startActivity(intent);

@@ -31,8 +31,8 @@ public class LearnTextBookActivity_ViewBinding<T extends LearnTextBookActivity> 
     View view;
     // Views that are both a field and a click target are looked up once, then cast. The same
     // instance gets the listener and fills the field.
-    view = Utils.findRequiredView(source, R.ResourceIds.back_layout, "field 'backLayout' and method 'onClick'");
-    target.backLayout = Utils.castView(view, R.ResourceIds.back_layout, "field 'backLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
     // The clickable views are kept separately so unbind can still detach their listeners after the
     // fields are nulled.
     backLayoutView = view;
@@ -43,11 +43,11 @@ public class LearnTextBookActivity_ViewBinding<T extends LearnTextBookActivity> 
         target.onClick(v);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ResourceIds.title, "field 'title'", TextView.class);
-    target.tvCourse = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_course, "field 'tvCourse'", TextView.class);
-    target.tvSchool = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_school, "field 'tvSchool'", TextView.class);
-    view = Utils.findRequiredView(source, R.ResourceIds.tv_all, "field 'tvAll' and method 'onClick'");
-    target.tvAll = Utils.castView(view, R.ResourceIds.tv_all, "field 'tvAll'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+    target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     allView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class LearnTextBookActivity_ViewBinding<T extends LearnTextBookActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ResourceIds.tv_address, "field 'tvAddress' and method 'onClick'");
-    target.tvAddress = Utils.castView(view, R.ResourceIds.tv_address, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class LearnTextBookActivity_ViewBinding<T extends LearnTextBookActivity> 
         target.onClick(v);
       }
     });
-    target.tabs = Utils.findRequiredViewAsType(source, R.ResourceIds.tabs, "field 'tabs'", TabPageIndicator.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ResourceIds.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabPageIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

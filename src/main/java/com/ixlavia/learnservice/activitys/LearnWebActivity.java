@@ -23,13 +23,13 @@ import com.ixlavia.learnservice.R;
 import com.jaeger.library.StatusBarUtil;
 
 public class LearnWebActivity extends BaseActivity {
-    @BindView(R.ViewIds.webView)
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
     private WaitDialog loadingDialog;
     private boolean loadingEnabled = true;
-    @BindView(R.ViewIds.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
 
     @Override
@@ -141,7 +141,7 @@ public class LearnWebActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({R.ViewIds.back_layout})
+    @OnClick({R.id.back_layout})
     public void onClick() {
         finish();
     }

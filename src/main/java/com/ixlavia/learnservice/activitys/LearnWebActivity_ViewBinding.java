@@ -20,8 +20,8 @@ public class LearnWebActivity_ViewBinding<T extends LearnWebActivity> implements
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.back_layout, "field 'backLayout' and method 'onClick'");
-        target.backLayout = Utils.castView(view, R.ViewIds.back_layout, "field 'backLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+        target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
         backLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,8 +29,8 @@ public class LearnWebActivity_ViewBinding<T extends LearnWebActivity> implements
                 target.onClick();
             }
         });
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

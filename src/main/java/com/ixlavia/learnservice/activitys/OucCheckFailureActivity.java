@@ -23,13 +23,13 @@ import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 public class OucCheckFailureActivity extends MvpActivity implements ResubmitView {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(R.ViewIds.tv_failure_reason)
+    @BindView(R.id.tv_failure_reason)
     TextView mTvFailureReason;
-    @BindView(R.ViewIds.tv_check_person)
+    @BindView(R.id.tv_check_person)
     TextView mTvCheckPerson;
-    @BindView(R.ViewIds.tv_check_date)
+    @BindView(R.id.tv_check_date)
     TextView mTvCheckDate;
 
     private WaitDialog loadingDialog;
@@ -80,12 +80,12 @@ public class OucCheckFailureActivity extends MvpActivity implements ResubmitView
 
     }
 
-    @OnClick({R.ViewIds.back_layout, R.ViewIds.btn_submit_again})
+    @OnClick({R.id.back_layout, R.id.btn_submit_again})
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.back_layout) {
+        if (view.getId() == R.id.back_layout) {
             finish();
         }
-        if (view.getId() == R.ViewIds.btn_submit_again) {
+        if (view.getId() == R.id.btn_submit_again) {
             if (!TextUtils.isEmpty(LearnConstants.studentId)) {
                 ((ResubmitPresenter) mvpPresenter).submitAgain(LearnConstants.studentId);
             }

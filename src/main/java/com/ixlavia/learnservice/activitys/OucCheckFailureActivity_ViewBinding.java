@@ -19,12 +19,12 @@ public class OucCheckFailureActivity_ViewBinding<T extends OucCheckFailureActivi
     public OucCheckFailureActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'mTitle'", TextView.class);
-        target.mTvFailureReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_failure_reason, "field 'mTvFailureReason'", TextView.class);
-        target.mTvCheckPerson = Utils.findRequiredViewAsType(source, R.ViewIds.tv_check_person, "field 'mTvCheckPerson'", TextView.class);
-        target.mTvCheckDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_check_date, "field 'mTvCheckDate'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mTvFailureReason = Utils.findRequiredViewAsType(source, R.id.tv_failure_reason, "field 'mTvFailureReason'", TextView.class);
+        target.mTvCheckPerson = Utils.findRequiredViewAsType(source, R.id.tv_check_person, "field 'mTvCheckPerson'", TextView.class);
+        target.mTvCheckDate = Utils.findRequiredViewAsType(source, R.id.tv_check_date, "field 'mTvCheckDate'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.back_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
         backLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class OucCheckFailureActivity_ViewBinding<T extends OucCheckFailureActivi
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btn_submit_again, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit_again, "method 'onClick'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,13 +29,13 @@ import com.umeng.analytics.MobclickAgent;
 
 public class OucCheckSuccessActivity extends MvpActivity implements ConfirmView {
 
-    @BindView(R.ViewIds.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.wv_book)
+    @BindView(R.id.wv_book)
     WebView webView;
-    @BindView(R.ViewIds.btn_roll_next)
+    @BindView(R.id.btn_roll_next)
     Button btnRollNext;
 
     private WaitDialog loadingDialog;
@@ -101,13 +101,13 @@ public class OucCheckSuccessActivity extends MvpActivity implements ConfirmView 
 
     }
 
-    @OnClick({R.ViewIds.btn_roll_next, R.ViewIds.back_layout})
+    @OnClick({R.id.btn_roll_next, R.id.back_layout})
     public void onClick(View view) {
-        if (view.getId()==R.ViewIds.back_layout){
+        if (view.getId()==R.id.back_layout){
             //提交，下一步
             submitRoll();
         }
-        if (view.getId() == R.ViewIds.btn_roll_next) {
+        if (view.getId() == R.id.btn_roll_next) {
             //提交，下一步
             submitRoll();
         }

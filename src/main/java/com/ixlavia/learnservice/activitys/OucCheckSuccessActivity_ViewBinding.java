@@ -23,8 +23,8 @@ public class OucCheckSuccessActivity_ViewBinding<T extends OucCheckSuccessActivi
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.back_layout, "field 'backLayout' and method 'onClick'");
-        target.backLayout = Utils.castView(view, R.ViewIds.back_layout, "field 'backLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+        target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
         backLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,10 +33,10 @@ public class OucCheckSuccessActivity_ViewBinding<T extends OucCheckSuccessActivi
             }
         });
 
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.wv_book, "field 'webView'", WebView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_roll_next, "field 'btnRollNext' and method 'onClick'");
-        target.btnRollNext = Utils.castView(view, R.ViewIds.btn_roll_next, "field 'btnRollNext'", Button.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.wv_book, "field 'webView'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.btn_roll_next, "field 'btnRollNext' and method 'onClick'");
+        target.btnRollNext = Utils.castView(view, R.id.btn_roll_next, "field 'btnRollNext'", Button.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 public class OucCheckWaitActivity extends BaseActivity {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView mTitle;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class OucCheckWaitActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @OnClick(R.ViewIds.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }

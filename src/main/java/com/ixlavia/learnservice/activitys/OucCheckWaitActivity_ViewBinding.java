@@ -18,9 +18,9 @@ public class OucCheckWaitActivity_ViewBinding<T extends OucCheckWaitActivity> im
     public OucCheckWaitActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.back_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back_layout, "method 'onClick'");
         backLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -2,7 +2,7 @@ package com.ixlavia.learnservice.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager over fragments appended one at a time.
  */
-public class FragmentAddPagerAdapter extends n {
+public class FragmentAddPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList();
 

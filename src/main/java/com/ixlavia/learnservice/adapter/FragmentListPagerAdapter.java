@@ -2,14 +2,14 @@ package com.ixlavia.learnservice.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager over a list the caller supplies.
  */
-public class FragmentListPagerAdapter extends m {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 
     ArrayList<Fragment> fragments;
 

@@ -2,7 +2,7 @@ package com.ixlavia.learnservice.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * State pager over a caller-supplied list.
  */
-public class FragmentListStatePagerAdapter extends m {
+public class FragmentListStatePagerAdapter extends FragmentStatePagerAdapter {
 
     List<Fragment> fragments = new ArrayList<>();
 

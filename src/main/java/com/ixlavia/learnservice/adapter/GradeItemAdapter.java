@@ -84,7 +84,7 @@ public class GradeItemAdapter extends BaseInflaterListAdapter<LearnGradeRealBean
         holder.resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                org.greenrobot.eventbus.c.a().c(new ResetEvent(bean));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ResetEvent(bean));
             }
         });
         // A missing credit is shown as 0. For example, a category "A", a mode "B" and an empty XF

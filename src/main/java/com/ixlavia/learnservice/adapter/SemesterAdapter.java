@@ -10,7 +10,7 @@ import com.ixlavia.learnservice.bean.LearnTextbookNewTermBean;
 /**
  * Semester list with one highlighted row.
  */
-public class SemesterAdapter extends BaseRecyclerAdapter<LearnTextbookNewTermBean, BaseViewHolder> {
+public class SemesterAdapter extends BaseRecyclerAdapter<LearnTextbookNewTermBean> {
     /**
      * -2 is never a data index, so no row is highlighted until a position is set.
      */

@@ -13,7 +13,7 @@ import com.ixlavia.learnservice.widght.LearnNoScrollListView;
  * Order rows with a nested list of their textbooks. Context is kept only to build that nested
  * adapter on each bind.
  */
-public class TextbookOrderListAdapter extends BaseRecyclerAdapter<LearnTextbookOrderBean, BaseViewHolder> {
+public class TextbookOrderListAdapter extends BaseRecyclerAdapter<LearnTextbookOrderBean> {
     private Context context;
     public TextbookOrderListAdapter(Context context){
         super(R.layout.learn_item_textbook_order_list,null);
@@ -43,8 +43,8 @@ public class TextbookOrderListAdapter extends BaseRecyclerAdapter<LearnTextbookO
         buffer.append("共"+item.getTotalNumber()+"件商品 合计：¥"+item.getTotalPrice()+"(含运费¥"+item.getFreight()+")");
         helper.setText(R.id.txt_total,buffer);
         // Both buttons are routed to the adapter's item-child click handling.
-        helper.setOnClickListener(R.id.btn_check_logistics,new BaseQuickAdapter.OnItemChildClickListener());  //查看物流
-        helper.setOnClickListener(R.id.btn_confirm_receipt,new BaseQuickAdapter.OnItemChildClickListener());//确认收货
+        helper.setOnClickListener(R.id.btn_check_logistics,new OnItemChildClickListener());  //查看物流
+        helper.setOnClickListener(R.id.btn_confirm_receipt,new OnItemChildClickListener());//确认收货
         LearnNoScrollListView learnNoScrollListView=helper.getView(R.id.mList);
         // A new nested adapter is made on every bind, so it always holds this item's textbooks.
         TextbookAdapter textbookAdapter=new TextbookAdapter(context,item.getTextbooks());

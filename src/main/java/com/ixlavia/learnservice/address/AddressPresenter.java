@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.address;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnAddressNewBean;
 import com.ixlavia.learnservice.bean.LearnEditAddressGsonBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;

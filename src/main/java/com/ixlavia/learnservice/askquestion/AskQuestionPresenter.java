@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.askquestion;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnAskQuestionGsonBean;
 import com.ixlavia.learnservice.bean.LearnAskQuestionListBean;
 import com.ixlavia.learnservice.bean.LearnBaseBean;

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ixlavia.androidbase.BaseApplication;
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnSbmitInfoBean;
 import com.ixlavia.learnservice.bean.LearnXlzmTemplateGsonBean;
 import com.ixlavia.learnservice.bean.OucCertificatePhotoBean;
@@ -42,7 +42,7 @@ public class CertificatePresenter extends LearnPresenter<CertificateView> {
         // The part name "files" matches the field name passed as the second argument to
         // uploadPhoto.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("files", fileName, fileBody);
-        addSubscription(apiStore.uploadPhoto(filePart, "files", "/APP038"
+        addSubscription(apiStore.uploadFile(filePart, "files", "/APP038"
                 , "APP_KEY_PLACEHOLDER", "APP_SECRET_PLACEHOLDER")
                 , new ApiCallback<OucUploadPhotoBeanGson>() {
                     @Override

@@ -2,7 +2,7 @@ package com.ixlavia.learnservice.checksuccess;
 
 import android.text.TextUtils;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnConfirmBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;
 

@@ -206,7 +206,7 @@ public class LearnExamNewFragment extends MvpFragment implements SwipeRefreshLay
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.exam_term_layout) {
                     // Toggles the term's expanded state. notifyDataSetChanged redraws every row.
-                    LearnExamNewFragment.this.adapter.getItem(position).setShow(!LearnExamNewFragment.this.adapter.getItem(position).isShow());
+                    ((LearnExamNewListBean) LearnExamNewFragment.this.adapter.getItem(position)).setShow(!((LearnExamNewListBean) LearnExamNewFragment.this.adapter.getItem(position)).isShow());
                     LearnExamNewFragment.this.adapter.notifyDataSetChanged();
                 }
             }

@@ -15,7 +15,7 @@ import com.ixlavia.androidbase.AppSession;
 import com.ixlavia.androidbase.map.RouteInfo;
 import com.ixlavia.androidbase.map.GeoUtils;
 import com.ixlavia.androidbase.map.LocationInfo;
-import com.ixlavia.androidbase.map.LocationResult;
+import com.ixlavia.androidbase.location.GeocoderResult;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.LearnConstants;
@@ -236,7 +236,17 @@ public class LearnExamTicketFragment extends BaseListFragment implements ExamTic
     }
 
     @Override
-    public void showLocation(LocationResult result) {
+    public void onLocationStart() {
+        showLoading();
+    }
+
+    @Override
+    public void onLocationFinish() {
+        hideLoading();
+    }
+
+    @Override
+    public void showLocation(GeocoderResult result) {
         if (result != null && result.getResult() != null && result.getResult().getLocation() != null) {
             this.location = result.getResult().getLocation();
             showNavDialog();

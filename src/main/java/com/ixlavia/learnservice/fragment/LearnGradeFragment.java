@@ -152,7 +152,7 @@ public class LearnGradeFragment extends MvpFragment implements SwipeRefreshLayou
                         case R.id.tv_head:
                             // Tapping a header calls reverse() on that item and redraws only that
                             // row.
-                            gradeAdapter.getData().get(position).reverse();
+                            ((LearnGradeDataRealBean) gradeAdapter.getData().get(position)).reverse();
                             gradeAdapter.notifyItemChanged(position);
                             break;
                     }

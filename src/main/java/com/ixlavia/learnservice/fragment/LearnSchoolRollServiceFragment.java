@@ -19,7 +19,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.activitys.LearnAskQuestionActivity;
 import com.ixlavia.learnservice.activitys.LearnDocumentDataActivity;
 import com.ixlavia.learnservice.activitys.LearnEnrolActivity;
@@ -42,9 +41,9 @@ public class LearnSchoolRollServiceFragment extends MvpFragment implements Check
      * failed or missing check leaves it blocked.
      */
     private boolean auditPassed;
-    @BindView(R2.id.tv_rollstate)
+    @BindView(R.id.tv_rollstate)
     TextView mTvRollState;
-    @BindView(R2.id.ll_ask_question)
+    @BindView(R.id.ll_ask_question)
     LinearLayout llAuestion;
 
     @Override
@@ -155,7 +154,7 @@ public class LearnSchoolRollServiceFragment extends MvpFragment implements Check
     /**
      * All four bound views route here. Each click matches exactly one of the id checks below.
      */
-    @OnClick({R2.id.schoolroll_info, R2.id.admission_notice, R2.id.document_data, R2.id.ll_ask_question})
+    @OnClick({R.id.schoolroll_info, R.id.admission_notice, R.id.document_data, R.id.ll_ask_question})
     public void onClick(View view) {
         if (view.getId() == R.id.schoolroll_info) {
             startActivity(LearnSchoolRollInfoActivity.class);

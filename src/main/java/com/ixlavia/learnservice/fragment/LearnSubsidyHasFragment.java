@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.BaseFragment;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.SubsidyAdapter;
 import com.ixlavia.learnservice.activitys.LearnWebActivity;
 import com.ixlavia.learnservice.bean.LearnSubsidyListBean;
@@ -31,7 +30,7 @@ import java.util.Map;
  */
 public class LearnSubsidyHasFragment extends BaseFragment {
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private View rootView;
     private SubsidyAdapter adapter;

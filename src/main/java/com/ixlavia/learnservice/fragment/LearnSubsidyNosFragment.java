@@ -20,7 +20,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.SubsidyAddressAdapter;
 import com.ixlavia.learnservice.activitys.LearnWebActivity;
 import com.ixlavia.learnservice.bean.LearnSubsibyBean;
@@ -36,11 +35,11 @@ import java.util.Map;
  * 没有补贴的界面
  */
 public class LearnSubsidyNosFragment extends MvpFragment implements SubsidyView {
-    @BindView(R2.id.tv_choose)
+    @BindView(R.id.tv_choose)
     TextView tvChoose;
-    @BindView(R2.id.tv_warm)
+    @BindView(R.id.tv_warm)
     TextView tvWarm;
-    @BindView(R2.id.recyclerViewCity)
+    @BindView(R.id.recyclerViewCity)
     RecyclerView recyclerViewCity;
     private View rootView;
     private WaitDialog waitDialog;

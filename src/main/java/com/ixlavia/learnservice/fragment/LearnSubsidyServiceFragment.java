@@ -20,7 +20,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.activitys.LearnAskQuestionActivity;
 import com.ixlavia.learnservice.bean.OucCSubsidyListGsonBean;
 import com.ixlavia.learnservice.presenter.subsidy.SubsidyListPresenter;
@@ -38,9 +37,9 @@ public class LearnSubsidyServiceFragment extends MvpFragment implements SubsidyL
      * Cleared after the first successful response, so later loads run without the wait dialog.
      */
     private boolean dialogEnabled = true;
-    @BindView(R2.id.container)
+    @BindView(R.id.container)
     FrameLayout container;
-    @BindView(R2.id.tv_ask_question)
+    @BindView(R.id.tv_ask_question)
     TextView tvQuestion;
 
     @Override
@@ -72,7 +71,7 @@ public class LearnSubsidyServiceFragment extends MvpFragment implements SubsidyL
 
     //展示数据
     private void showSubsidyFragment(OucCSubsidyListGsonBean data) {
-        FragmentTransaction fragmentManager = getFragmentManager().a();
+        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
         // Status 1 shows the list screen and passes the whole response under the key
         // LearnSubsidyHasFragment reads back. Any other status shows the city chooser, which
         // requests its own data.
@@ -82,13 +81,13 @@ public class LearnSubsidyServiceFragment extends MvpFragment implements SubsidyL
             Bundle args = new Bundle();
             args.putParcelable("OucCSubsidyListGsonBean", data);
             fragment.setArguments(args);
-            fragmentManager.b(R.id.container, fragment);
+            fragmentManager.replace(R.id.container, fragment);
         } else {
             //无补贴
             LearnSubsidyNosFragment fragment = new LearnSubsidyNosFragment();
-            fragmentManager.b(R.id.container, fragment);
+            fragmentManager.replace(R.id.container, fragment);
         }
-        fragmentManager.c();
+        fragmentManager.commit();
     }
 
 
@@ -136,7 +135,7 @@ public class LearnSubsidyServiceFragment extends MvpFragment implements SubsidyL
     /**
      * The question screen gets the student id and a type string naming this service area.
      */
-    @OnClick(R2.id.tv_ask_question)
+    @OnClick(R.id.tv_ask_question)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_ask_question) {
             Intent intent = new Intent(getContext(),LearnAskQuestionActivity.class);

@@ -22,7 +22,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.TeacherBookAdapter;
 import com.ixlavia.learnservice.activitys.LearnAddressActivity;
 import com.ixlavia.learnservice.activitys.LearnAskQuestionActivity;
@@ -42,16 +41,16 @@ import java.util.List;
 
 public class LearnTeacherbookServiceFragment extends MvpFragment implements TeacherBookView {
 
-    @BindView(R2.id.tv_order)
+    @BindView(R.id.tv_order)
     TextView tvOrder;
 
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
-    @BindView(R2.id.tv_ask_question)
+    @BindView(R.id.tv_ask_question)
     TextView tvAuestion;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private View emptyView;
@@ -158,10 +157,8 @@ public class LearnTeacherbookServiceFragment extends MvpFragment implements Teac
         }
     }
 
-    @OnClick({R2.id.tv_order, R2.id.tv_address, R2.id.tv_ask_question})
+    @OnClick({R.id.tv_order, R.id.tv_address, R.id.tv_ask_question})
     public void onClick(View v) {
-        // Compared with R.id, because R2 ids are used only in the annotation and the view carries
-        // its R.id at runtime.
         int i = v.getId();
         if (i == R.id.tv_order) {//邮购订单
             // The order screen gets no extras. The address and question screens receive studentId,

@@ -22,7 +22,6 @@ import com.ixlavia.androidbase.BaseFragment;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.TextbookChoiceAdapter;
 import com.ixlavia.learnservice.activitys.LearnTextBookFirmOrderActivity;
 import com.ixlavia.learnservice.bean.LearnTextbookNewBean;
@@ -47,24 +46,24 @@ public class LearnTextBookNewFragment extends BaseFragment {
 
     private View rootView;
 
-    @BindView(R2.id.termName)
+    @BindView(R.id.termName)
     TextView termName;
 
-    @BindView(R2.id.bookTotalNum)
+    @BindView(R.id.bookTotalNum)
     TextView bookTotalNum;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;//课本
 
-    @BindView(R2.id.stubTwoBtn)
+    @BindView(R.id.stubTwoBtn)
     ViewStub stubTwoBtn;
-    @BindView(R2.id.stubOneBtn)
+    @BindView(R.id.stubOneBtn)
     ViewStub stubOneBtn;
 
-    @BindView(R2.id.emptyLayout)
+    @BindView(R.id.emptyLayout)
     LinearLayout emptyLayout;
 
-    @BindView(R2.id.viewLayout)
+    @BindView(R.id.viewLayout)
     RelativeLayout viewLayout;
 
     /**

@@ -1,5 +1,6 @@
 package com.ixlavia.learnservice.presenter;
 
+import com.ixlavia.androidbase.location.GeocoderResult;
 import com.ixlavia.androidbase.network.UrlResponse;
 import com.ixlavia.learnservice.bean.LearnAddressGsonBean;
 import com.ixlavia.learnservice.bean.LearnAddressNewBean;
@@ -74,14 +75,14 @@ import rx.Observable;
 
 public interface LearnApi {
     @GET("http://campus.example/api/common/queryAllArea")
-    Observable<LearnEditAddressGsonBean> listAllAreas(@Query("studentId") String studentId);
+    Observable<LearnEditAddressGsonBean> getEditAddress(@Query("studentId") String studentId);
 
     @GET("http://campus.example/api/roll/getCertificateInfo")
-    Observable<LearnCertificatePhotoBean> getCertificatePhoto(@Query("studentId") String studentId);
+    Observable<LearnCertificatePhotoBean> getCertificatePhotoInfo(@Query("studentId") String studentId);
 
     @Multipart
     @POST("http://storage.example/ossupload/uploadInterface.do")
-    Observable<LearnUploadPhotoBeanGson> uploadLearnFile(@Part MultipartBody.Part part, @Part("formMap.FILE_TYPE") String fileType, @Part("formMap.filecwd") String fileCwd, @Part("formMap.ACCESS_KEY_ID") String accessKeyId, @Part("formMap.ACCESS_KEY_SECRET") String accessKeySecret);
+    Observable<LearnUploadPhotoBeanGson> uploadPhoto(@Part MultipartBody.Part part, @Part("formMap.FILE_TYPE") String fileType, @Part("formMap.filecwd") String fileCwd, @Part("formMap.ACCESS_KEY_ID") String accessKeyId, @Part("formMap.ACCESS_KEY_SECRET") String accessKeySecret);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateCertificateInfo")
@@ -89,126 +90,126 @@ public interface LearnApi {
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateCertificateInfo")
-    Observable<LearnSbmitInfoBean> submitDiplomaInfo(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("xsz") String xsz, @Field("cjd") String cjd, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") Integer signupSfzType, @Field("signupJzzType") Integer signupJzzType);
+    Observable<LearnSbmitInfoBean> submitBriefInfo(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("xsz") String xsz, @Field("cjd") String cjd, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") Integer signupSfzType, @Field("signupJzzType") Integer signupJzzType);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateCertificateInfo")
-    Observable<LearnSbmitInfoBean> submitDegreeCertificateInfo(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("byzz") String byzz, @Field("xlz") String xlz, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") int signupSfzType, @Field("signupJzzType") int signupJzzType);
+    Observable<LearnSbmitInfoBean> submitCertificateInfo(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("byzz") String byzz, @Field("xlz") String xlz, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") int signupSfzType, @Field("signupJzzType") int signupJzzType);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateCertificateInfo")
-    Observable<LearnSbmitInfoBean> submitFullCertificateInfo(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("byzz") String byzz, @Field("xlzm") String xlzm, @Field("cns") String cns, @Field("xlzmt") String xlzmt, @Field("roster") String roster, @Field("cnst") String cnst, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") Integer signupSfzType, @Field("signupJzzType") Integer signupJzzType, @Field("zgxlRadioType") Integer zgxlRadioType);
+    Observable<LearnSbmitInfoBean> submitCertificateFull(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("byzz") String byzz, @Field("xlzm") String xlzm, @Field("cns") String cns, @Field("xlzmt") String xlzmt, @Field("roster") String roster, @Field("cnst") String cnst, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") Integer signupSfzType, @Field("signupJzzType") Integer signupJzzType, @Field("zgxlRadioType") Integer zgxlRadioType);
 
     @GET("http://campus.example/api/roll/again")
-    Observable<LearnInfoSubmitAgainBean> getInfoSubmitAgain(@Query("studentId") String studentId);
+    Observable<LearnInfoSubmitAgainBean> submitAgain(@Query("studentId") String studentId);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateBaseInfo")
-    Observable<String> updateBaseInfo(@Field("studentId") String studentId, @Field("nativeplace") String nativePlace, @Field("mzm") String mzm, @Field("politicsstatus") String politicsStatus, @Field("hyzkm") String hyzkm, @Field("hkxzm") String hkxzm, @Field("csrq") String csrq, @Field("isonjob") String isOnJob, @Field("hkszd") String hkszd);
+    Observable<String> submitCheckInfo(@Field("studentId") String studentId, @Field("nativeplace") String nativePlace, @Field("mzm") String mzm, @Field("politicsstatus") String politicsStatus, @Field("hyzkm") String hyzkm, @Field("hkxzm") String hkxzm, @Field("csrq") String csrq, @Field("isonjob") String isOnJob, @Field("hkszd") String hkszd);
 
     @GET("http://campus.example/api/getStatus")
-    Observable<OucCheckStateGsonBean> getCheckStatus(@Query("studentId") String studentId);
+    Observable<OucCheckStateGsonBean> getCheckState(@Query("studentId") String studentId);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateBaseInfo")
-    Observable<LearnSbmitInfoBean> updateEducationInfo(@Field("studentId") String studentId, @Field("exedulevel") String exEduLevel, @Field("exschool") String exSchool, @Field("exgraduatedtime") String exGraduatedTime, @Field("exsubject") String exSubject, @Field("exsubjectkind") String exSubjectKind, @Field("exedubaktype") String exEduBakType, @Field("exedumajor") String exEduMajor, @Field("excertificatenum") String exCertificateNum, @Field("excertificateprove") String exCertificateProve, @Field("excertificateprovenum") String exCertificateProveNum, @Field("exeduname") String exEduName, @Field("exeducertificate") String exEduCertificate, @Field("exedunum") String exEduNum, @Field("isgraduatebytv") String isGraduateByTv);
+    Observable<LearnSbmitInfoBean> submitFullInfo(@Field("studentId") String studentId, @Field("exedulevel") String exEduLevel, @Field("exschool") String exSchool, @Field("exgraduatedtime") String exGraduatedTime, @Field("exsubject") String exSubject, @Field("exsubjectkind") String exSubjectKind, @Field("exedubaktype") String exEduBakType, @Field("exedumajor") String exEduMajor, @Field("excertificatenum") String exCertificateNum, @Field("excertificateprove") String exCertificateProve, @Field("excertificateprovenum") String exCertificateProveNum, @Field("exeduname") String exEduName, @Field("exeducertificate") String exEduCertificate, @Field("exedunum") String exEduNum, @Field("isgraduatebytv") String isGraduateByTv);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateBaseInfo")
-    Observable<LearnSbmitInfoBean> updateContactInfo(@Field("studentId") String studentId, @Field("lxdh") String lxdh, @Field("dzxx") String dzxx, @Field("txdz") String txdz, @Field("yzbm") String yzbm, @Field("scCo") String scCo, @Field("scCoAddr") String scCoAddr, @Field("jobPost") String jobPost);
+    Observable<LearnSbmitInfoBean> submitBasicInfo(@Field("studentId") String studentId, @Field("lxdh") String lxdh, @Field("dzxx") String dzxx, @Field("txdz") String txdz, @Field("yzbm") String yzbm, @Field("scCo") String scCo, @Field("scCoAddr") String scCoAddr, @Field("jobPost") String jobPost);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/updateCertificateInfo")
-    Observable<LearnSbmitInfoBean> submitGraduationRecord(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("cjd") String cjd, @Field("lqmc") String lqmc, @Field("yjbyszm") String yjbyszm, @Field("ykcns") String ykcns, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") int signupSfzType, @Field("signupJzzType") int signupJzzType);
+    Observable<LearnSbmitInfoBean> submitCertificateDetail(@Field("studentId") String studentId, @Field("zp") String zp, @Field("sfzz") String sfzz, @Field("sfzf") String sfzf, @Field("cjd") String cjd, @Field("lqmc") String lqmc, @Field("yjbyszm") String yjbyszm, @Field("ykcns") String ykcns, @Field("jzz") String jzz, @Field("jzzf") String jzzf, @Field("ygzm") String ygzm, @Field("ygzmf") String ygzmf, @Field("signupSfzType") int signupSfzType, @Field("signupJzzType") int signupJzzType);
 
     @GET("http://campus.example/api/roll/getCertificateInfo")
-    Observable<OucCertificatePhotoBean> getCertificatePhotoInfo(@Query("studentId") String studentId);
+    Observable<OucCertificatePhotoBean> getCertificatePhoto(@Query("studentId") String studentId);
 
     @GET("http://campus.example/api/roll/getBaseInfo")
-    Observable<LearnInfoGsonBean> getBaseInfo(@Query("studentId") String studentId);
+    Observable<LearnInfoGsonBean> getLearnInfo(@Query("studentId") String studentId);
 
     @GET("http://campus.example/api/roll/confirm")
-    Observable<LearnConfirmBean> getConfirmInfo(@Query("studentId") String studentId);
+    Observable<LearnConfirmBean> confirmExpress(@Query("studentId") String studentId);
 
     @GET("http://campus.example/api/roll/getLinkXlzmTemplate")
-    Observable<LearnXlzmTemplateGsonBean> getXlzmTemplate(@Query("studentId") String studentId);
+    Observable<LearnXlzmTemplateGsonBean> getTemplate(@Query("studentId") String studentId);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/roll/sendMailXlzmTemplate")
-    Observable<OucSendEmailBean> sendXlzmTemplateMail(@Field("studentId") String studentId);
+    Observable<OucSendEmailBean> sendEmail(@Field("studentId") String studentId);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/course/gradesAndRedits")
-    Observable<LearnGradeGsonRealBean> getGradesAndCredits(@Field("studentId") String studentId, @Field("FROM_DYNA") String fromDyna);
+    Observable<LearnGradeGsonRealBean> getGrades(@Field("studentId") String studentId, @Field("FROM_DYNA") String fromDyna);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/course/getCreditDetail")
-    Observable<LearnCreditRealGsonBean> getCreditDetail(@Field("studentId") String studentId, @Field("FROM_DYNA") String fromDyna);
+    Observable<LearnCreditRealGsonBean> getCredits(@Field("studentId") String studentId, @Field("FROM_DYNA") String fromDyna);
 
     @GET("http://campus.example/api/exam/getExamBatchData")
-    Observable<LearnBaseDataBean<LearnExamBean>> getExamBatches(@Query("studentId") String studentId, @Query("FROM_DYNA") String fromDyna);
+    Observable<LearnBaseDataBean<LearnExamBean>> getExam(@Query("studentId") String studentId, @Query("FROM_DYNA") String fromDyna);
 
     @GET("http://campus.example/api/exam/myExamData")
-    Observable<LearnBaseDataBean<LearnExamNewGsonBean>> getExamData(@Query("studentId") String studentId, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("FROM_DYNA") String fromDyna);
+    Observable<LearnBaseDataBean<LearnExamNewGsonBean>> getExamNew(@Query("studentId") String studentId, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("FROM_DYNA") String fromDyna);
 
     @GET("http://campus.example/api/exam/appointmentExam")
-    Observable<LearnBaseDataBean<LearnExamNowBean>> getAppointmentExams(@Query("studentId") String studentId, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("FROM_DYNA") String fromDyna);
+    Observable<LearnBaseDataBean<LearnExamNowBean>> getExamNow(@Query("studentId") String studentId, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("FROM_DYNA") String fromDyna);
 
     @GET("http://campus.example/api/exam/attention")
-    Observable<LearnBaseDataBean<LearnExamKnowDataBean>> getExamAttention(@Query("studentId") String studentId, @Query("FROM_DYNA") String fromDyna);
+    Observable<LearnBaseDataBean<LearnExamKnowDataBean>> getExamKnow(@Query("studentId") String studentId, @Query("FROM_DYNA") String fromDyna);
 
     @GET("http://campus.example/api/exam/makeAppointment")
-    Observable<LearnBaseDataBean<LearnExamNowOrderBean>> makeExamAppointment(@Query("studentId") String studentId, @Query("REC_ID") String recId, @Query("TEACH_PLAN_ID") String teachPlanId, @Query("EXAM_PLAN_ID") String examPlanId, @Query("KSFS_FLAG") String ksfsFlag, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("COURSE_ID") String courseId);
+    Observable<LearnBaseDataBean<LearnExamNowOrderBean>> bookExam(@Query("studentId") String studentId, @Query("REC_ID") String recId, @Query("TEACH_PLAN_ID") String teachPlanId, @Query("EXAM_PLAN_ID") String examPlanId, @Query("KSFS_FLAG") String ksfsFlag, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("COURSE_ID") String courseId);
 
     @GET("http://campus.example/api/course/learningRepair")
-    Observable<LearnBaseDataBean<LearnExamRepairResultBean>> repairLearningRecord(@Query("studentId") String studentId, @Query("CHOOSE_ID") String chooseId, @Query("TEACH_PLAN_ID") String teachPlanId);
+    Observable<LearnBaseDataBean<LearnExamRepairResultBean>> repairExam(@Query("studentId") String studentId, @Query("CHOOSE_ID") String chooseId, @Query("TEACH_PLAN_ID") String teachPlanId);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/headTeacherService/feedback/add")
-    Observable<LearnBaseDataBean> submitFeedback(@Field("studentId") String studentId, @Field("title") String title, @Field("content") String content, @Field("source") String source, @Field("imgUrls") String[] imgUrls);
+    Observable<LearnBaseDataBean> submitCertificate(@Field("studentId") String studentId, @Field("title") String title, @Field("content") String content, @Field("source") String source, @Field("imgUrls") String[] imgUrls);
 
     @GET("http://campus.example/api/headTeacherService/feedback/list")
-    Observable<LearnBaseDataBean<LearnQuestionAnswerDataBean>> listFeedback(@Query("studentId") String studentId, @Query("title") String title, @Query("dealResult") String dealResult, @Query("source") String source, @Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize);
+    Observable<LearnBaseDataBean<LearnQuestionAnswerDataBean>> getQuestionAnswer(@Query("studentId") String studentId, @Query("title") String title, @Query("dealResult") String dealResult, @Query("source") String source, @Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/headTeacherService/feedback/askAgain")
-    Observable<LearnBaseDataBean> askFeedbackAgain(@Field("studentId") String studentId, @Field("pid") String pid, @Field("content") String content, @Field("source") String source);
+    Observable<LearnBaseDataBean> submitQuestion(@Field("studentId") String studentId, @Field("pid") String pid, @Field("content") String content, @Field("source") String source);
 
     @GET("http://campus.example/api/exam/cancelAppointment")
-    Observable<LearnBaseDataBean<LearnExamNowOrderBean>> cancelExamAppointment(@Query("studentId") String studentId, @Query("REC_ID") String recId, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("TEACH_PLAN_ID") String teachPlanId, @Query("EXAM_PLAN_ID") String examPlanId, @Query("KSFS_FLAG") String ksfsFlag, @Query("COURSE_ID") String courseId);
+    Observable<LearnBaseDataBean<LearnExamNowOrderBean>> orderExam(@Query("studentId") String studentId, @Query("REC_ID") String recId, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("TEACH_PLAN_ID") String teachPlanId, @Query("EXAM_PLAN_ID") String examPlanId, @Query("KSFS_FLAG") String ksfsFlag, @Query("COURSE_ID") String courseId);
 
     @GET("http://campus.example/api/exam/examAdmissionInfo")
-    Observable<LearnBaseDataBean<LearnExamRegistrationBean>> getExamAdmissionInfo(@Query("studentId") String studentId, @Query("TYPE") String type, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("COURSE_ID") String courseId);
+    Observable<LearnBaseDataBean<LearnExamRegistrationBean>> getExamRegistration(@Query("studentId") String studentId, @Query("TYPE") String type, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("COURSE_ID") String courseId);
 
     @GET("http://campus.example/api/exam/examAdmissionInfo")
     Observable<LearnBaseDataBean<LearnExamTicketWrapperBean>> getExamTicket(@Query("studentId") String studentId, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("TYPE") String type, @Query("FROM_DYNA") String fromDyna);
 
     @GET("http://campus.example/api/home/message/firstList")
-    Observable<LearnBaseDataBean<LearnNotificationDataBean>> listFirstNotifications(@Query("studentId") String studentId, @Query("infoTypes") String infoTypes);
+    Observable<LearnBaseDataBean<LearnNotificationDataBean>> getNotifications(@Query("studentId") String studentId, @Query("infoTypes") String infoTypes);
 
     @GET("http://campus.example/api/home/message/list")
-    Observable<LearnBaseDataBean<LearnNotificationBean>> getNotificationList(@Query("studentId") String studentId, @Query("isEnabled") String isEnabled, @Query("infoType") String infoType, @Query("infoTheme") String infoTheme, @Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize);
+    Observable<LearnBaseDataBean<LearnNotificationBean>> getNotification(@Query("studentId") String studentId, @Query("isEnabled") String isEnabled, @Query("infoType") String infoType, @Query("infoTheme") String infoTheme, @Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize);
 
     @GET("http://campus.example/api/home/message/view")
-    Observable<LearnBaseDataBean<LearnNotificationDetailBean>> getMessageDetail(@Query("id") String id, @Query("studentId") String studentId);
+    Observable<LearnBaseDataBean<LearnNotificationDetailBean>> getNotificationDetail(@Query("id") String id, @Query("studentId") String studentId);
 
     @GET("http://campus.example/api/textbook/queryDeliveryAddressPC")
-    Observable<LearnBaseDataBean<LearnAddressGsonBean>> listDeliveryAddresses(@Query("studentId") String studentId);
+    Observable<LearnBaseDataBean<LearnAddressGsonBean>> getAddress(@Query("studentId") String studentId);
 
     @GET("http://campus.example/api/textbook/queryTextbookDistributeList")
     Observable<LearnTeacherBookGsonBean> listTextbookDistributions(@Query("studentId") String studentId);
 
     @GET("http://campus.example/api/textbook/queryTextbookDeliveryList")
-    Observable<LearnBaseDataBean<LearnOrderAllDataGsonBean>> listTextbookDeliveries(@Query("studentId") String studentId, @Query("status") String status);
+    Observable<LearnBaseDataBean<LearnOrderAllDataGsonBean>> getOrderAllData(@Query("studentId") String studentId, @Query("status") String status);
 
     @GET("http://campus.example/api/textbook/queryTextbookDeliveryDetail")
-    Observable<LearnBaseDataBean<LearnOrderAllDataBean>> getDeliveryDetail(@Query("studentId") String studentId, @Query("distributeId") String distributeId);
+    Observable<LearnBaseDataBean<LearnOrderAllDataBean>> getOrderAll(@Query("studentId") String studentId, @Query("distributeId") String distributeId);
 
     @GET("http://campus.example/api/textbook/deleteDeliveryAddress")
     Observable<LearnBaseDataBean> deleteDeliveryAddress(@Query("addressId") String addressId, @Query("studentId") String studentId);
 
     @GET("http://campus.example/api/textbook/queryLogistics")
-    Observable<LearnBaseDataBean<LearnOrderLogisticsDataBean>> getLogistics(@Query("studentId") String studentId, @Query("distributeId") String distributeId);
+    Observable<LearnBaseDataBean<LearnOrderLogisticsDataBean>> getOrderLogistics(@Query("studentId") String studentId, @Query("distributeId") String distributeId);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/textbook/addTextbookFeedback")
@@ -218,19 +219,19 @@ public interface LearnApi {
     Observable<LearnBaseDataBean> setDefaultAddress(@Query("addressId") String addressId, @Query("studentId") String studentId);
 
     @GET("http://campus.example/api/textbook/confirmOrder")
-    Observable<LearnOrderAllCheckBean> confirmDeliveryOrder(@Query("studentId") String studentId, @Query("distributeId") String distributeId);
+    Observable<LearnOrderAllCheckBean> checkOrderAll(@Query("studentId") String studentId, @Query("distributeId") String distributeId);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/textbook/addDeliveryAddress")
-    Observable<LearnAddressNewBean> addDeliveryAddress(@Field("studentId") String studentId, @Field("receiver") String receiver, @Field("mobile") String mobile, @Field("provinceCode") String provinceCode, @Field("cityCode") String cityCode, @Field("areaCode") String areaCode, @Field("address") String address);
+    Observable<LearnAddressNewBean> saveAddress(@Field("studentId") String studentId, @Field("receiver") String receiver, @Field("mobile") String mobile, @Field("provinceCode") String provinceCode, @Field("cityCode") String cityCode, @Field("areaCode") String areaCode, @Field("address") String address);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/textbook/updateDeliveryAddress")
-    Observable<LearnAddressNewBean> updateDeliveryAddress(@Field("studentId") String studentId, @Field("addressId") String addressId, @Field("receiver") String receiver, @Field("mobile") String mobile, @Field("provinceCode") String provinceCode, @Field("cityCode") String cityCode, @Field("areaCode") String areaCode, @Field("address") String address);
+    Observable<LearnAddressNewBean> saveAddressDetail(@Field("studentId") String studentId, @Field("addressId") String addressId, @Field("receiver") String receiver, @Field("mobile") String mobile, @Field("provinceCode") String provinceCode, @Field("cityCode") String cityCode, @Field("areaCode") String areaCode, @Field("address") String address);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/exam/updatePersonalZP")
-    Observable<LearnBaseBean<LearnUploadDocumentsBean>> uploadPersonalPhoto(@Field("studentId") String studentId, @Field("URL_ADDRESS") String urlAddress, @Field("FROM_DYNA") String fromDyna);
+    Observable<LearnBaseBean<LearnUploadDocumentsBean>> uploadDocuments(@Field("studentId") String studentId, @Field("URL_ADDRESS") String urlAddress, @Field("FROM_DYNA") String fromDyna);
 
     @GET("http://campus.example/api/exam/saveExamPointApp")
     Observable<LearnBaseDataBean<LearnOrderStartSaveBean>> saveExamPoint(@Query("studentId") String studentId, @Query("TERM_ID") String termId, @Query("EXAM_POINT") String examPoint, @Query("EXAM_POINT_ID") String examPointId, @Query("EXAM_BATCH_CODE") String examBatchCode);
@@ -239,19 +240,22 @@ public interface LearnApi {
     Observable<LearnBaseDataBean<LearnOrderStartDataBean>> queryExamPoints(@Query("studentId") String studentId, @Query("PROVINCE_NAME") String provinceName, @Query("CITY_NAME") String cityName, @Query("POINT_NAME") String pointName, @Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize, @Query("EXAM_BATCH_CODE") String examBatchCode, @Query("EXAM_TYPE") String examType);
 
     @GET("http://campus.example/api/textbook/createTextbookOrder")
-    Observable<LearnCreateOrderBean> createTextbookOrder(@Query("studentId") String studentId, @Query("termId") String termId, @Query("addressId") String addressId, @Query("textbookIds[]") String... textbookIds);
+    Observable<LearnCreateOrderBean> createOrder(@Query("studentId") String studentId, @Query("termId") String termId, @Query("addressId") String addressId, @Query("textbookIds[]") String... textbookIds);
 
     @GET("http://campus.example/api/textbook/queryFreight")
-    Observable<LearnBaseDataBean<LearnPostageBean>> queryPostage(@Query("studentId") String studentId, @Query("addressId") String addressId, @Query("textbookIds[]") String... textbookIds);
+    Observable<LearnBaseDataBean<LearnPostageBean>> getPostage(@Query("studentId") String studentId, @Query("addressId") String addressId, @Query("textbookIds[]") String... textbookIds);
 
     @GET("http://campus.example/api/textbook/queryTextbookList")
-    Observable<LearnBaseDataBean<LearnTextbookNewAllBean>> listTextbooks(@Query("studentId") String studentId);
+    Observable<LearnBaseDataBean<LearnTextbookNewAllBean>> getTextbookNewTerms(@Query("studentId") String studentId);
 
     @GET("http://campus.example/api/textbook/confirmTextbookOrder")
-    Observable<LearnConfirmOrderBean> confirmTextbookOrder(@Query("studentId") String studentId, @Query("termId") String termId, @Query("addressId") String addressId, @Query("textbookIds[]") String... textbookIds);
+    Observable<LearnConfirmOrderBean> confirmOrder(@Query("studentId") String studentId, @Query("termId") String termId, @Query("addressId") String addressId, @Query("textbookIds[]") String... textbookIds);
 
     @GET("http://campus.example/api/textbook/queryTextbookOrderList")
-    Observable<LearnBaseDataBean<LearnTextbookMyOrderAllBean>> listTextbookOrders(@Query("studentId") String studentId);
+    Observable<LearnBaseDataBean<LearnTextbookMyOrderAllBean>> getMyOrders(@Query("studentId") String studentId);
+
+    @GET
+    Observable<GeocoderResult> getLocation(@Url String url);
 
     // Requests the given absolute URL
     @GET
@@ -261,28 +265,28 @@ public interface LearnApi {
     Observable<OucCSubsidyListGsonBean> getSubsidyList(@QueryMap Map<String, Object> map);
 
     @GET("http://grants.example/index.php")
-    Observable<LearnSubsibyGsonBean> getSubsidyDetails(@QueryMap Map<String, Object> map);
+    Observable<LearnSubsibyGsonBean> getSubsidyHome(@QueryMap Map<String, Object> map);
 
     @GET("https://payments.example/Orderapi/orderPayList.html")
-    Observable<LearnBaseBean<List<OrderPaymentDetailNewBean>>> listOrderPayments(@QueryMap Map<String, Object> map);
+    Observable<LearnBaseBean<List<OrderPaymentDetailNewBean>>> getOrderPaymentDetails(@QueryMap Map<String, Object> map);
 
     @GET("https://payments.example/Orderapi/getOrderList.html")
-    Observable<LearnBaseBean<OrderPaymentGsonBean>> listOrders(@QueryMap Map<String, Object> map);
+    Observable<LearnBaseBean<OrderPaymentGsonBean>> getOrderPayments(@QueryMap Map<String, Object> map);
 
     @Multipart
     @POST("http://storage.example/ossupload/uploadInterface.do")
-    Observable<OucUploadPhotoBeanGson> uploadOucPhoto(@Part MultipartBody.Part part, @Part("formMap.FILE_TYPE") String fileType, @Part("formMap.filecwd") String fileCwd, @Part("formMap.ACCESS_KEY_ID") String accessKeyId, @Part("formMap.ACCESS_KEY_SECRET") String accessKeySecret);
+    Observable<OucUploadPhotoBeanGson> uploadFile(@Part MultipartBody.Part part, @Part("formMap.FILE_TYPE") String fileType, @Part("formMap.filecwd") String fileCwd, @Part("formMap.ACCESS_KEY_ID") String accessKeyId, @Part("formMap.ACCESS_KEY_SECRET") String accessKeySecret);
 
     @GET("https://payments.example/receiptapi/applyReceiptMultiFormat.html")
-    Observable<LearnBaseBean<List<LearnReceiptBean>>> applyForReceipt(@QueryMap Map<String, Object> map);
+    Observable<LearnBaseBean<List<LearnReceiptBean>>> getReceiptList(@QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("http://campus.example/api/index/getHeadTeacher")
-    Observable<LearnBaseDataBean<OucCUserEducationBean>> getHeadTeacher(@Field("studentId") String studentId);
+    Observable<LearnBaseDataBean<OucCUserEducationBean>> getUserEducation(@Field("studentId") String studentId);
 
     @GET("http://qa.example/eeapi.php")
-    Observable<LearnAskQuestionGsonBean> getAskQuestion(@QueryMap Map<String, Object> map);
+    Observable<LearnAskQuestionGsonBean> getQuestionCategories(@QueryMap Map<String, Object> map);
 
     @GET("http://qa.example/eeapi.php")
-    Observable<LearnBaseBean<LearnBasePageBean<LearnAskQuestionListBean>>> listAskQuestions(@QueryMap Map<String, Object> map);
+    Observable<LearnBaseBean<LearnBasePageBean<LearnAskQuestionListBean>>> getQuestionList(@QueryMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.questionanswer;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
 import com.ixlavia.learnservice.bean.LearnQuestionAnswerDataBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;

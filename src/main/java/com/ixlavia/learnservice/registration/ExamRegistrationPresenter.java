@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.registration;
 
-import com.ixlavia.androidbase.subscriber.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
 import com.ixlavia.learnservice.bean.LearnExamRegistrationBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;

@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.submit2;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnSbmitInfoBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;
 

@@ -3,7 +3,7 @@ package com.ixlavia.learnservice.upload;
 import android.text.TextUtils;
 
 import com.ixlavia.androidbase.BaseApplication;
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseBean;
 import com.ixlavia.learnservice.bean.LearnUploadDocumentsBean;
 import com.ixlavia.learnservice.bean.OucUploadPhotoBean;

@@ -21,7 +21,6 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyQuestionMapBean;
 import com.ixlavia.study.event.StudyQuestionEvent;
 import com.ixlavia.study.event2.StudyEventDispatcher;
@@ -42,25 +41,25 @@ import org.greenrobot.eventbus.EventBus;
  * reports back through the QuestionView methods below.
  */
 public class StudyAddQuestionActivity extends MvpActivity implements QuestionView {
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.rightBtn)
+    @BindView(R.id.rightBtn)
     Button rightBtn;
-    @BindView(R2.id.txt_addUQTitle)
+    @BindView(R.id.txt_addUQTitle)
     EditText txtAddUQTitle;
-    @BindView(R2.id.txt_addUQContent)
+    @BindView(R.id.txt_addUQContent)
     EditText txtAddUQContent;
-    @BindView(R2.id.multiImagView)
+    @BindView(R.id.multiImagView)
     StudyGridImageView mMultiImagView;
-    @BindView(R2.id.img_icon_dayi)
+    @BindView(R.id.img_icon_dayi)
     ImageView imgIconDayi;
-    @BindView(R2.id.img_right)
+    @BindView(R.id.img_right)
     ImageView imgRight;
-    @BindView(R2.id.txt_number)
+    @BindView(R.id.txt_number)
     TextView txtNumber;
-    @BindView(R2.id.rl_add_photograph)
+    @BindView(R.id.rl_add_photograph)
     RelativeLayout rlAddPhotograph;
     private WaitDialog loadingDialog;
     private ArrayList<String> selectedImages;
@@ -119,7 +118,7 @@ public class StudyAddQuestionActivity extends MvpActivity implements QuestionVie
     /**
      * One handler serves all three clickable views, told apart by id.
      */
-    @OnClick({R2.id.back_layout, R2.id.rightBtn, R2.id.rl_add_photograph})
+    @OnClick({R.id.back_layout, R.id.rightBtn, R.id.rl_add_photograph})
     public void onClick(View view) {
         if (view.getId() == R.id.back_layout) {
             finish();

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +21,6 @@ import com.ixlavia.androidbase.widget.TabPageIndicator;
 import com.ixlavia.androidbase.widget.autofittext.AutofitTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyCaseAnalyseBean;
 import com.ixlavia.study.bean.StudyCaseBean;
 import com.ixlavia.study.caseanalyse.CaseAnalysePresenter;
@@ -42,23 +41,23 @@ import java.util.List;
  * arrives from CaseAnalysePresenter through showCaseAnalyse.
  */
 public class StudyCaseAnalysisActivity extends MvpActivity implements CaseAnalyseView {
-    @BindView(R2.id.caseTitle)
+    @BindView(R.id.caseTitle)
     TextView caseTitle;
-    @BindView(R2.id.caseContent)
+    @BindView(R.id.caseContent)
     TextView caseContent;
-    @BindView(R2.id.caseQuestionTitle)
+    @BindView(R.id.caseQuestionTitle)
     TextView caseQuestionTitle;
-    @BindView(R2.id.caseQuestionContent)
+    @BindView(R.id.caseQuestionContent)
     TextView caseQuestionContent;
-    @BindView(R2.id.commentReq)
+    @BindView(R.id.commentReq)
     TextView commentReq;
-    @BindView(R2.id.indicator)
+    @BindView(R.id.indicator)
     TabPageIndicator indicator;
-    @BindView(R2.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     AutofitTextView title;
 
     private WaitDialog loadingDialog;
@@ -73,7 +72,7 @@ public class StudyCaseAnalysisActivity extends MvpActivity implements CaseAnalys
 
     private int openType;
 
-    @OnClick(R2.id.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }
@@ -238,7 +237,7 @@ public class StudyCaseAnalysisActivity extends MvpActivity implements CaseAnalys
      * Serves the fragments from the given list. getPageTitle indexes tabTitles by position, so the
      * list and the titles must have the same length.
      */
-    class CaseFragmentPagerAdapter extends n {
+    class CaseFragmentPagerAdapter extends FragmentPagerAdapter {
         List<Fragment> fragments = new ArrayList<>();
 
         public CaseFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {

@@ -18,7 +18,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.TabPageIndicator;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.NoteFragmentAdapter;
 import com.ixlavia.study.bean.StudyCourseDataBean;
 import com.ixlavia.study.courselist.CourseListPresenter;
@@ -36,13 +35,13 @@ import java.util.List;
  */
 public class StudyCourseDataActivity extends MvpActivity implements CourseListView {
 
-    @BindView(R2.id.indicator)
+    @BindView(R.id.indicator)
     TabPageIndicator indicator;
-    @BindView(R2.id.mViewPager)
+    @BindView(R.id.mViewPager)
     ViewPager mViewPager;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     private WaitDialog waitDialog;
@@ -162,7 +161,7 @@ public class StudyCourseDataActivity extends MvpActivity implements CourseListVi
         }
     }
 
-    @OnClick({R2.id.back_layout})
+    @OnClick({R.id.back_layout})
     public void onClick() {
         finish();
     }

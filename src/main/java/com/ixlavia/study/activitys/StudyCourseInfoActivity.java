@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -24,11 +23,11 @@ import com.umeng.analytics.MobclickAgent;
  * 课程简介
  */
 public class StudyCourseInfoActivity extends BaseActivity {
-    @BindView(R2.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
 
@@ -103,7 +102,7 @@ public class StudyCourseInfoActivity extends BaseActivity {
     }
 
 
-    @OnClick({R2.id.back_layout})
+    @OnClick({R.id.back_layout})
     public void onClick() {
         finish();
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +23,6 @@ import com.ixlavia.androidbase.widget.TabPageIndicator;
 import com.ixlavia.androidbase.widget.autofittext.AutofitTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyDiscussionBean;
 import com.ixlavia.study.bean.StudyDiscussionContentBean;
 import com.ixlavia.study.bean.StudyDiscussionSubBean;
@@ -45,21 +44,21 @@ import java.util.List;
  */
 public class StudyDiscussionActivity extends MvpActivity implements DiscussionView {
 
-    @BindView(R2.id.discussionTitle)
+    @BindView(R.id.discussionTitle)
     TextView discussionTitle;
-    @BindView(R2.id.discussionContent)
+    @BindView(R.id.discussionContent)
     TextView discussionContent;
-    @BindView(R2.id.commentNum)
+    @BindView(R.id.commentNum)
     TextView commentNum;
-    @BindView(R2.id.commentReq)
+    @BindView(R.id.commentReq)
     TextView commentReq;
-    @BindView(R2.id.indicator)
+    @BindView(R.id.indicator)
     TabPageIndicator indicator;
-    @BindView(R2.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     AutofitTextView title;
 
     private WaitDialog waitDialog;
@@ -224,7 +223,7 @@ public class StudyDiscussionActivity extends MvpActivity implements DiscussionVi
      * Supplies the three pages with fixed titles. getPageTitle indexes titles by position, so the
      * fragment list must have no more than three entries.
      */
-    class DiscussionPagerAdapter extends n {
+    class DiscussionPagerAdapter extends FragmentPagerAdapter {
 
         List<Fragment> fragments = new ArrayList<>();
         String[] titles = {"主题回复", "我的回复", "我的评论"};
@@ -281,7 +280,7 @@ public class StudyDiscussionActivity extends MvpActivity implements DiscussionVi
         }
     }
 
-    @OnClick({R2.id.back_layout})
+    @OnClick({R.id.back_layout})
     public void onClick() {
         finish();
     }

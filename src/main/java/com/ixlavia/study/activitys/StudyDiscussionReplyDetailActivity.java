@@ -23,7 +23,6 @@ import com.ixlavia.androidbase.utils.VerifyTool;
 import com.ixlavia.androidbase.widget.CircleImageView;
 import com.ixlavia.androidbase.widget.autofittext.AutofitTextView;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.discussion.ReplyDetailAdapter;
 import com.ixlavia.study.bean.StudyCommentBean;
 import com.ixlavia.study.event.StudyReleaseDoneEvent;
@@ -42,29 +41,29 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StudyDiscussionReplyDetailActivity extends BaseActivity {
 
-    @BindView(R2.id.detailIcon)
+    @BindView(R.id.detailIcon)
     CircleImageView detailIcon;
-    @BindView(R2.id.detailTitle)
+    @BindView(R.id.detailTitle)
     TextView detailTitle;
-    @BindView(R2.id.detailContent)
+    @BindView(R.id.detailContent)
     TextView detailContent;
-    @BindView(R2.id.detailName)
+    @BindView(R.id.detailName)
     TextView detailName;
-    @BindView(R2.id.detailTime)
+    @BindView(R.id.detailTime)
     TextView detailTime;
-    @BindView(R2.id.detailLayout)
+    @BindView(R.id.detailLayout)
     LinearLayout detailLayout;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.detailCommentLayout)
+    @BindView(R.id.detailCommentLayout)
     LinearLayout detailCommentLayout;
-    @BindView(R2.id.addEdit)
+    @BindView(R.id.addEdit)
     EditText addEdit;
-    @BindView(R2.id.addComment)
+    @BindView(R.id.addComment)
     LinearLayout addComment;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     AutofitTextView title;
 
     private ReplyDetailAdapter replyAdapter;

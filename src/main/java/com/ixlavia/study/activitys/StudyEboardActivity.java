@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -23,7 +23,6 @@ import com.ixlavia.androidbase.widget.TabPageIndicator;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyEboardActBean;
 import com.ixlavia.study.bean.StudyEboardBean;
 import com.ixlavia.study.eboard2.EboardPresenter;
@@ -60,9 +59,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class StudyEboardActivity extends MvpActivity implements EboardView {
-    @BindView(R2.id.indicator)
+    @BindView(R.id.indicator)
     TabPageIndicator indicator;
-    @BindView(R2.id.mViewPager)
+    @BindView(R.id.mViewPager)
     ViewPager mViewPager;
     private StudyVideoPlayerStandard videoPlayer;
     private OrientationUtils orientationUtils;
@@ -450,7 +449,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     private void onLeaveConfirmed() {
         uploadPlayTime(false);
     }
-    class EboardPagerAdapter extends m {
+    class EboardPagerAdapter extends FragmentStatePagerAdapter {
         private List<Fragment> fragments;
         public EboardPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
@@ -495,7 +494,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
         StatusBarUtil.setColor(StudyEboardActivity.this, Color.parseColor("#ffffff"), 0);
         StatusBarUtil.setLightMode(StudyEboardActivity.this);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The starting intent must carry extras. ActId, TaskId and ActType must be set before
         // requestEboard, which sends them.
         actId = getIntent().getExtras().getString("ActId");
@@ -512,7 +511,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         if (videoPlayer != null) {
             videoPlayer.releaseTimer();
         }
@@ -577,8 +576,8 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("Board学习");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("Board学习");
+        MobclickAgent.onResume(this);
         // Pauses here only when an event asked for it. onStop always pauses.
         if (this.hasPendingPause) {
             this.hasPendingPause = false;
@@ -600,9 +599,9 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a(getContext(), "WatchingVideoEventID");
-        MobclickAgent.a("Board学习");
-        MobclickAgent.b(this);
+        MobclickAgent.onEvent(getContext(), "WatchingVideoEventID");
+        MobclickAgent.onPageStart("Board学习");
+        MobclickAgent.onPause(this);
         // Re-enables play-error dialogs and completion handling.
         showPlayError = true;
         resumed = true;
@@ -629,7 +628,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
                     videoPlayer.refreshBar(buildPointBeans(eboardBean.getACT_LIST()));
                 }
                 //更新目录学习状态
-                EventBus.getDefault().c(new StudyEboarStateEvent(eboardBean.getACT_LIST()));
+                EventBus.getDefault().post(new StudyEboarStateEvent(eboardBean.getACT_LIST()));
             }
         } else {
             setupContent(eboardBean);
@@ -650,12 +649,12 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
                     }
                 }
                 videoPlayer.setSeekAble(true);
-                // Offline copy path: courseDir/OFFLINE_VIDEO_DIR/taskId/actId/actId. It is played
+                // Offline copy path: courseDir/courseId/taskId/actId/actId. It is played
                 // from file when present.
                 String localPath =
                         courseDir
                                 + "/"
-                                + OptionLetters.OFFLINE_VIDEO_DIR
+                                + OptionLetters.courseId
                                 +"/"
                                 + taskId
                                 + "/"
@@ -701,9 +700,9 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
             }
             //刷新
             if (openType == 1) {
-                EventBus.getDefault().c(new StudyRefreshEvent());
+                EventBus.getDefault().post(new StudyRefreshEvent());
             } else if (openType == 2) {
-                EventBus.getDefault().c(new StudyVideoActFinishEvent());
+                EventBus.getDefault().post(new StudyVideoActFinishEvent());
             }
             finish();
         } else {

@@ -19,9 +19,9 @@ public class StudyEboardActivity_ViewBinding<T extends StudyEboardActivity>
   public StudyEboardActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.indicator = Utils.a(source, R.id.indicator, "field 'indicator'", TabPageIndicator.class
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TabPageIndicator.class
     );
-    target.mViewPager = Utils.a(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

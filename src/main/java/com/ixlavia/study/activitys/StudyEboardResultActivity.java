@@ -19,7 +19,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.eboard.VideoResultAdapter;
 import com.ixlavia.study.bean.StudyEboardResultBean;
 import com.ixlavia.study.eboard2.EboardResultPresenter;
@@ -32,21 +31,21 @@ import com.umeng.analytics.MobclickAgent;
  * results that the presenter delivers to showEboardResult.
  */
 public class StudyEboardResultActivity extends MvpActivity implements EboardResultView {
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.doneIcon)
+    @BindView(R.id.doneIcon)
     IconTextView doneIcon;
-    @BindView(R2.id.doneText)
+    @BindView(R.id.doneText)
     TextView doneText;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.doaginBtn)
+    @BindView(R.id.doaginBtn)
     Button doaginBtn;
-    @BindView(R2.id.continueBtn)
+    @BindView(R.id.continueBtn)
     Button continueBtn;
-    @BindView(R2.id.courseName)
+    @BindView(R.id.courseName)
     TextView courseName;
     private String actId;
     private String taskId;
@@ -145,7 +144,7 @@ public class StudyEboardResultActivity extends MvpActivity implements EboardResu
         waitDialog.show();
     }
 
-    @OnClick({R2.id.back_layout, R2.id.doaginBtn, R2.id.continueBtn})
+    @OnClick({R.id.back_layout, R.id.doaginBtn, R.id.continueBtn})
     public void onClick(View v) {
         if (v.getId() == R.id.back_layout) {
             finish();

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.AnswerCardAdapter;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.event.StudyExamSkipEvent;
@@ -35,15 +34,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyExamAnswerCardActivity extends BaseActivity {
 
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.icon_colse)
+    @BindView(R.id.icon_colse)
     IconTextView iconColse;
-    @BindView(R2.id.titleLayout)
+    @BindView(R.id.titleLayout)
     RelativeLayout titleLayout;
-    @BindView(R2.id.ansGridView)
+    @BindView(R.id.ansGridView)
     GridView ansGridView;
-    @BindView(R2.id.submitBtn)
+    @BindView(R.id.submitBtn)
     Button submitBtn;
     private List<StudyVideoTopicCheckedBean> checkList = new ArrayList<>();
     private boolean showAns;
@@ -86,7 +85,7 @@ public class StudyExamAnswerCardActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.icon_colse, R2.id.submitBtn})
+    @OnClick({R.id.icon_colse, R.id.submitBtn})
     public void onClick(View v) {
         if (v.getId() == R.id.icon_colse) {
             finish();

@@ -85,7 +85,7 @@ public class StudyExamExplainActivity extends BaseActivity {
         StatusBarUtil.setColor(this, Color.parseColor("#ffffff"), 0);
         StatusBarUtil.setLightMode(this);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // With no extras, the ids and progress stay null, openType stays 0 and doAgain stays
         // false.
         if (getIntent().getExtras() != null) {
@@ -99,7 +99,7 @@ public class StudyExamExplainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -107,7 +107,7 @@ public class StudyExamExplainActivity extends BaseActivity {
     public void onEvent(StudyExamDoOpenEvent event) {
         // Any field may still be null here if no StudyTooLargeEvent arrived before this event.
         StudyTooLargeEvent studyTooLargeEvent = new StudyTooLargeEvent(examBean,integratedList, examWorkListBean);
-        EventBus.a().c(studyTooLargeEvent);
+        EventBus.getDefault().post(studyTooLargeEvent);
         finish();
     }
 
@@ -126,19 +126,19 @@ public class StudyExamExplainActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // 统计
-        MobclickAgent.b("测验说明界面");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("测验说明界面");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // 统计
-        MobclickAgent.a("测验说明界面");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("测验说明界面");
+        MobclickAgent.onPause(this);
         // This is posted on every resume, including a return from another screen, not only the
         // first time.
         StudyExamOpenEvent oepnEvent = new StudyExamOpenEvent();
-        EventBus.a().c(oepnEvent);
+        EventBus.getDefault().post(oepnEvent);
     }
 }

@@ -27,7 +27,7 @@ public class StudyExamExplainActivity_ViewBinding<T extends StudyExamExplainActi
 
     View view;
     view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
-    target.backLayout = Utils.b(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
     backLayoutView = view;
     // The debouncing listener drops rapid repeated taps, so one tap opens the next screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,9 +37,9 @@ public class StudyExamExplainActivity_ViewBinding<T extends StudyExamExplainActi
         target.onClick(v);
       }
     });
-    target.testingExplainContent = Utils.a(source, R.id.testing_explain_content, "field 'testingExplainContent'", TextView.class);
+    target.testingExplainContent = Utils.findRequiredViewAsType(source, R.id.testing_explain_content, "field 'testingExplainContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.startBtn, "field 'startBtn' and method 'onClick'");
-    target.startBtn = Utils.b(view, R.id.startBtn, "field 'startBtn'", Button.class);
+    target.startBtn = Utils.castView(view, R.id.startBtn, "field 'startBtn'", Button.class);
     startBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

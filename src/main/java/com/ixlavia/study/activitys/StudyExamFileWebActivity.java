@@ -158,15 +158,15 @@ public class StudyExamFileWebActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // 统计
-        MobclickAgent.b("查看附件");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("查看附件");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // 统计
-        MobclickAgent.a("查看附件");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("查看附件");
+        MobclickAgent.onPause(this);
     }
 }

@@ -21,7 +21,6 @@ import com.ixlavia.androidbase.widget.CustomGridView;
 import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.ExamResultAdapter;
 import com.ixlavia.study.bean.StudyExamBean;
 import com.ixlavia.study.bean.StudyExamResultBean;
@@ -51,25 +50,25 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StudyExamResultActivity extends MvpActivity<ExamDetailPresenter> implements ExamDetailView {
 
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.doneIcon)
+    @BindView(R.id.doneIcon)
     IconTextView doneIcon;
-    @BindView(R2.id.doneStation)
+    @BindView(R.id.doneStation)
     TextView doneStation;
-    @BindView(R2.id.topicDoneStation)
+    @BindView(R.id.topicDoneStation)
     TextView topicDoneStation;
-    @BindView(R2.id.ansStation)
+    @BindView(R.id.ansStation)
     TextView ansStation;
-    @BindView(R2.id.ansGridView)
+    @BindView(R.id.ansGridView)
     CustomGridView ansGridView;
-    @BindView(R2.id.seeanlsBtn)
+    @BindView(R.id.seeanlsBtn)
     Button seeanlsBtn;
-    @BindView(R2.id.doaginBtn)
+    @BindView(R.id.doaginBtn)
     Button doaginBtn;
 
     private String actId;
@@ -411,13 +410,13 @@ public class StudyExamResultActivity extends MvpActivity<ExamDetailPresenter> im
      * these checks exactly. contains() also matches the variant with a remaining count. "求助中" and
      * a blank label fall through with no action.
      */
-    @OnClick({R2.id.back_layout, R2.id.seeanlsBtn, R2.id.doaginBtn})
+    @OnClick({R.id.back_layout, R.id.seeanlsBtn, R.id.doaginBtn})
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.ViewId.back_layout) {
+        if (i == R.id.back_layout) {
             finish();
 
-        } else if (i == R.ViewId.seeanlsBtn) {
+        } else if (i == R.id.seeanlsBtn) {
             // Unlike a grid tap, this sends neither "Progress" nor "index".
             shouldFinish=true;
             Bundle bundle=new Bundle();
@@ -427,7 +426,7 @@ public class StudyExamResultActivity extends MvpActivity<ExamDetailPresenter> im
             bundle.putBoolean("isShowAns",true);
             startActivity(StudyExamDoActivity.class,bundle);
 
-        } else if (i == R.ViewId.doaginBtn) {
+        } else if (i == R.id.doaginBtn) {
             String strAgain=doaginBtn.getText().toString();
             if(strAgain.contains("重做一次")){
                 Bundle bundle=new Bundle();

@@ -33,9 +33,9 @@ public class StudyExamResultActivity_ViewBinding<T extends StudyExamResultActivi
     View view;
     // The "required" lookups throw if the layout lacks the view. The quoted text names the field
     // in that error.
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewId.iv_back, "field 'ivBack'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewId.back_layout, "field 'backLayout' and method 'onClick'");
-    target.backLayout = Utils.castView(view, R.ViewId.back_layout, "field 'backLayout'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
     viewBackLayout = view;
     // The debouncing listener drops a click that comes right after another, so a double tap does
     // not start two screens.
@@ -45,14 +45,14 @@ public class StudyExamResultActivity_ViewBinding<T extends StudyExamResultActivi
         target.onClick(view);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ViewId.title, "field 'title'", TextView.class);
-    target.doneIcon = Utils.findRequiredViewAsType(source, R.ViewId.doneIcon, "field 'doneIcon'", IconTextView.class);
-    target.doneStation = Utils.findRequiredViewAsType(source, R.ViewId.doneStation, "field 'doneStation'", TextView.class);
-    target.topicDoneStation = Utils.findRequiredViewAsType(source, R.ViewId.topicDoneStation, "field 'topicDoneStation'", TextView.class);
-    target.ansStation = Utils.findRequiredViewAsType(source, R.ViewId.ansStation, "field 'ansStation'", TextView.class);
-    target.ansGridView = Utils.findRequiredViewAsType(source, R.ViewId.ansGridView, "field 'ansGridView'", CustomGridView.class);
-    view = Utils.findRequiredView(source, R.ViewId.seeanlsBtn, "field 'seeanlsBtn' and method 'onClick'");
-    target.seeanlsBtn = Utils.castView(view, R.ViewId.seeanlsBtn, "field 'seeanlsBtn'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.doneIcon = Utils.findRequiredViewAsType(source, R.id.doneIcon, "field 'doneIcon'", IconTextView.class);
+    target.doneStation = Utils.findRequiredViewAsType(source, R.id.doneStation, "field 'doneStation'", TextView.class);
+    target.topicDoneStation = Utils.findRequiredViewAsType(source, R.id.topicDoneStation, "field 'topicDoneStation'", TextView.class);
+    target.ansStation = Utils.findRequiredViewAsType(source, R.id.ansStation, "field 'ansStation'", TextView.class);
+    target.ansGridView = Utils.findRequiredViewAsType(source, R.id.ansGridView, "field 'ansGridView'", CustomGridView.class);
+    view = Utils.findRequiredView(source, R.id.seeanlsBtn, "field 'seeanlsBtn' and method 'onClick'");
+    target.seeanlsBtn = Utils.castView(view, R.id.seeanlsBtn, "field 'seeanlsBtn'", Button.class);
     viewSeeanlsBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class StudyExamResultActivity_ViewBinding<T extends StudyExamResultActivi
         target.onClick(view);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.doaginBtn, "field 'doaginBtn' and method 'onClick'");
-    target.doaginBtn = Utils.castView(view, R.ViewId.doaginBtn, "field 'doaginBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.doaginBtn, "field 'doaginBtn' and method 'onClick'");
+    target.doaginBtn = Utils.castView(view, R.id.doaginBtn, "field 'doaginBtn'", Button.class);
     viewDoaginBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

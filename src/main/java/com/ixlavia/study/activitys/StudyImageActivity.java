@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -21,11 +20,11 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class StudyImageActivity extends BaseActivity {
 
-    @BindView(R2.id.imgBack)
+    @BindView(R.id.imgBack)
     ImageView imgBack;
-    @BindView(R2.id.imgShow)
+    @BindView(R.id.imgShow)
     ImageView imgShow;
-    @BindView(R2.id.rlTop)
+    @BindView(R.id.rlTop)
     RelativeLayout rlTop;
 
     String imageUrl;
@@ -69,7 +68,7 @@ public class StudyImageActivity extends BaseActivity {
     /**
      * The back icon only closes the viewer and has no other effect.
      */
-    @OnClick(R2.id.imgBack)
+    @OnClick(R.id.imgBack)
     public void onClick() {
         finish();
     }

@@ -30,8 +30,8 @@ import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
 import com.ixlavia.study.adapter.StudyMarkerAdapter;
 import com.ixlavia.study.bean.StudyMarkerBean;
-import com.ixlavia.study.mvp.studymarker.StudyMarkerPresenter;
-import com.ixlavia.study.mvp.studymarker.StudyMarkerView;
+import com.ixlavia.study.api.marker.MarkerPresenter;
+import com.ixlavia.study.api.marker.MarkerView;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * Paged list of study bookmarks with pull-to-refresh, load-more and keyword search.
  */
 public class StudyMarkerActivity extends MvpActivity
-        implements StudyMarkerView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+        implements MarkerView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.back_layout)
     LinearLayout backLayout;
@@ -68,7 +68,7 @@ public class StudyMarkerActivity extends MvpActivity
      * Requests the page with no search keyword.
      */
     private void loadPage() {
-        ((StudyMarkerPresenter) mvpPresenter).loadMarkers("", "" + pageIndex++);
+        ((MarkerPresenter) mvpPresenter).loadMarkers("", "" + pageIndex++);
     }
 
     private void initViews() {
@@ -123,7 +123,7 @@ public class StudyMarkerActivity extends MvpActivity
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String key = txtSearchStr.getText().toString().trim();
 
-        ((StudyMarkerPresenter) mvpPresenter).loadMarkers(key, "" + pageIndex++);
+        ((MarkerPresenter) mvpPresenter).loadMarkers(key, "" + pageIndex++);
     }
 
     @Override
@@ -156,10 +156,10 @@ public class StudyMarkerActivity extends MvpActivity
     }
 
     /**
-     * mvpPresenter is cast to StudyMarkerPresenter, so createPresenter must keep returning one.
+     * mvpPresenter is cast to MarkerPresenter, so createPresenter must keep returning one.
      */
-    protected StudyMarkerPresenter createMarkerPresenter() {
-        return new StudyMarkerPresenter(this);
+    protected MarkerPresenter createMarkerPresenter() {
+        return new MarkerPresenter(this);
     }
 
     @Override

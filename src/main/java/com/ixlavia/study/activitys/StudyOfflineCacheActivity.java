@@ -24,7 +24,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.OfflineActAdapter;
 import com.ixlavia.study.api.offline.OfflinePresenter;
 import com.ixlavia.study.api.offline.OfflineView;
@@ -47,22 +46,22 @@ public class StudyOfflineCacheActivity extends MvpActivity implements OfflineVie
     private OfflineActAdapter adapter;
     private WaitDialog loadingDialog;
 
-    @BindView(R2.id.loadHint)
+    @BindView(R.id.loadHint)
     TextView loadHint;
-    @BindView(R2.id.txt_module)
+    @BindView(R.id.txt_module)
     TextView txtModule;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.rightBtn)
+    @BindView(R.id.rightBtn)
     Button rightBtn;
 
     /**
      * The annotation takes R2 ids because annotation values must be compile-time constants. The
      * comparisons below use R ids, which are the values the views actually carry at runtime.
      */
-    @OnClick({R2.id.back_layout, R2.id.rightBtn})
+    @OnClick({R.id.back_layout, R.id.rightBtn})
     public void onClick(View view){
         if (view.getId() == R.id.back_layout) {
             finish();

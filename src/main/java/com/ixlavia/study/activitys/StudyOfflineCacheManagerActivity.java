@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.androidbase.utils.ACache;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.CourseExpandAdapter;
 import com.ixlavia.study.bean.StudyOfflineActBean;
 import com.ixlavia.study.bean.StudyOfflineCourseInfoBean;
@@ -40,22 +39,22 @@ import java.util.Map;
  */
 public class StudyOfflineCacheManagerActivity extends BaseActivity {
 
-    @BindView(R2.id.employSize)
+    @BindView(R.id.employSize)
     TextView employSize;
-    @BindView(R2.id.offlineCacheList)
+    @BindView(R.id.offlineCacheList)
     ExpandableListView offlineCacheList;
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.rl_title_back)
+    @BindView(R.id.rl_title_back)
     RelativeLayout rlTitleBack;
 
     CourseExpandAdapter adapter;
 
-    @OnClick({R2.id.back_layout})
+    @OnClick({R.id.back_layout})
     public void onClick() {
         finish();
     }

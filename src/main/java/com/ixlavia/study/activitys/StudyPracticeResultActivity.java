@@ -341,15 +341,15 @@ public class StudyPracticeResultActivity extends MvpActivity implements Practice
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("练习结果");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("练习结果");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("练习结果");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("练习结果");
+        MobclickAgent.onPause(this);
     }
 
     /**

@@ -246,15 +246,15 @@ public class StudyPublishNoteActivity extends MvpActivity implements NoteMapView
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("新增笔记");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("新增笔记");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("新增笔记");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("新增笔记");
+        MobclickAgent.onPause(this);
     }
 
     @Override

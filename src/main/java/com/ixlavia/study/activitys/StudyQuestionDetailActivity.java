@@ -22,7 +22,6 @@ import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.QuestionReplyAdapter;
 import com.ixlavia.study.bean.StudyQuestionMapBean;
 import com.ixlavia.study.bean.StudyQuestionReplyBean;
@@ -41,21 +40,21 @@ import java.util.List;
  */
 public class StudyQuestionDetailActivity extends MvpActivity implements QuestionReplyView {
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.txt_subject_title)
+    @BindView(R.id.txt_subject_title)
     TextView txtSubjectTitle;
-    @BindView(R2.id.txt_content)
+    @BindView(R.id.txt_content)
     TextView txtContent;
-    @BindView(R2.id.txt_real_name)
+    @BindView(R.id.txt_real_name)
     TextView txtRealName;
-    @BindView(R2.id.txt_time)
+    @BindView(R.id.txt_time)
     TextView txtTime;
-    @BindView(R2.id.txt_reply_count)
+    @BindView(R.id.txt_reply_count)
     TextView txtReplyCount;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private StudyQuestionMapBean questionBean;
@@ -87,7 +86,7 @@ public class StudyQuestionDetailActivity extends MvpActivity implements Question
                 // showHasData can dismiss it. The cast depends on createPresenter returning a
                 // QuestionReplyPresenter.
                 commentDialog = new StudyQuestionCommentDialog(getContext(), R.style.WaitDialog, replyAdapter.getItem(position)
-                        .getSubject_id(), replyAdapter.getItem(position).getId(), OptionLetters.F, (QuestionReplyPresenter) mvpPresenter);
+                        .getSubject_id(), replyAdapter.getItem(position).getId(), OptionLetters.userId, (QuestionReplyPresenter) mvpPresenter);
                 commentDialog.setCanceledOnTouchOutside(false);
                 commentDialog.show();
             }
@@ -123,7 +122,7 @@ public class StudyQuestionDetailActivity extends MvpActivity implements Question
     }
 
 
-    @OnClick({R2.id.back_layout})
+    @OnClick({R.id.back_layout})
     public void onClick() {
         finish();
     }

@@ -18,7 +18,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.CustomViewPager;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.questionnaire.FragmentListAdapter;
 import com.ixlavia.study.bean.StudyQuestionNairesCheckedBean;
 import com.ixlavia.study.bean.StudyQuestionNairesTopicOptBean;
@@ -42,20 +41,20 @@ import org.greenrobot.eventbus.EventBus;
  * becomes the submit button. Answers are collected in checkedBeans.
  */
 public class StudyQuestionNairesActivity extends MvpActivity implements QuestionnaireView {
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
     private String actId;
     private String actType;
     private String taskId;
     //1.条目 2.视频
     private int openType;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.viewpager)
+    @BindView(R.id.viewpager)
     CustomViewPager viewpager;
-    @BindView(R2.id.lastBtn)
+    @BindView(R.id.lastBtn)
     Button lastBtn;
-    @BindView(R2.id.nextBtn)
+    @BindView(R.id.nextBtn)
     Button nextBtn;
 
     private WaitDialog waitDialog;
@@ -78,12 +77,12 @@ public class StudyQuestionNairesActivity extends MvpActivity implements Question
         title.setText("问卷调查");
     }
 
-    @OnClick({R2.id.back_layout})
+    @OnClick({R.id.back_layout})
     public void onClick() {
         finish();
     }
 
-    @OnClick({R2.id.lastBtn, R2.id.nextBtn})
+    @OnClick({R.id.lastBtn, R.id.nextBtn})
     public void onClick(View v) {
         //上一页
         if (v.getId() == R.id.lastBtn) {

@@ -18,7 +18,6 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyQuestionNairesTopicOptBean;
 import com.ixlavia.study.fragment.questionnaires.StudyQuestionNairesResultFragment;
 import com.ixlavia.study.presenter.questionnairestat.QuestionnaireStatPresenter;
@@ -35,14 +34,14 @@ import java.util.List;
  */
 public class StudyQuestionNairesResultActivity extends MvpActivity implements QuestionnaireStatView{
 
-    @BindView(R2.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R2.id.personNum)
+    @BindView(R.id.personNum)
     TextView personNum;
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     private WaitDialog loadingDialog;
@@ -151,7 +150,7 @@ public class StudyQuestionNairesResultActivity extends MvpActivity implements Qu
         viewPager.setAdapter(adapter);
     }
 
-    @OnClick(R2.id.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }

@@ -20,7 +20,6 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyReadBean;
 import com.ixlavia.study.event.StudyRefreshEvent;
 import com.ixlavia.study.event.StudyVideoActFinishEvent;
@@ -39,12 +38,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyReadActivity extends MvpActivity implements ReadView{
 
-    @BindView(R2.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     private String actId;
@@ -294,7 +293,7 @@ public class StudyReadActivity extends MvpActivity implements ReadView{
         }
     }
 
-    @OnClick(R2.id.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }

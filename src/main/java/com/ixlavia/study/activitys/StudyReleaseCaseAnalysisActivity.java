@@ -18,7 +18,6 @@ import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.autofittext.AutofitTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.event.StudyRefreshEvent;
 import com.ixlavia.study.event.StudyVideoActFinishEvent;
 import com.ixlavia.study.presenter.evaluation.EvaluationPresenter;
@@ -33,17 +32,17 @@ import org.greenrobot.eventbus.EventBus;
  * read only at submit time.
  */
 public class StudyReleaseCaseAnalysisActivity extends MvpActivity implements EvaluationView{
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.replyTitle)
+    @BindView(R.id.replyTitle)
     EditText replyTitle;
-    @BindView(R2.id.replyContent)
+    @BindView(R.id.replyContent)
     EditText replyContent;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     AutofitTextView title;
-    @BindView(R2.id.rightBtn)
+    @BindView(R.id.rightBtn)
     Button rightBtn;
-    @BindView(R2.id.rightIcon)
+    @BindView(R.id.rightIcon)
     IconTextView rightIcon;
 
     private WaitDialog loadingDialog;
@@ -140,7 +139,7 @@ public class StudyReleaseCaseAnalysisActivity extends MvpActivity implements Eva
         }
     }
 
-    @OnClick({R2.id.back_layout, R2.id.rightBtn})
+    @OnClick({R.id.back_layout, R.id.rightBtn})
     public void onClick(View view) {
         // R2 ids serve only the annotations. At runtime clicks are matched against R ids with
         // if/else, since library R ids are not compile-time constants.

@@ -17,7 +17,6 @@ import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.TabPageIndicator;
 import com.ixlavia.androidbase.widget.autofittext.AutofitTextView;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.NoteFragmentAdapter;
 import com.ixlavia.study.event2.StudyEventDispatcher;
 import com.ixlavia.study.fragment.StudySolveQuestionItemFragment;
@@ -32,15 +31,15 @@ import java.util.ArrayList;
  * by its "fType" argument.
  */
 public class StudySolveQuestionActivity extends BaseActivity {
-    @BindView(R2.id.tabsCourseData)
+    @BindView(R.id.tabsCourseData)
     TabPageIndicator indicator;
-    @BindView(R2.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     AutofitTextView title;
-    @BindView(R2.id.rightIcon)
+    @BindView(R.id.rightIcon)
     IconTextView rightIcon;
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -113,7 +112,7 @@ public class StudySolveQuestionActivity extends BaseActivity {
     }
 
 
-    @OnClick({R2.id.back_layout, R2.id.rightIcon})
+    @OnClick({R.id.back_layout, R.id.rightIcon})
     public void onClick(View view) {
         if (view.getId() == R.id.back_layout) {
             finish();

@@ -17,7 +17,6 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.api.release.ReleasePresenter;
 import com.ixlavia.study.api.release.ReleaseView;
 import com.jaeger.library.StatusBarUtil;
@@ -28,15 +27,15 @@ import com.umeng.analytics.MobclickAgent;
  * it closes with result 101.
  */
 public class StudyUpdateMyReplyActivity extends MvpActivity implements ReleaseView {
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.rightBtn)
+    @BindView(R.id.rightBtn)
     Button rightBtn;
-    @BindView(R2.id.replyTitle)
+    @BindView(R.id.replyTitle)
     EditText replyTitle;
-    @BindView(R2.id.replyContent)
+    @BindView(R.id.replyContent)
     EditText replyContent;
 
     private WaitDialog waitDialog;
@@ -76,7 +75,7 @@ public class StudyUpdateMyReplyActivity extends MvpActivity implements ReleaseVi
     }
 
 
-    @OnClick({R2.id.back_layout, R2.id.rightBtn})
+    @OnClick({R.id.back_layout, R.id.rightBtn})
     public void onClick(View view) {
         if (view.getId() == R.id.back_layout) {
 

@@ -21,7 +21,7 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.TabPageIndicator;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.ResourceIds;
+import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.video.VideoInfoPresenter;
 import com.ixlavia.study.api.video.VideoInfoView;
 import com.ixlavia.study.bean.StudyVideoInfoBean;
@@ -378,7 +378,7 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
 
                     // The offline copy is looked up at courseDir/<video dir>/taskId/actId/actId.
                     // If that file exists, it is played instead of the remote URL.
-                    String vPath = courseDir + "/" + ResourceIds.RESOURCE_DIR_VIDEO + "/" + taskId + "/" + actId + "/" + actId;
+                    String vPath = courseDir + "/" + OptionLetters.courseId + "/" + taskId + "/" + actId + "/" + actId;
                     File videoResource = new File(vPath);
                     if (videoResource.exists()) {
                         player.setUp("file://" + vPath, false, setUpArgs);
@@ -432,7 +432,7 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
                 point = videoInfo.getFINISH_TIME();
             }
 
-            mvpPresenter.uploadProgress(actId, taskId, progress, Integer.toString(now), videoInfo.getVIDEO_TIME(), point, videoInfo.getVIDEO_USER_ID(), Integer.toString(duration));
+            mvpPresenter.submitVideoAnswers(actId, taskId, progress, Integer.toString(now), videoInfo.getVIDEO_TIME(), point, videoInfo.getVIDEO_USER_ID(), Integer.toString(duration));
         }
     }
 

@@ -19,7 +19,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.video.VideoResultAdapter;
 import com.ixlavia.study.api.video.VideoResultPresenter;
 import com.ixlavia.study.api.video.VideoResultView;
@@ -34,21 +33,21 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class StudyVideoResultActivity extends MvpActivity implements VideoResultView {
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.doneIcon)
+    @BindView(R.id.doneIcon)
     IconTextView doneIcon;
-    @BindView(R2.id.doneText)
+    @BindView(R.id.doneText)
     TextView doneText;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.doaginBtn)
+    @BindView(R.id.doaginBtn)
     Button doaginBtn;
-    @BindView(R2.id.continueBtn)
+    @BindView(R.id.continueBtn)
     Button continueBtn;
-    @BindView(R2.id.courseName)
+    @BindView(R.id.courseName)
     TextView courseName;
 
     private String actId;
@@ -60,7 +59,7 @@ public class StudyVideoResultActivity extends MvpActivity implements VideoResult
     private String activityTitle;
     private String progress;
 
-    @OnClick({R2.id.back_layout, R2.id.doaginBtn, R2.id.continueBtn})
+    @OnClick({R.id.back_layout, R.id.doaginBtn, R.id.continueBtn})
     public void onClick(View view) {
         if (view.getId() == R.id.back_layout) {
             finish();
@@ -188,16 +187,16 @@ public class StudyVideoResultActivity extends MvpActivity implements VideoResult
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("视频结果界面");
+        MobclickAgent.onPageStart("视频结果界面");
         //友盟统计
-        MobclickAgent.b(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("视频结果界面");
+        MobclickAgent.onPageEnd("视频结果界面");
         //友盟统计
-        MobclickAgent.a(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -26,8 +26,8 @@ public class StudyVideoResultActivity_ViewBinding<T extends StudyVideoResultActi
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
-    target.backLayout = Utils.b(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
     // The clicked view is kept so unbind can detach its listener later.
     backLayoutView = view;
     // ButterKnife's debouncing listener drops a second click posted before the first is handled,
@@ -38,12 +38,12 @@ public class StudyVideoResultActivity_ViewBinding<T extends StudyVideoResultActi
         target.onClick(p0);
       }
     });
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    target.doneIcon = Utils.a(source, R.id.doneIcon, "field 'doneIcon'", IconTextView.class);
-    target.doneText = Utils.a(source, R.id.doneText, "field 'doneText'", TextView.class);
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.a(source, R.id.doaginBtn, "field 'doaginBtn' and method 'onClick'");
-    target.doaginBtn = Utils.b(view, R.id.doaginBtn, "field 'doaginBtn'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.doneIcon = Utils.findRequiredViewAsType(source, R.id.doneIcon, "field 'doneIcon'", IconTextView.class);
+    target.doneText = Utils.findRequiredViewAsType(source, R.id.doneText, "field 'doneText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.doaginBtn, "field 'doaginBtn' and method 'onClick'");
+    target.doaginBtn = Utils.castView(view, R.id.doaginBtn, "field 'doaginBtn'", Button.class);
     doAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class StudyVideoResultActivity_ViewBinding<T extends StudyVideoResultActi
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.continueBtn, "field 'continueBtn' and method 'onClick'");
-    target.continueBtn = Utils.b(view, R.id.continueBtn, "field 'continueBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.continueBtn, "field 'continueBtn' and method 'onClick'");
+    target.continueBtn = Utils.castView(view, R.id.continueBtn, "field 'continueBtn'", Button.class);
     continueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class StudyVideoResultActivity_ViewBinding<T extends StudyVideoResultActi
         target.onClick(p0);
       }
     });
-    target.courseName = Utils.a(source, R.id.courseName, "field 'courseName'", TextView.class);
+    target.courseName = Utils.findRequiredViewAsType(source, R.id.courseName, "field 'courseName'", TextView.class);
   }
 
   @Override

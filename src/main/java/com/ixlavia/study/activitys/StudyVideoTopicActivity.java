@@ -20,7 +20,6 @@ import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.api.video.TopicCheckedPresenter;
 import com.ixlavia.study.api.video.TopicCheckedView;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
@@ -42,11 +41,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyVideoTopicActivity extends MvpActivity implements TopicCheckedView {
 
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.checkBtn)
+    @BindView(R.id.checkBtn)
     Button checkBtn;
 
     private StudyVideoTopicOptionBean topicOption;
@@ -61,7 +60,7 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
     private Button againButton;
     private Button continueButton;
 
-    @OnClick({R2.id.back_layout, R2.id.checkBtn})
+    @OnClick({R.id.back_layout, R.id.checkBtn})
     public void onClick(View view) {
         if (view.getId() == R.id.back_layout) {
             finish();
@@ -146,8 +145,8 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
      */
     private void addFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.container, fragment);
-        transaction.c();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     protected TopicCheckedPresenter buildPresenter() {
@@ -159,7 +158,7 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
         if (isSuccess) {
             // Code 1 is posted on a successful check. Code 2 is posted when the user chooses to
             // answer again.
-            EventBus.getDefault().c(new StudyVideoTopicEvent(1));
+            EventBus.getDefault().post(new StudyVideoTopicEvent(1));
             // A ViewStub can be inflated only once. So the first success inflates it and caches
             // its inner views, and later successes only make it visible again.
             if (resultStub == null) {
@@ -200,7 +199,7 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
                         doAgainStub.setVisibility(View.GONE);
                         checkBtn.setVisibility(View.VISIBLE);
                         resultStub.setVisibility(View.GONE);
-                        EventBus.getDefault().c(new StudyVideoTopicEvent(2));
+                        EventBus.getDefault().post(new StudyVideoTopicEvent(2));
                     }
                 });
                 continueButton = findViewById(R.id.continueBtn);
@@ -247,23 +246,23 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
 
     @Override
     public void finish() {
-        EventBus.getDefault().c(new StudyVideoActFinishEvent()); //用于通知视频视频页面退出
+        EventBus.getDefault().post(new StudyVideoActFinishEvent()); //用于通知视频视频页面退出
         super.finish();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("视频做题");
+        MobclickAgent.onPageStart("视频做题");
         //友盟统计
-        MobclickAgent.b(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("视频做题");
+        MobclickAgent.onPageEnd("视频做题");
         //友盟统计
-        MobclickAgent.a(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -26,8 +26,8 @@ public class StudyVideoTopicActivity_ViewBinding<T extends StudyVideoTopicActivi
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
-    target.backLayout = Utils.b(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
     backLayoutView = view;
     // The debouncing listener drops a second click posted before the first is handled, so a double
     // tap cannot submit twice.
@@ -37,9 +37,9 @@ public class StudyVideoTopicActivity_ViewBinding<T extends StudyVideoTopicActivi
         target.onClick(p0);
       }
     });
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    view = Utils.a(source, R.id.checkBtn, "field 'checkBtn' and method 'onClick'");
-    target.checkBtn = Utils.b(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onClick'");
+    target.checkBtn = Utils.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
     checkBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.ixlavia.androidbase.BaseActivity;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.jaeger.library.StatusBarUtil;
 
 /**
@@ -29,11 +28,11 @@ import com.jaeger.library.StatusBarUtil;
  */
 public class StudyWebViewActivity extends BaseActivity {
 
-    @BindView(R2.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     private WaitDialog waitDialog;
@@ -154,7 +153,7 @@ public class StudyWebViewActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R2.id.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 离线活动列表Adapter
  */
-public class OfflineActAdapter extends BaseQuickAdapter {
+public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, BaseViewHolder> {
     /**
      * Holds the adapter weakly. It is created with the no-argument constructor, so it delivers on
      * the looper of the thread that builds the adapter, normally the UI thread.
@@ -397,7 +397,7 @@ public class OfflineActAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, StudyOfflineActBean o) {
         bindItemView(baseViewHolder, (StudyOfflineActBean) o);
     }
 

@@ -8,7 +8,7 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyQuestionReplyBean;
 import com.ixlavia.study.widget.StudyQuestionCommentView;
 
-public class QuestionReplyAdapter extends BaseQuickAdapter
+public class QuestionReplyAdapter extends BaseQuickAdapter<StudyQuestionReplyBean, BaseViewHolder>
 {
     public QuestionReplyAdapter()
     {
@@ -38,7 +38,7 @@ public class QuestionReplyAdapter extends BaseQuickAdapter
 
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item)
+    protected void convert(BaseViewHolder holder, StudyQuestionReplyBean item)
     {
         bindReply(holder, ((StudyQuestionReplyBean) item));
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Type 1 rows are headers that show the course name. Type 2 rows are activities that show a
  * required or optional label, scores and a completion state. Each item's item type must be 1 or 2.
  */
-public class StudyCourseAdapter extends BaseMultiItemQuickAdapter
+public class StudyCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>
 {
     /**
      * Completions are looked up by act id on every bind. setCompletions replaces this list.

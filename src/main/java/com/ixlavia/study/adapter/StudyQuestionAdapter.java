@@ -15,7 +15,7 @@ import java.util.Arrays;
  * List of question rows. Each item must be a StudyQuestionMapBean, or the cast in convert throws
  * ClassCastException.
  */
-public class StudyQuestionAdapter extends BaseQuickAdapter
+public class StudyQuestionAdapter extends BaseQuickAdapter<StudyQuestionMapBean, BaseViewHolder>
 {
 
     public StudyQuestionAdapter()
@@ -57,7 +57,7 @@ public class StudyQuestionAdapter extends BaseQuickAdapter
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item)
+    protected void convert(BaseViewHolder holder, StudyQuestionMapBean item)
     {
         bindQuestion(holder, ((StudyQuestionMapBean) item));
     }

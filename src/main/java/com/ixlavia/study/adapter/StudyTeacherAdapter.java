@@ -17,7 +17,7 @@ import com.ixlavia.study.bean.StudyTeacherBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class StudyTeacherAdapter extends BaseQuickAdapter
+public class StudyTeacherAdapter extends BaseQuickAdapter<StudyTeacherBean, BaseViewHolder>
 {
     /**
      * This should be an Activity context, because the intent below is started without
@@ -83,7 +83,7 @@ public class StudyTeacherAdapter extends BaseQuickAdapter
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item)
+    protected void convert(BaseViewHolder helper, StudyTeacherBean item)
     {
         bindTeacher(helper, ((StudyTeacherBean) item));
     }

@@ -55,7 +55,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/loadTitle.do")
-    Observable<List<StudyCourseDataBean>> loadTitle(@Field("formMap.COURSE_ID") String courseId);
+    Observable<List<StudyCourseDataBean>> getCourseList(@Field("formMap.COURSE_ID") String courseId);
 
     /**
      * 课程资料目录加载
@@ -63,7 +63,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/clsMateList.do")
-    Observable<String> getClassMaterials(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> getTeachers(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                   @Field("formMap.CLASS_ID") String classId,
                                   @Field("formMap.USER_ID") String userId,
                                   @Field("formMap.type") String courseId,
@@ -77,7 +77,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/video/student/updVideoQaRecordApp.do")
-    Observable<String> updateVideoQaRecord(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> submitTopicAnswer(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                     @Field("formMap.CLASS_ID") String classId,
                                     @Field("formMap.USER_ID") String userId,
                                     @Field("formMap.COURSE_ID") String courseId,
@@ -94,7 +94,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/caseAnalysis/student/addAnalysis.do")
-    Observable<String> addCaseAnalysis(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> submitEvaluation(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                 @Field("formMap.CLASS_ID") String classId,
                                 @Field("formMap.USER_ID") String userId,
                                 @Field("formMap.COURSE_ID") String courseId,
@@ -112,7 +112,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/videoManagement/offlineDownload.do")
-    Observable<StudyOfflineBean> getOfflineDownload(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<StudyOfflineBean> getOffline(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                              @Field("formMap.CLASS_ID") String classId,
                                              @Field("formMap.USER_ID") String userId,
                                              @Field("formMap.TASK_ID") String taskId);
@@ -124,7 +124,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/eeboard/checkEboardComplete.do")
-    Observable<String> checkEboardComplete(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> submitEboard(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                     @Field("formMap.CLASS_ID") String classId,
                                     @Field("formMap.USER_ID") String userId,
                                     @Field("formMap.COURSE_ID") String courseId,
@@ -144,7 +144,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/video/student/updateStudVideoTime.do")
-    Observable<String> updateVideoTime(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> submitVideoAnswers(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                 @Field("formMap.CLASS_ID") String classId,
                                 @Field("formMap.USER_ID") String userId,
                                 @Field("formMap.COURSE_ID") String courseId,
@@ -197,7 +197,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/forum/student/addFourmReply.do")
-    Observable<String> addForumReply(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> editDiscussion(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                               @Field("formMap.CLASS_ID") String classId,
                               @Field("formMap.USER_ID") String userId,
                               @Field("formMap.COURSE_ID") String courseId,
@@ -222,7 +222,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/forum/student/addReply.do")
-    Observable<StudyAddDiscussionReplyBean> addDiscussionReply(
+    Observable<StudyAddDiscussionReplyBean> addDiscussion(
             @Field("formMap.TERMCOURSE_ID") String termcourseId,
             @Field("formMap.CLASS_ID") String classId,
             @Field("formMap.USER_ID") String userId,
@@ -248,7 +248,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/work/doCheckStuWorkApp.do")
-    Observable<List<StudyAutoResultBean>> checkStudentWork(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<List<StudyAutoResultBean>> saveRating(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                                     @Field("formMap.CLASS_ID") String classId,
                                                     @Field("formMap.USER_ID") String userId,
                                                     @Field("formMap.COURSE_ID") String courseId,
@@ -268,7 +268,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/vote/student/submitVote.do")
-    Observable<String> submitVote(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> submitQuestionnaire(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                            @Field("formMap.CLASS_ID") String classId,
                            @Field("formMap.USER_ID") String userId,
                            @Field("formMap.COURSE_ID") String courseId,
@@ -284,7 +284,7 @@ public interface StudyService {
      */
     @Multipart
     @POST("http://files.example/ossupload/uploadInterface.do")
-    Observable<StudyFileUploadGsonBean> uploadFile(@Part List<MultipartBody.Part> files,
+    Observable<StudyFileUploadGsonBean> uploadFiles(@Part List<MultipartBody.Part> files,
                                             @Part("formMap.FILE_TYPE") String fileType,
                                             @Part("formMap.filecwd") String fileCwd,
                                             @Part("formMap.ACCESS_KEY_ID") String accessKeyId,
@@ -296,7 +296,7 @@ public interface StudyService {
      */
     @Multipart
     @POST("http://files.example/ossupload/uploadInterface.do")
-    Observable<StudyFileUploadGsonBean> uploadFile(@Part MultipartBody.Part file,
+    Observable<StudyFileUploadGsonBean> uploadFiles(@Part MultipartBody.Part file,
                                             @Part("formMap.FILE_TYPE") String fileType,
                                             @Part("formMap.filecwd") String fileCwd,
                                             @Part("formMap.ACCESS_KEY_ID") String accessKeyId,
@@ -327,7 +327,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/course/studyKnowledgeSchedule.do")
-    Observable<String> getKnowledgeSchedule(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> getStudySituation(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                      @Field("formMap.CLASS_ID") String classId,
                                      @Field("formMap.USER_ID") String userId);
 
@@ -337,7 +337,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/updBulletinOpen.do")
-    Observable<String> markBulletinOpened(@Field("formMap.TERMCOURSE_ID") String termcourseId,
+    Observable<String> checkNoticeFinished(@Field("formMap.TERMCOURSE_ID") String termcourseId,
                                    @Field("formMap.CLASS_ID") String classId,
                                    @Field("formMap.USER_ID") String userId,
                                    @Field("formMap.BULLETIN_ID") String bulletinId);
@@ -349,7 +349,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/stutask/getCourseTaskAct.do")
-    Observable<List<StudySectionBean>> getCourseTaskActs(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<List<StudySectionBean>> getSectionList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                   @Field("formMap.CLASS_ID") String classId,
                                                   @Field("formMap.USER_ID") String userId,
                                                   @Field("formMap.TASK_ID") String taskId,
@@ -361,7 +361,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/taskdany/getTaskDynaActStuApp.do")
-    Observable<List<StudyProgressBean>> getTaskDynamicActs(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<List<StudyProgressBean>> getSectionProgress(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                            @Field("formMap.CLASS_ID") String classId,
                                                            @Field("formMap.USER_ID") String userId,
                                                            @Field("formMap.TASK_ID") String taskId,
@@ -373,7 +373,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/getResoureList.do")
-    Observable<StudyShareResoureGsonBean> getResourceList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyShareResoureGsonBean> getShareResources(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                    @Field("formMap.CLASS_ID") String classId,
                                                    @Field("formMap.USER_ID") String userId,
                                                    @Field("formMap.RES_NAME") String resName);
@@ -383,7 +383,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/stuindex/getCoursePeriod.do")
-    Observable<StudyCoursePeriodGsonBean> getCoursePeriod(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyCoursePeriodGsonBean> getCoursePeriodList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                        @Field("formMap.CLASS_ID") String classId,
                                                        @Field("formMap.USER_ID") String userId);
     /**
@@ -404,7 +404,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/taskdany/getTaskCommentStuApp.do")
-    Observable<StudyCourseCommentBean> getTaskComments(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyCourseCommentBean> getCourseCommentList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                 @Field("formMap.CLASS_ID") String classId,
                                                 @Field("formMap.USER_ID") String userId,
                                                 @Field("formMap.TASK_ID") String taskId,
@@ -431,7 +431,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/readlearn/student/goReadLearn.do")
-    Observable<List<StudyReadBean>> getReadLearn(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<List<StudyReadBean>> getReadInfo(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                           @Field("formMap.CLASS_ID") String classId,
                                           @Field("formMap.USER_ID") String userId,
                                           @Field("formMap.COURSE_ID") String classItemId,
@@ -446,7 +446,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/readlearn/student/updateReadLearnProgress.do")
-    Observable<String> updateReadLearnProgress(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> checkReadStatus(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                         @Field("formMap.CLASS_ID") String classId,
                                         @Field("formMap.USER_ID") String userId,
                                         @Field("formMap.COURSE_ID") String classItemId,
@@ -460,7 +460,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/vote/student/goVoteInfo.do")
-    Observable<List<StudyQuestionNairesBean>> getVoteInfo(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<List<StudyQuestionNairesBean>> getQuestionnaire(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                @Field("formMap.CLASS_ID") String classId,
                                                @Field("formMap.USER_ID") String userId,
                                                @Field("formMap.COURSE_ID") String classItemId,
@@ -476,7 +476,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/getActMainIntroductionApp.do")
-    Observable<List<StudyIntroductionBean>> getActIntroduction(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<List<StudyIntroductionBean>> getIntroduction(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                                @Field("formMap.CLASS_ID") String classId,
                                                                @Field("formMap.USER_ID") String userId,
                                                                @Field("formMap.COURSE_ID") String courseId,
@@ -490,7 +490,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/caseAnalysis/student/index.do")
-    Observable<StudyCaseAnalyseBean> getCaseAnalysisIndex(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyCaseAnalyseBean> getCaseAnalyse(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                   @Field("formMap.CLASS_ID") String classId,
                                                   @Field("formMap.USER_ID") String userId,
                                                   @Field("formMap.COURSE_ID") String classItemId,
@@ -504,7 +504,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/caseAnalysis/student/studAnalysis.do")
-    Observable<StudyCaseStudentListBean> getStudentCaseAnalysis(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyCaseStudentListBean> getCaseStudentList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                          @Field("formMap.CLASS_ID") String classId,
                                                          @Field("formMap.USER_ID") String userId,
                                                          @Field("formMap.COURSE_ID") String classItemId,
@@ -519,7 +519,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/taskdany/addTaskCommentReplyStuApp.do")
-    Observable<StudyCourseCommentSubBean> addTaskCommentReply(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyCourseCommentSubBean> addCourseComment(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                        @Field("formMap.CLASS_ID") String classId,
                                                        @Field("formMap.USER_ID") String userId,
                                                        @Field("formMap.TASK_ID") String taskId,
@@ -545,7 +545,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/questions/addQuestion.do")
-    Observable<String> addQuestion(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> getQuestionMap(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                    @Field("formMap.CLASS_ID") String classId,
                                    @Field("formMap.USER_ID") String userId,
                                    @Field("formMap.SUBJECT_TITLE") String subjectTitle,
@@ -558,7 +558,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/note/getNotesListApp.do")
-    Observable<String> getNotesList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> getNotes(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                     @Field("formMap.CLASS_ID") String classId,
                                     @Field("formMap.USER_ID") String userId,
                                     @Field("formMap.IS_MY_FLG") String isMyFlag,
@@ -596,7 +596,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/forum/student/index.do")
-    Observable<StudyDiscussionBean> getForumIndex(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyDiscussionBean> getDiscussion(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                            @Field("formMap.CLASS_ID") String classId,
                                            @Field("formMap.USER_ID") String userId,
                                            @Field("formMap.COURSE_ID") String classItemId,
@@ -610,7 +610,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/forum/student/ajaxForumMain.do")
-    Observable<String> getForumMain(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> addReply(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                    @Field("formMap.CLASS_ID") String classId,
                                    @Field("formMap.USER_ID") String userId,
                                    @Field("formMap.COURSE_ID") String classItemId,
@@ -625,7 +625,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/forum/student/ajaxMyForumReply.do")
-    Observable<String> getMyForumReplies(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> getMyComment(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                 @Field("formMap.CLASS_ID") String classId,
                                 @Field("formMap.USER_ID") String userId,
                                 @Field("formMap.COURSE_ID") String classItemId,
@@ -640,7 +640,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/caseAnalysis/student/goodReplyAndReference.do")
-    Observable<StudyCaseEssenceGsonBean> getGoodReplies(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyCaseEssenceGsonBean> getCaseEssence(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                              @Field("formMap.CLASS_ID") String classId,
                                                              @Field("formMap.USER_ID") String userId,
                                                              @Field("formMap.COURSE_ID") String classItemId,
@@ -656,7 +656,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/test/submitTestCustomizeApp.do")
-    Observable<StudyExamSubmitAnsResultBean> submitTest(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyExamSubmitAnsResultBean> submitExamAnswer(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                  @Field("formMap.CLASS_ID") String classId,
                                                  @Field("formMap.USER_ID") String userId,
                                                  @Field("formMap.COURSE_ID") String classItemId,
@@ -673,7 +673,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/work/submitWorkCustomizeApp.do")
-    Observable<List<StudyExamSubmitAnsResultBean>> submitWork(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<List<StudyExamSubmitAnsResultBean>> submitExam(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                                      @Field("formMap.CLASS_ID") String classId,
                                                                      @Field("formMap.USER_ID") String userId,
                                                                      @Field("formMap.COURSE_ID") String classItemId,
@@ -711,7 +711,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/video/student/getVideoQaApp.do")
-    Observable<StudyVideoParentBean> getVideoQa(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyVideoParentBean> getVideoTopics(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                          @Field("formMap.CLASS_ID") String classId,
                                          @Field("formMap.USER_ID") String userId,
                                          @Field("formMap.COURSE_ID") String classItemId,
@@ -726,7 +726,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/video/student/getVideoInfoApp.do")
-    Observable<StudyVideoParentInfoBean> getVideoInfo(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyVideoParentInfoBean> getVideoParentInfo(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                @Field("formMap.CLASS_ID") String classId,
                                                @Field("formMap.USER_ID") String userId,
                                                @Field("formMap.COURSE_ID") String classItemId,
@@ -741,7 +741,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/getBookMarkList.do")
-    Observable<StudyMarkerGsonBean> getBookmarks(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyMarkerGsonBean> getMarkers(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                       @Field("formMap.CLASS_ID") String classId,
                                                       @Field("formMap.USER_ID") String userId,
                                                       @Field("formMap.FROM_DYNA") String fromDyna,
@@ -753,7 +753,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/eeboard/getEeboardApp.do")
-    Observable<StudyEboardBean> getEeboard(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyEboardBean> getEboard(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                @Field("formMap.CLASS_ID") String classId,
                                                @Field("formMap.USER_ID") String userId,
                                                @Field("formMap.COURSE_ID") String classItemId,
@@ -768,7 +768,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/seachCourseInfo.do")
-    Observable<String> searchCourseInfo(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> getNotices(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                  @Field("formMap.CLASS_ID") String classId,
                                  @Field("formMap.USER_ID") String userId,
                                  @Field("formMap.FROM_DYNA") String fromDyna,
@@ -781,7 +781,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/eeboard/editBoardTime.do")
-    Observable<String> editBoardTime(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> checkEboard(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                          @Field("formMap.CLASS_ID") String classId,
                                          @Field("formMap.USER_ID") String userId,
                                          @Field("formMap.COURSE_ID") String courseId,
@@ -796,7 +796,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/test/getQastoreList.do")
-    Observable<String> getQuestionStoreList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> getExamDetail(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                                   @Field("formMap.CLASS_ID") String classId,
                                                   @Field("formMap.USER_ID") String userId,
                                                   @Field("formMap.COURSE_ID") String courseId,
@@ -806,12 +806,27 @@ public interface StudyService {
                                                   @Field("formMap.FROM_DYNA") String fromDyna);
 
     /**
+     * 练习（作业题库）加载
+     * 参数：TERMCOURSE_ID, CLASS_ID, USER_ID, COURSE_ID, ACT_ID, TASK_ID, DO_AGAIN, FROM_DYNA
+     */
+    @FormUrlEncoded
+    @POST("http://course.example/app/student/work/getQastoreListApp.do")
+    Observable<String> getPractice(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+                                   @Field("formMap.CLASS_ID") String classId,
+                                   @Field("formMap.USER_ID") String userId,
+                                   @Field("formMap.COURSE_ID") String courseId,
+                                   @Field("formMap.ACT_ID") String actId,
+                                   @Field("formMap.TASK_ID") String taskId,
+                                   @Field("formMap.DO_AGAIN") String doAgain,
+                                   @Field("formMap.FROM_DYNA") String fromDyna);
+
+    /**
      * 作业获取题库列表
      * 参考：TERMCOURSE_ID, CLASS_ID, USER_ID, COURSE_ID, ACT_ID, TASK_ID, DO_AGAIN, FROM_DYNA
      */
     @FormUrlEncoded
     @POST("http://course.example/app/student/work/getQastoreListApp.do")
-    Observable<String> getWorkQuestionStoreList(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<String> getPracticeDetail(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                      @Field("formMap.CLASS_ID") String classId,
                                      @Field("formMap.USER_ID") String userId,
                                      @Field("formMap.COURSE_ID") String courseId,
@@ -826,7 +841,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/caseAnalysis/student/ajaxMyCaseReply.do")
-    Observable<StudyMyCaseAnalysisGsonBean> getMyCaseReply(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyMyCaseAnalysisGsonBean> getCaseAnalysis(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                             @Field("formMap.CLASS_ID") String classId,
                                             @Field("formMap.USER_ID") String userId,
                                             @Field("formMap.COURSE_ID") String classItemId,
@@ -841,7 +856,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://users.example/usercontrol/addUserActByAPP.do")
-    Observable<String> addUserAct(@Field("formMap.USER_ID") String userId,
+    Observable<String> saveSectionProgress(@Field("formMap.USER_ID") String userId,
                            @Field("formMap.ACT_TIME") String actTime,
                            @Field("formMap.ACT_TYPE") String actType,
                            @Field("formMap.REMARKS_ID") String remarksId,
@@ -859,7 +874,7 @@ public interface StudyService {
      */
     @FormUrlEncoded
     @POST("http://course.example/app/caseAnalysis/student/updateAnalysis.do")
-    Observable<StudyReleaseBean> updateCaseAnalysis(@Field("formMap.TERMCOURSE_ID") String termCourseId,
+    Observable<StudyReleaseBean> updateRelease(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                              @Field("formMap.CLASS_ID") String classId,
                                              @Field("formMap.USER_ID") String userId,
                                              @Field("formMap.COURSE_ID") String classItemId,

@@ -20,7 +20,7 @@ import com.zzhoujay.richtext.RichText;
  * Binds StudyCommentBean rows for the discussion reply list. mainWordCount and canComment are not
  * shown here; they are only passed on to the reply detail screen.
  */
-public class DiscussionReplyAdapter extends BaseQuickAdapter {
+public class DiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBean, BaseViewHolder> {
     private String mainWordCount;
 
     private boolean canComment;
@@ -46,7 +46,7 @@ public class DiscussionReplyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, StudyCommentBean o) {
         bindReply(holder, (StudyCommentBean) o);
     }
 

@@ -9,14 +9,14 @@ import com.ixlavia.study.bean.StudyCommentSubBean;
 import com.ixlavia.study.bean.StudyCommentSubMapBean;
 import com.zzhoujay.richtext.RichText;
 
-public class ReplyDetailAdapter extends BaseQuickAdapter {
+public class ReplyDetailAdapter extends BaseQuickAdapter<StudyCommentSubBean, BaseViewHolder> {
 
     public ReplyDetailAdapter() {
         super(R.layout.study_replydetail_item, null);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, StudyCommentSubBean o) {
         bindDetail(holder, (StudyCommentSubBean) o);
     }
 

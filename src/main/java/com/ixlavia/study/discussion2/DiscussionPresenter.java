@@ -1,6 +1,6 @@
 package com.ixlavia.study.discussion2;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.StudyPresenter;
 import com.ixlavia.study.bean.StudyDiscussionBean;

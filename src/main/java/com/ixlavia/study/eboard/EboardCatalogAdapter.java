@@ -10,14 +10,14 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyEboardActBean;
 import com.ixlavia.study.widget.StudyProgressView;
 
-public class EboardCatalogAdapter extends BaseQuickAdapter {
+public class EboardCatalogAdapter extends BaseQuickAdapter<StudyEboardActBean, BaseViewHolder> {
 
     public EboardCatalogAdapter() {
         super(R.layout.study_eboardcatalog_item, null);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, StudyEboardActBean o) {
         bindItem(holder, (StudyEboardActBean) o);
     }
 

@@ -10,14 +10,14 @@ import com.ixlavia.study.bean.StudyEboardResultItemBean;
 /**
  * Result rows for a video item, with a state icon and a topic title.
  */
-public class VideoResultAdapter extends BaseQuickAdapter {
+public class VideoResultAdapter extends BaseQuickAdapter<StudyEboardResultItemBean, BaseViewHolder> {
 
     public VideoResultAdapter() {
         super(R.layout.study_adapter_videoresult_item, null);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, StudyEboardResultItemBean o) {
         bindItem(holder, (StudyEboardResultItemBean) o);
     }
 

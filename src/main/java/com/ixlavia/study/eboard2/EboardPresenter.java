@@ -3,7 +3,7 @@ package com.ixlavia.study.eboard2;
 import android.text.TextUtils;
 
 import com.ixlavia.androidbase.BaseApplication;
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.StudyPresenter;

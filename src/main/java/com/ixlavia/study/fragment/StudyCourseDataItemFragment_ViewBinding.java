@@ -14,7 +14,7 @@ public class StudyCourseDataItemFragment_ViewBinding<T extends StudyCourseDataIt
   public StudyCourseDataItemFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.webView = Utils.a(source, R.id.webCourseData, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webCourseData, "field 'webView'", WebView.class);
   }
 
   @Override

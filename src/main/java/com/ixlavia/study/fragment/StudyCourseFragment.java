@@ -174,7 +174,7 @@ public class StudyCourseFragment extends MvpFragment implements CoursePeriodView
     @OnClick({R.id.back_layout})
     public void onClick() {
         MonitorLogoutEvent event = new MonitorLogoutEvent();
-        EventBus.a().c(event);
+        EventBus.getDefault().post(event);
         getActivity().finish();
     }
 

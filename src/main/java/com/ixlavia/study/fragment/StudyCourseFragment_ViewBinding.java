@@ -20,11 +20,11 @@ public class StudyCourseFragment_ViewBinding<T extends StudyCourseFragment> impl
   public StudyCourseFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.indicator = Utils.a(source, R.id.indicator, "field 'indicator'", TabPageIndicator.class);
-    target.mViewPager = Utils.a(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TabPageIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = Utils.a(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
-    target.backLayout = Utils.b(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class StudyCourseFragment_ViewBinding<T extends StudyCourseFragment> impl
         target.onClick();
       }
     });
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

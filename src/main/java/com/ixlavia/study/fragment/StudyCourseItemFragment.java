@@ -119,7 +119,7 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
     }
 
     private void loadData() {
-        ((CourseTaskPresenter) mvpPresenter).getCourseTasks(periodId,flag);
+        ((CourseTaskPresenter) mvpPresenter).loadCourseTasks(periodId,flag);
     }
 
 
@@ -139,7 +139,7 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
             }
         }else{
             rootView = inflater.inflate(R.layout.study_fragment_courseitem,container,false);
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
 
             // getArguments() must be non-null here. Both values must be read before loadData,
             // which sends them in the request.
@@ -155,7 +155,7 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

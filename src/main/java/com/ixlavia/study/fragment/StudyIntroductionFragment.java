@@ -17,7 +17,6 @@ import com.ixlavia.androidbase.mvp.MvpFragment;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.api.introduction.IntroductionPresenter;
 import com.ixlavia.study.api.introduction.IntroductionView;
 import com.ixlavia.study.bean.StudyIntroductionBean;
@@ -30,17 +29,17 @@ public class StudyIntroductionFragment extends MvpFragment implements Introducti
     private WaitDialog loadingDialog;
     private View rootView;//缓存fragment view
 
-    @BindView(R2.id.teacherDescribe)
+    @BindView(R.id.teacherDescribe)
     TextView teacherDescribe;//老师描述
-    @BindView(R2.id.teacherDescribeLayout)
+    @BindView(R.id.teacherDescribeLayout)
     LinearLayout teacherDescribeLayout;
-    @BindView(R2.id.content)
+    @BindView(R.id.content)
     TextView content;//主要内容
-    @BindView(R2.id.contentLayout)
+    @BindView(R.id.contentLayout)
     LinearLayout contentLayout;
-    @BindView(R2.id.requirement)
+    @BindView(R.id.requirement)
     TextView requirement;
-    @BindView(R2.id.requirementLayout)
+    @BindView(R.id.requirementLayout)
     LinearLayout requirementLayout;
 
     private String actId;
@@ -48,7 +47,7 @@ public class StudyIntroductionFragment extends MvpFragment implements Introducti
     private String taskId;
 
     private void loadData() {
-        ((IntroductionPresenter) mvpPresenter).getIntroduction(actId,taskId,actType);
+        ((IntroductionPresenter) mvpPresenter).loadIntroduction(actId,taskId,actType);
     }
 
 

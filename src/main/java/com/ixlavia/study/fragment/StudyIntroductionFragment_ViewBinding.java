@@ -15,12 +15,12 @@ public class StudyIntroductionFragment_ViewBinding<T extends StudyIntroductionFr
 
     public StudyIntroductionFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.requirement = Utils.a(source, R.id.requirement, "field 'requirement'", TextView.class);
-        target.requirementLayout = Utils.a(source, R.id.requirementLayout, "field 'requirementLayout'", LinearLayout.class);
-        target.content = Utils.a(source, R.id.content, "field 'content'", TextView.class);
-        target.contentLayout = Utils.a(source, R.id.contentLayout, "field 'contentLayout'", LinearLayout.class);
-        target.teacherDescribe = Utils.a(source, R.id.teacherDescribe, "field 'teacherDescribe'", TextView.class);
-        target.teacherDescribeLayout = Utils.a(source, R.id.teacherDescribeLayout, "field 'teacherDescribeLayout'", LinearLayout.class);
+        target.requirement = Utils.findRequiredViewAsType(source, R.id.requirement, "field 'requirement'", TextView.class);
+        target.requirementLayout = Utils.findRequiredViewAsType(source, R.id.requirementLayout, "field 'requirementLayout'", LinearLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'contentLayout'", LinearLayout.class);
+        target.teacherDescribe = Utils.findRequiredViewAsType(source, R.id.teacherDescribe, "field 'teacherDescribe'", TextView.class);
+        target.teacherDescribeLayout = Utils.findRequiredViewAsType(source, R.id.teacherDescribeLayout, "field 'teacherDescribeLayout'", LinearLayout.class);
     }
 
     @Override

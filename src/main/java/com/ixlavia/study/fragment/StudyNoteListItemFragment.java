@@ -22,7 +22,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.activitys.StudyNoteDetailActivity;
 import com.ixlavia.study.adapter.StudyNoteListAdapter;
 import com.ixlavia.study.api.note.NotePresenter;
@@ -41,9 +40,9 @@ public class StudyNoteListItemFragment extends MvpFragment implements SwipeRefre
     private View rootView;
     private WaitDialog loadingDialog;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.refresh)
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
 
     public StudyNoteListAdapter adapter;
@@ -97,7 +96,7 @@ public class StudyNoteListItemFragment extends MvpFragment implements SwipeRefre
     }
 
     private void loadData() {
-        ((NotePresenter) mvpPresenter).getNoteList(scope,shareScope);
+        ((NotePresenter) mvpPresenter).loadNotes(scope,shareScope);
     }
 
 
@@ -134,7 +133,7 @@ public class StudyNoteListItemFragment extends MvpFragment implements SwipeRefre
     @Override
     public void showNotes(List<StudyNoteListBean> notes) {
         // Stops the spinner whenever a result arrives, empty or not.
-        if(refresh.b()){
+        if(refresh.isRefreshing()){
             refresh.setRefreshing(false);
         }
 
@@ -159,7 +158,7 @@ public class StudyNoteListItemFragment extends MvpFragment implements SwipeRefre
     public void getDataFail(String msg) {
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
         // A failure also stops the spinner, so a failed pull-to-refresh does not keep spinning.
-        if(refresh.b()){
+        if(refresh.isRefreshing()){
             refresh.setRefreshing(false);
         }
     }

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.ixlavia.geesen.activity.LiveMainActivity;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.StudyToolAdapter;
 import com.ixlavia.study.activitys.StudyCourseDataActivity;
 import com.ixlavia.study.activitys.StudyMarkerActivity;
@@ -41,11 +40,11 @@ import org.greenrobot.eventbus.EventBus;
 public class StudyToolFragment extends Fragment {
     private View rootView;
 
-    @BindView(R2.id.toolGridView)
+    @BindView(R.id.toolGridView)
     GridView toolGridView;
-    @BindView(R2.id.back_layout)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     @Override
@@ -142,7 +141,7 @@ public class StudyToolFragment extends Fragment {
     /**
      * Relies on the fragment being attached, because getActivity() is used without a check.
      */
-    @OnClick(R2.id.back_layout)
+    @OnClick(R.id.back_layout)
     public void onClick() {
         EventBus.getDefault().post(new MonitorLogoutEvent());
         getActivity().finish();

@@ -3,7 +3,7 @@ package com.ixlavia.study.question;
 import android.text.TextUtils;
 
 import com.ixlavia.androidbase.BaseApplication;
-import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.StudyPresenter;
 import com.ixlavia.study.bean.StudyFileUploadBean;

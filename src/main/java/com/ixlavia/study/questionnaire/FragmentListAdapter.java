@@ -2,14 +2,14 @@ package com.ixlavia.study.questionnaire;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves the caller's fragment list. Page count and page order follow that list.
  */
-public class FragmentListAdapter extends m {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments;
     public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);

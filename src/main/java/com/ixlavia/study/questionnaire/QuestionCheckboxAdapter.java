@@ -17,14 +17,14 @@ import java.util.List;
  * Multiple-choice options. Each option keeps its own checked flag, so any number of them may be
  * selected.
  */
-public class QuestionCheckboxAdapter extends BaseQuickAdapter {
+public class QuestionCheckboxAdapter extends BaseQuickAdapter<StudyQuestionNairesOptBean, BaseViewHolder> {
 
     public QuestionCheckboxAdapter() {
         super(R.layout.study_questionnaires_checkbox_item, null);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, StudyQuestionNairesOptBean o) {
         bindOption(holder, (StudyQuestionNairesOptBean) o);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Single-choice options. At most one of them is checked at any time.
  */
-public class QuestionRadioAdapter extends BaseQuickAdapter {
+public class QuestionRadioAdapter extends BaseQuickAdapter<StudyQuestionNairesOptBean, BaseViewHolder> {
     private OnSelectListener listener;
 
     public QuestionRadioAdapter() {
@@ -24,7 +24,7 @@ public class QuestionRadioAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, StudyQuestionNairesOptBean o) {
         bindOption(holder, (StudyQuestionNairesOptBean) o);
     }
 

@@ -9,13 +9,13 @@ import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyQuestionNairesOptBean;
 
-public class QuestionResultAdapter extends BaseQuickAdapter {
+public class QuestionResultAdapter extends BaseQuickAdapter<StudyQuestionNairesOptBean, BaseViewHolder> {
     public QuestionResultAdapter() {
         super(R.layout.study_adapter_questionnaires_result, null);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, StudyQuestionNairesOptBean o) {
         bindResult(holder, (StudyQuestionNairesOptBean) o);
     }
 

@@ -122,7 +122,7 @@ public class OucBaiduMapActivity extends BaseActivity implements OnGetSuggestion
                 if (selectPoi != null) {
                     // The event carries the PoiInfo object itself, and this screen closes right
                     // after posting it.
-                    EventBus.getDefault().c(new OucBaiduLocationevent(selectPoi));
+                    EventBus.getDefault().post(new OucBaiduLocationevent(selectPoi));
                     this.finish();
                 } else {
                     ToastUtils.showFailureToast("请选择地址");

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * A course picker. Typing reloads the list from the start, tapping marks one row, and confirm
  * posts the marked course on EventBus and closes.
  */
-public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresenter, NoticeCourseBean> implements NoticeCourseView {
+public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresenter> implements NoticeCourseView {
 
     /**
      * Cleared only while onRefresh empties the search box, so that text change does not start a
@@ -67,7 +67,7 @@ public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresent
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected NoticeCoursePresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -105,7 +105,7 @@ public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresent
                 if (selectBean == null) {
                     ToastUtils.showFailureToast("请选择课程");
                 } else {
-                    EventBus.getDefault().c(new NoticeCourseEvent(selectBean));
+                    EventBus.getDefault().post(new NoticeCourseEvent(selectBean));
                     OucNoticeCourseActivity.this.finish();
                 }
             }
@@ -136,7 +136,7 @@ public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresent
     }
 
     @Override
-    public void onLoadSuccess(List<NoticeCourseBean> noticeCourseBeen) {
+    public void onLoadSuccess(List noticeCourseBeen) {
         super.onLoadSuccess(noticeCourseBeen);
     }
 

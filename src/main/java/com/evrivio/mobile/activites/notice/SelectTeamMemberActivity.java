@@ -166,9 +166,9 @@ public class SelectTeamMemberActivity extends MvpActivity implements SelectMembe
                     return;
                 }
                 if ("isPublic".equals(selectMode)) {
-                    EventBus.getDefault().c(new ActiveZhuchiTeacher(ketaiNetUsersBean));
+                    EventBus.getDefault().post(new ActiveZhuchiTeacher(ketaiNetUsersBean));
                 } else if ("isPeople".equals(selectMode)) {
-                    EventBus.getDefault().c(new ActivePersonEvent(memberBeen));
+                    EventBus.getDefault().post(new ActivePersonEvent(memberBeen));
                 } else {
                     Intent ouc = new Intent(this, OucCreattingActivity.class);
                     ouc.putExtra("userids", ids);

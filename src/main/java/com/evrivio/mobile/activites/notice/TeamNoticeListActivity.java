@@ -75,7 +75,7 @@ public class TeamNoticeListActivity extends TeamNoticeActivity implements Teache
     @Override
     protected void initContentView() {
         super.initContentView();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Reads the same extra as the base class, so the value does not change.
         weibaId = getIntent().getIntExtra("weiba_id", -1);
         OucUserInfoBean bean = UserSession.getInstance().getUserInfo();

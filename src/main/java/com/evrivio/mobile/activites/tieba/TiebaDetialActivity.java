@@ -191,10 +191,10 @@ public class TiebaDetialActivity extends TiebaBaseDetailActivity implements View
         // If TimeHelper rejects the time with TimeIsOutFriendly, the raw post_time string is shown
         // instead.
         try {
-            dateView.setText(TimeHelper.friendlyTime(bean.getPost_time()));
+            dateView.setText(TimeHelper.friendlyTime(bean.getPost_time() + ""));
         } catch (TimeIsOutFriendly exception) {
             exception.printStackTrace();
-            dateView.setText(bean.getPost_time());
+            dateView.setText(bean.getPost_time() + "");
         }
         diggNumView.setText(bean.getDigg_count()+"");
         commentNumView.setText(bean.getReply_count()+"");
@@ -417,7 +417,7 @@ public class TiebaDetialActivity extends TiebaBaseDetailActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(new TiebaReloadEvent());
+        EventBus.getDefault().post(new TiebaReloadEvent());
     }
 
     @Override

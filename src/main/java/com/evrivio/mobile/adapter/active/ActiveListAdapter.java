@@ -36,46 +36,46 @@ public class ActiveListAdapter extends SnsListAdapter {
 
 
     protected void bindActive(BaseViewHolder holder, ActiveBean mData) {
-        UnitSociax.showContentLinkViewAndLinkMovement(mData.getTitle(), (TextView) holder.getView(R.ViewIds.tv_title));
+        UnitSociax.showContentLinkViewAndLinkMovement(mData.getTitle(), (TextView) holder.getView(R.id.tv_title));
         // The place text is set only for a non-null, non-empty address. Otherwise the view's text
         // is left as it was.
         if (mData.getAddress() != null && !mData.getAddress().equals(""))
-            holder.setText(R.ViewIds.tv_place, "地点：" + mData.getAddress());
+            holder.setText(R.id.tv_place, "地点：" + mData.getAddress());
         if (mData.getTime() != null)
-            holder.setText(R.ViewIds.tv_des, "时间：" + mData.getTime());
-        holder.setText(R.ViewIds.tv_course_type, mData.getType_desc());
+            holder.setText(R.id.tv_des, "时间：" + mData.getTime());
+        holder.setText(R.id.tv_course_type, mData.getType_desc());
 
         // The place row shows only for the type "线下活动". The constant is compared first, so a null
         // type hides the row instead of throwing.
         if ("线下活动".equals(mData.getType_desc())) {
 
-            holder.setVisible(R.ViewIds.tv_place, true);
+            holder.setVisible(R.id.tv_place, true);
         } else {
 
-            holder.setVisible(R.ViewIds.tv_place, false);
+            holder.setVisible(R.id.tv_place, false);
         }
 
         if (mData.getIcon_info() != null && mData.getIcon_info().size() > 0)
-            ImageLoader2.load(mData.getIcon_info().get(0).getAttach_origin(), (ImageView) holder.getView(R.ViewIds.iv_bg));
+            ImageLoader2.load(mData.getIcon_info().get(0).getAttach_origin(), (ImageView) holder.getView(R.id.iv_bg));
 
         // The status text also picks the button background. "查看" and "未开始" share bg_blue, and any
         // other status leaves the background unchanged.
         if (mData.getBegin_desc() != null) {
-            holder.setText(R.ViewIds.tv_type, mData.getBegin_desc());
+            holder.setText(R.id.tv_type, mData.getBegin_desc());
             if (mData.getBegin_desc().equals("查看")) {
-                holder.getView(R.ViewIds.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_blue));
+                holder.getView(R.id.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_blue));
             } else if (mData.getBegin_desc().equals("进行中")) {
-                holder.getView(R.ViewIds.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_oranger_round));
+                holder.getView(R.id.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_oranger_round));
             } else if (mData.getBegin_desc().equals("未开始")) {
-                holder.getView(R.ViewIds.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_blue));
+                holder.getView(R.id.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_blue));
             } else if (mData.getBegin_desc().equals("已结束")) {
-                holder.getView(R.ViewIds.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_active_item_grey));
+                holder.getView(R.id.llay_search).setBackground(context.getResources().getDrawable(R.drawable.bg_active_item_grey));
             }
         }
 
         // A new listener is attached on every bind, replacing the one from the view's previous
         // item.
-        holder.setOnClickListener(R.ViewIds.llay_search, new OnItemChildClickListener());
+        holder.setOnClickListener(R.id.llay_search, new OnItemChildClickListener());
 
     }
 

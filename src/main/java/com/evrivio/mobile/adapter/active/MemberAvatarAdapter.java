@@ -22,7 +22,7 @@ public class MemberAvatarAdapter extends BaseQuickAdapter{
      * default_user is passed as the fallback image for a missing or failed avatar.
      */
     protected void bindMember(BaseViewHolder holder, TieBamemberBean mData) {
-        ImageLoader2.load(context,mData.getAvatar(),(ImageView) holder.getView(R.ViewIds.iv_pic),R.drawable.default_user);
+        ImageLoader2.load(context,mData.getAvatar(),(ImageView) holder.getView(R.id.iv_pic),R.drawable.default_user);
     }
 
     /**

@@ -30,29 +30,29 @@ public class CloudDetailAdapter extends BaseQuickAdapter {
 
 
     protected void bindCloudDetail(BaseViewHolder holder, CloudDetailBean mData) {
-        holder.setText(R.ViewIds.tv_name, mData.getName());
-        holder.setText(R.ViewIds.tv_address, mData.getTeacherOrganizationName());
+        holder.setText(R.id.tv_name, mData.getName());
+        holder.setText(R.id.tv_address, mData.getTeacherOrganizationName());
         // Without file_info, the icon, title and time are not set and keep their previous values.
         if (mData.getFile_info() != null) {
 
-            ImageLoader2.load(mData.getFile_info().getIcon(), (ImageView) holder.getView(R.ViewIds.iv_cloud), R.mipmap.file_ic_detail_txt);
-            holder.setText(R.ViewIds.tv_title, mData.getFile_info().getName());
-            holder.setText(R.ViewIds.tv_time, mData.getFile_info().getCtime());
+            ImageLoader2.load(mData.getFile_info().getIcon(), (ImageView) holder.getView(R.id.iv_cloud), R.mipmap.file_ic_detail_txt);
+            holder.setText(R.id.tv_title, mData.getFile_info().getName());
+            holder.setText(R.id.tv_time, mData.getFile_info().getCtime());
 
 
         }
         // Exactly one of btn_open and llay_open_load is visible. Search results get the button.
         if (mData.isSearch()) {
-            holder.setVisible(R.ViewIds.btn_open, true);
-            holder.setVisible(R.ViewIds.llay_open_load, false);
+            holder.setVisible(R.id.btn_open, true);
+            holder.setVisible(R.id.llay_open_load, false);
         } else {
-            holder.setVisible(R.ViewIds.btn_open, false);
-            holder.setVisible(R.ViewIds.llay_open_load, true);
+            holder.setVisible(R.id.btn_open, false);
+            holder.setVisible(R.id.llay_open_load, true);
         }
 
         // Both open views get a listener on every bind, whichever of them is visible.
-        holder.setOnClickListener(R.ViewIds.iv_open, new OnItemChildClickListener());
-        holder.setOnClickListener(R.ViewIds.btn_open, new OnItemChildClickListener());
+        holder.setOnClickListener(R.id.iv_open, new OnItemChildClickListener());
+        holder.setOnClickListener(R.id.btn_open, new OnItemChildClickListener());
 
 
     }

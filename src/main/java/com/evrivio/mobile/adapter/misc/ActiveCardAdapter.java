@@ -30,15 +30,15 @@ public class ActiveCardAdapter extends ListAdapter2 {
     }
 
     protected void bindActive(BaseViewHolder holder, ActiveBean mData) {
-        holder.setText(R.ViewIds.tv_active_name,mData.getTitle());
+        holder.setText(R.id.tv_active_name,mData.getTitle());
         // An ended activity shows "已结束" in place of its time.
         if ("已结束".equals(mData.getBegin_desc())) {
-            holder.setText(R.ViewIds.tv_active_date, "已结束");
+            holder.setText(R.id.tv_active_date, "已结束");
         }else{
-            holder.setText(R.ViewIds.tv_active_date,mData.getTime() );
+            holder.setText(R.id.tv_active_date,mData.getTime() );
         }
         //设置每一个card高度和宽度
-        View view = holder.getView(R.ViewIds.layout_active);
+        View view = holder.getView(R.id.layout_active);
         // The existing params are changed in place, then set again so the view takes the new size.
         view.getLayoutParams().height = height;
         view.getLayoutParams().width = width;
@@ -46,9 +46,9 @@ public class ActiveCardAdapter extends ListAdapter2 {
 
         // The cover uses only the first icon entry, and is skipped when there is none.
         if (mData.getIcon_info() != null && mData.getIcon_info().size() > 0)
-            ImageLoader2.load(mData.getIcon_info().get(0).getAttach_origin(),(ImageView)holder.getView(R.ViewIds.active_cover), R.mipmap.bg_teacher_course_1);
-        holder.setText(R.ViewIds.tv_course_type,mData.getType_desc());
-        holder.setText(R.ViewIds.tv_zhuantai,mData.getBegin_desc());
+            ImageLoader2.load(mData.getIcon_info().get(0).getAttach_origin(),(ImageView)holder.getView(R.id.active_cover), R.mipmap.bg_teacher_course_1);
+        holder.setText(R.id.tv_course_type,mData.getType_desc());
+        holder.setText(R.id.tv_zhuantai,mData.getBegin_desc());
 
     }
 

@@ -32,17 +32,17 @@ public class BaiduLocationAdapter extends ListAdapter2 {
      * Selected state and background both follow isPano, so they always match.
      */
     protected void bindPoi(final BaseViewHolder holder, final PoiInfo poi) {
-        holder.setText(R.ViewIds.name, poi.name);
-        holder.setText(R.ViewIds.des, poi.address);
+        holder.setText(R.id.name, poi.name);
+        holder.setText(R.id.des, poi.address);
 
         if (poi.isPano) {
-            holder.getView(R.ViewIds.btn_select).setSelected(true);
-            holder.getView(R.ViewIds.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_is_icon));
+            holder.getView(R.id.btn_select).setSelected(true);
+            holder.getView(R.id.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_is_icon));
         } else {
-            holder.getView(R.ViewIds.btn_select).setSelected(false);
-            holder.getView(R.ViewIds.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_un_icon));
+            holder.getView(R.id.btn_select).setSelected(false);
+            holder.getView(R.id.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_un_icon));
         }
-        holder.getView(R.ViewIds.btn_select).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.btn_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Resetting every item first keeps at most one item selected.
@@ -53,7 +53,7 @@ public class BaiduLocationAdapter extends ListAdapter2 {
                 // even if it was already selected.
                 if (!poi.isPano) {
                     poi.isPano = true;
-                    holder.getView(R.ViewIds.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_is_icon));
+                    holder.getView(R.id.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_is_icon));
                 }
 
                 // A full refresh redraws the row that lost its selection as well as this one.

@@ -33,22 +33,22 @@ public class NoticeCourseAdapter extends SnsListAdapter {
      * The selection look follows isSelect. This adapter never changes that flag itself.
      */
     protected void bindCourse(BaseViewHolder holder, NoticeCourseBean mData) {
-        ImageLoader2.load(mData.getAvatar_middle(), (ImageView) holder.getView(R.ViewIds.iv_icon));
-        holder.setText(R.ViewIds.name, mData.getWeiba_name());
+        ImageLoader2.load(mData.getAvatar_middle(), (ImageView) holder.getView(R.id.iv_icon));
+        holder.setText(R.id.name, mData.getWeiba_name());
         // String concatenation prints "null" if the course id is null.
-        holder.setText(R.ViewIds.tv_des, "课程编号" + mData.getCrouse_id());
+        holder.setText(R.id.tv_des, "课程编号" + mData.getCrouse_id());
         if (mData.isSelect()) {
             // setSelected and the background are set together so state and icon stay in step.
-            holder.getView(R.ViewIds.btn_select).setSelected(true);
-            holder.getView(R.ViewIds.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_is_icon));
+            holder.getView(R.id.btn_select).setSelected(true);
+            holder.getView(R.id.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_is_icon));
         } else {
-            holder.getView(R.ViewIds.btn_select).setSelected(false);
-            holder.getView(R.ViewIds.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_un_icon));
+            holder.getView(R.id.btn_select).setSelected(false);
+            holder.getView(R.id.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_un_icon));
         }
 
         // Taps on llay_select are handed on through the item-child click listener. The host
         // updates isSelect and rebinds.
-        holder.setOnClickListener(R.ViewIds.llay_select, new OnItemChildClickListener());
+        holder.setOnClickListener(R.id.llay_select, new OnItemChildClickListener());
 
     }
 

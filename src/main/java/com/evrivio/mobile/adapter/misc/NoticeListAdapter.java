@@ -89,11 +89,11 @@ public class NoticeListAdapter extends SnsListAdapter {
         // Content is shown only when VerifyUtils accepts it. Otherwise the text view keeps its
         // previous content.
         if (VerifyUtils.isValid(mData.getContent()))
-            UnitSociax.showContentLinkViewAndLinkMovement(mData.getContent(), (TextView) holder.getView(R.ViewIds.tv_weibo_content));
+            UnitSociax.showContentLinkViewAndLinkMovement(mData.getContent(), (TextView) holder.getView(R.id.tv_weibo_content));
         // getAttach_info() must not be null, because showImageGrid reads its size.
-        showImageGrid(context, mData.getAttach_info(), (GridView) holder.getView(R.ViewIds.weibo_grid));
-        holder.setText(R.ViewIds.tv_time, mData.getCreate_time());
-        holder.setText(R.ViewIds.tv_title, mData.getTitle());
+        showImageGrid(context, mData.getAttach_info(), (GridView) holder.getView(R.id.weibo_grid));
+        holder.setText(R.id.tv_time, mData.getCreate_time());
+        holder.setText(R.id.tv_title, mData.getTitle());
 
 
     }

@@ -18,7 +18,7 @@ public class OrganizeAdapter extends BaseQuickAdapter {
 
 
     protected void bindOrganize(BaseViewHolder holder, ModelWeibaInfo mData) {
-        holder.setText(R.ViewIds.tv_name, mData.getWeibaName());
+        holder.setText(R.id.tv_name, mData.getWeibaName());
 
 
     }

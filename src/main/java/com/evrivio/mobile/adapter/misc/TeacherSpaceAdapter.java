@@ -35,17 +35,17 @@ public class TeacherSpaceAdapter extends ListAdapter2 {
 
     protected void bindTieba(BaseViewHolder holder, TiebaBean mData) {
         // The read count is concatenated as is.
-        holder.setText(R.ViewIds.tv_active_name, mData.getTitle())
-                .setText(R.ViewIds.tv_active_date,"已有"+mData.getRead_count()+"位老师  浏览");
+        holder.setText(R.id.tv_active_name, mData.getTitle())
+                .setText(R.id.tv_active_date,"已有"+mData.getRead_count()+"位老师  浏览");
         //设置每一个card高度和宽度
-        View view = holder.getView(R.ViewIds.layout_active);
+        View view = holder.getView(R.id.layout_active);
         view.getLayoutParams().height = height;
         view.getLayoutParams().width = width;
         view.setLayoutParams(view.getLayoutParams());
         // Backgrounds cycle every ten rows. For example, position 13 gives index 3
         // (bg_teacher_course_4).
         int position = holder.getLayoutPosition() % 10;
-        holder.setImageDrawable(R.ViewIds.active_cover,context.getResources().getDrawable(backgrounds[position]));
+        holder.setImageDrawable(R.id.active_cover,context.getResources().getDrawable(backgrounds[position]));
 
     }
 

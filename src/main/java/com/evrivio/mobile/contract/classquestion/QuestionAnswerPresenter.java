@@ -3,7 +3,7 @@ package com.evrivio.mobile.contract.classquestion;
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.OucBaseMessageBean;
 import com.evrivio.mobile.bean.OucQuestionAnswerDataBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 
 public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerView> {
     public QuestionAnswerPresenter(QuestionAnswerView mvpView) {

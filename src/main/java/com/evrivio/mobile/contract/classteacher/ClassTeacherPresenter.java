@@ -1,6 +1,6 @@
 package com.evrivio.mobile.contract.classteacher;
 
-import com.ixlavia.androidbase.api.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.OucBaseMessageBean;
 import com.evrivio.mobile.bean.OucClassTeacherDataBean;
 import com.evrivio.mobile.presenter.BasePresenter;
@@ -16,7 +16,7 @@ public class ClassTeacherPresenter extends BasePresenter<ClassTeacherView> {
      * null responses are dropped with no message and no loading indicator.
      */
     public void loadClassTeacher(String id) {
-        addSubscription(apiStore.d(id), new ApiCallback<OucBaseMessageBean<OucClassTeacherDataBean>>() {
+        addSubscription(apiStore.getTeacherMessages(id), new ApiCallback<OucBaseMessageBean<OucClassTeacherDataBean>>() {
             @Override
             public void onStart() {
 

@@ -65,4 +65,8 @@ public class VersionPresenter extends BasePresenter<VersionView> {
             }
         });
     }
+
+    public void checkUpdate(Context context) {
+        checkVersion(context);
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixlavia.androidbase.mvp.BasePresenter;
-import com.ixlavia.imkf.util.DensityUtil2;
+import com.ixlavia.imkf.utils.DensityUtil2;
 import com.ixlavia.mobile.sns.extend.utils.ToastUtils;
 import com.ixlavia.mobile.sns.extend.widget.dialog.SmallDialog;
 import com.evrivio.mobile.R;

@@ -1,6 +1,6 @@
 package com.evrivio.mobile.mvp.course;
 
-import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.network.callback.NetworkCallback;
 import com.ixlavia.learnservice.bean.OucCheckStateBean;
@@ -13,7 +13,7 @@ import com.evrivio.mobile.bean.OucEnrollWrapperBean;
 import com.evrivio.mobile.bean.OucTermCourseBean;
 import com.evrivio.mobile.bean.OucTermWrapperBean;
 import com.evrivio.mobile.bean.OucUserEnrollBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 
 /**
  * Presenter for course data. Successful term course, term wrapper and check-state results are also

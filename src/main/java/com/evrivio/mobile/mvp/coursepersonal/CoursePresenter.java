@@ -2,7 +2,7 @@ package com.evrivio.mobile.mvp.coursepersonal;
 
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.OucPersonalCouseListGsonBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 
 public class CoursePresenter extends BasePresenter<CourseView> {
     public CoursePresenter(CourseView mvpView) {

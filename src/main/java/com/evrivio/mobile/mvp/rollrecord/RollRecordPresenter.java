@@ -2,12 +2,12 @@ package com.evrivio.mobile.mvp.rollrecord;
 
 import android.widget.Toast;
 
-import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.learnservice.bean.LearnInfoGsonBean;
 import com.evrivio.mobile.bean.OucBaseMessageBean;
 import com.evrivio.mobile.bean.RollRecordBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 
 /**
  * Presenter for the roll record screen. Every callback checks isAttach() first, so nothing is sent

@@ -6,7 +6,7 @@ import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.tieba.OucTiebaDetailBean;
 import com.evrivio.mobile.bean.tieba.TIebaResultBaseBean;
 import com.evrivio.mobile.bean.tieba.TiebaDetailBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 import com.evrivio.mobile.utils.SharedPreferenceData;
 
 /**

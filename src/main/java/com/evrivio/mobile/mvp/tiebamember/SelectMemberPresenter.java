@@ -2,9 +2,9 @@ package com.evrivio.mobile.mvp.tiebamember;
 
 import android.content.Context;
 
-import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.tieba.OucSelectMemberBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 import com.evrivio.mobile.utils.SharedPreferenceData;
 
 public class SelectMemberPresenter extends BasePresenter<SelectMemberView> {

@@ -7,7 +7,7 @@ import com.ixlavia.mobile.sns.extend.SnsOauthManager;
 import com.evrivio.mobile.bean.notice.OucdeleteMemberBean;
 import com.evrivio.mobile.bean.tieba.OucTiebaMemberBean;
 import com.evrivio.mobile.bean.tieba.TeacherRankBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 import com.evrivio.mobile.utils.SharedPreferenceData;
 
 /**

@@ -2,10 +2,10 @@ package com.evrivio.mobile.mvp.tiebaoperation;
 
 import android.widget.Toast;
 
-import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.evrivio.mobile.bean.OucResultBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 
 public class OperationPresenter extends BasePresenter<OperationView> {
     public OperationPresenter(OperationView view) {

@@ -1,9 +1,9 @@
 package com.evrivio.mobile.mvp.tiebareply;
 
-import com.ixlavia.androidbase.rxjava.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
 import com.evrivio.mobile.bean.tieba.OucSecondReplyBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 
 public class SecondReplyPresenter extends BasePresenter<SecondReplyView>{
     public SecondReplyPresenter(SecondReplyView view) {

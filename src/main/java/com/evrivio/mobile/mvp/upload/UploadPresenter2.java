@@ -5,7 +5,7 @@ import com.ixlavia.learnservice.bean.LearnUploadPhotoBean;
 import com.ixlavia.learnservice.bean.LearnUploadPhotoBeanGson;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
 import com.evrivio.mobile.bean.tieba.TIebaResultBaseBean;
-import com.evrivio.mobile.mvp.BasePresenter;
+import com.evrivio.mobile.presenter.BasePresenter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class UploadPresenter2 extends BasePresenter<UploadView> {
         String projectDir = "/APP038";
         String signature = "YOUR_SIGNATURE";
         String appKey = "YOUR_APP_KEY";
-        addSubscription(apiStore.uploadFiles(multipartBody.parts(), "files", projectDir, signature, appKey), new ApiCallback<LearnUploadPhotoBeanGson>() {
+        addSubscription(apiStore.uploadLearnFile(multipartBody.parts(), "files", projectDir, signature, appKey), new ApiCallback<LearnUploadPhotoBeanGson>() {
             @Override
             public void onStart() {
 

@@ -191,4 +191,20 @@ public class EnrollPresenter extends BasePresenter<EnrollView> {
             }
         });
     }
+
+    public void getEnrollInfo(String studentId) {
+        loadEnroll(studentId);
+    }
+
+    public void getNotifications(String courseId, String termId, String famid, String orgId, String auid, String type) {
+        loadNotification(courseId, termId, famid, orgId, auid, type);
+    }
+
+    public void getLiveStatus(boolean showProgress) {
+        loadStatus(showProgress);
+    }
+
+    public void getHeadTeacher(String studentId) {
+        loadHeadTeacher(studentId);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ixlavia.androidbase.BaseApplication;
-import com.ixlavia.androidbase.api.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.utils.PhoneInfomation;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.eeim.bean.EeImNewUserBean;
@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             , String nonce, String signa) {
         // Device details are read at call time and sent with the signed ts and nonce. Every
         // callback is empty, so the outcome of the report is ignored.
-        addSubscription(apiStore.a(accountId, teacherId, accountType, ts, nonce, signa,
+        addSubscription(apiStore.reportLoginInfo(accountId, teacherId, accountType, ts, nonce, signa,
                 PhoneInfomation.getIPAddress(context), PhoneInfomation.getOperator(context)
                 , PhoneInfomation.getProductName(), "android", Integer.toString(PhoneInfomation.getSysVersion()),
                 PhoneInfomation.getMacAddr(), PhoneInfomation.getResolution(context), PhoneInfomation.getAppVersion()), new ApiCallback<String>() {
@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * plateform is also sent as the accountId in the login report.
      */
     public void login(final Context context, String plateform, String ACCESS_TOKEN, String last_login_pls, String sign, String version) {
-        addSubscription(apiStore.e(plateform, ACCESS_TOKEN, last_login_pls, sign, version), new ApiCallback<TeacherBaseBean>() {
+        addSubscription(apiStore.loginTeacher(plateform, ACCESS_TOKEN, last_login_pls, sign, version), new ApiCallback<TeacherBaseBean>() {
             @Override
             public void onStart() {
                 if (isAttach()) {
@@ -129,7 +129,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                             UserSession.getInstance().cacheUser(oucUserBean);
 
-                            PreferencesUtils.putBoolean(BaseApplication.b(), "IS_TEACHER", true);
+                            PreferencesUtils.putBoolean(BaseApplication.getContext(), "IS_TEACHER", true);
 
 
                             //account中部分初始化工作

@@ -78,4 +78,12 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             }
         });
     }
+
+    public void getOrderStartTextNumber(String year, String console) {
+        loadOrderStartText(year, console);
+    }
+
+    public void getOrderOutData(String year, String console, String userId) {
+        loadOrderOut(year, console, userId);
+    }
 }

@@ -1,6 +1,6 @@
 package com.evrivio.mobile.presenter.orderstart;
 
-import com.ixlavia.androidbase.api.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.evrivio.mobile.bean.AddressGsonBean;
 import com.evrivio.mobile.bean.OucBaseMessageBean;
 import com.evrivio.mobile.bean.OucOrderStartDataBean;
@@ -23,7 +23,7 @@ public class OrderStartPresenter extends BasePresenter<OrderStartView> {
      */
     public void loadAddress(String orderId) {
         addSubscription(
-                apiStore.e(orderId),
+                apiStore.getAllAreas(orderId),
                 new ApiCallback<AddressGsonBean>() {
 
                     @Override
@@ -58,7 +58,7 @@ public class OrderStartPresenter extends BasePresenter<OrderStartView> {
      */
     public void saveOrderStart(String orderId, String addressId, String addressName, String addressPhone, String whereabouts) {
         addSubscription(
-                apiStore.a(orderId, addressId, addressName, addressPhone, whereabouts),
+                apiStore.saveExamPoint(orderId, addressId, addressName, addressPhone, whereabouts),
                 new ApiCallback<OucBaseMessageBean<OucOrderStartSaveBean>>() {
 
                     @Override
@@ -98,7 +98,7 @@ public class OrderStartPresenter extends BasePresenter<OrderStartView> {
      */
     public void loadOrderStartData(String orderId, String saveTime, String exchangePrice, String freight, String totalPrice, String goodId,String userId) {
         addSubscription(
-                apiStore.a(orderId, saveTime, exchangePrice, freight, totalPrice, goodId,userId),
+                apiStore.getExamPointList(orderId, saveTime, exchangePrice, freight, totalPrice, goodId,userId),
                 new ApiCallback<OucBaseMessageBean<OucOrderStartDataBean>>() {
 
                     @Override

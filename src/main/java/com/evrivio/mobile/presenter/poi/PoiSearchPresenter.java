@@ -4,6 +4,7 @@ import com.ixlavia.androidbase.location.LocationParams;
 import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.network.subscriber.NetworkSubscriber;
 import com.evrivio.mobile.bean.LocationPoiGsonBean;
+import com.evrivio.mobile.bean.LocationPoiBean;
 import com.evrivio.mobile.presenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class PoiSearchPresenter extends BasePresenter<PoiSearchView> {
                         // The view may have been detached while the request was running, so it is
                         // only called when still attached.
                         if (isAttach()) {
-                            List<LocationPoiGsonBean.LocationPoiBean> poiBeanList;
+                            List<LocationPoiBean> poiBeanList;
                             // A missing result becomes an empty list, so "no matches" reaches the
                             // view as a list rather than null.
                             if (bean.getResult() == null) {

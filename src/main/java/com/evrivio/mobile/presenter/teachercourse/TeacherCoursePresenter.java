@@ -1,6 +1,6 @@
 package com.evrivio.mobile.presenter.teachercourse;
 
-import com.ixlavia.androidbase.api.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.network.callback.NetworkCallback;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
@@ -59,7 +59,7 @@ public class TeacherCoursePresenter extends BasePresenter<TeacherCourseView> {
     public void loadWeibaDetail(int page, int count) {
         Map<String, Object> map = buildParamMap(new String[]{"page", page + "", "count", count + "", "sign", "gkls"});
         String act = "weiba_detail_new";
-        addSubscription(apiStore.a(act, map), new NetworkCallback<ModelBase<ModelWeibaWrapper>>() {
+        addSubscription(apiStore.getWeibaModel(act, map), new NetworkCallback<ModelBase<ModelWeibaWrapper>>() {
 
             @Override
             public void onFailure(NetworkError error) {
@@ -88,7 +88,7 @@ public class TeacherCoursePresenter extends BasePresenter<TeacherCourseView> {
      * telling the view.
      */
     public void loadTeacherCourses(String userId) {
-        addSubscription(apiStore.n(userId), new ApiCallback<OucTeacherCourseAllBean>() {
+        addSubscription(apiStore.getTeacherCourses(userId), new ApiCallback<OucTeacherCourseAllBean>() {
             @Override
             public void onStart() {
                 if (isAttach()) {

@@ -25,7 +25,7 @@ public class TeachPlanCertificatePresenter extends BasePresenter<TeachPlanCertif
      * holds.
      */
     public void loadTeachPlan(String userId, String deviceType) {
-        addSubscription(apiStore.d(userId, deviceType, "androidPhone"),
+        addSubscription(apiStore.getGrantCoursePlan(userId, deviceType, "androidPhone"),
                 new NetworkCallback<OucCourseBaseBean<OucTeachPlanWrapperBean>>() {
                     @Override
                     public void onFailure(NetworkError error) {
@@ -53,7 +53,7 @@ public class TeachPlanCertificatePresenter extends BasePresenter<TeachPlanCertif
      * A failure calls showLoadError without the NetworkError, unlike loadTeachPlan.
      */
     public void loadCertificates(String userId, String termId) {
-        addSubscription(apiStore.e(userId, termId, "androidPhone"),
+        addSubscription(apiStore.getGrantCourseCert(userId, termId, "androidPhone"),
                 new NetworkCallback<OucCourseBaseBean<OucStudyCertificateWrapperBean>>() {
                     // Empty body, so nothing is shown when the request begins.
                     @Override

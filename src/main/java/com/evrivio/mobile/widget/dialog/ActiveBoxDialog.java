@@ -19,7 +19,7 @@ import com.evrivio.mobile.R;
  */
 public class ActiveBoxDialog extends BaseDialog<ActiveBoxDialog> {
 
-    @BindView(R.ResourceIds.enterStudy)
+    @BindView(R.id.enterStudy)
     ImageView mEnterStudy;
 
     private String                   mCover;
@@ -32,12 +32,12 @@ public class ActiveBoxDialog extends BaseDialog<ActiveBoxDialog> {
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ResourceIds.cancel:
+            case R.id.cancel:
                 dismiss();
                 break;
             // The dialog is dismissed before the listener runs, so the callback sees a dialog that
             // is already closing. Without a listener, the tap just closes it.
-            case R.ResourceIds.enterStudy:
+            case R.id.enterStudy:
                 dismiss();
                 if (mOnActiveBoxEventListener != null) {
                     mOnActiveBoxEventListener.onEnterActiveBox();

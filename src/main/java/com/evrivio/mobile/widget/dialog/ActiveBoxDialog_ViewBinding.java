@@ -23,9 +23,9 @@ public class ActiveBoxDialog_ViewBinding<T extends ActiveBoxDialog> implements U
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ResourceIds.enterStudy, "field 'mEnterStudy' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.enterStudy, "field 'mEnterStudy' and method 'onClick'");
         // castView throws if enterStudy is not an ImageView.
-        target.mEnterStudy = Utils.castView(view, R.ResourceIds.enterStudy, "field 'mEnterStudy'", ImageView.class);
+        target.mEnterStudy = Utils.castView(view, R.id.enterStudy, "field 'mEnterStudy'", ImageView.class);
         enterStudyView = view;
         // The debouncing listener drops clicks that arrive before the next frame, so a double tap
         // cannot fire onEnterActiveBox twice.
@@ -35,7 +35,7 @@ public class ActiveBoxDialog_ViewBinding<T extends ActiveBoxDialog> implements U
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class BindPhoneDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_bind_phone);
 
-        findViewById(R.ResourceIds.tv_bind).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_bind).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The activity is started first and the dialog is dismissed afterwards.

@@ -18,7 +18,7 @@ import com.evrivio.mobile.R;
  */
 public class CourseActiveBoxDialog extends BaseDialog<CourseActiveBoxDialog> {
 
-    @BindView(R.ResourceIds.enterStudy)
+    @BindView(R.id.enterStudy)
     ImageView                        mEnterStudy;
     private String                   mCover;
     private OnActiveBoxEventListener mOnActiveBoxEventListener;
@@ -31,7 +31,7 @@ public class CourseActiveBoxDialog extends BaseDialog<CourseActiveBoxDialog> {
     public void onClick(View view) {
         switch (view.getId()) {
             // The dialog is dismissed first and the listener is notified only if one is set.
-            case R.ResourceIds.enterStudy:
+            case R.id.enterStudy:
                 dismiss();
                 if (mOnActiveBoxEventListener != null) {
                     mOnActiveBoxEventListener.onEnterActiveBox();

@@ -21,9 +21,9 @@ public class CourseActiveBoxDialog_ViewBinding<T extends CourseActiveBoxDialog> 
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ResourceIds.enterStudy, "field 'mEnterStudy' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.enterStudy, "field 'mEnterStudy' and method 'onClick'");
         // Throws if enterStudy is not an ImageView.
-        target.mEnterStudy = Utils.castView(view, R.ResourceIds.enterStudy, "field 'mEnterStudy'", ImageView.class);
+        target.mEnterStudy = Utils.castView(view, R.id.enterStudy, "field 'mEnterStudy'", ImageView.class);
         enterStudyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -57,12 +57,12 @@ public abstract class CourseBaseDialog extends Dialog implements View.OnClickLis
         switch (v.getId()) {
             // Confirm does not dismiss. The listener decides whether to close; with no listener,
             // the tap does nothing.
-            case R.ResourceIds.confirm:
+            case R.id.confirm:
                 if (mOnDialogConfirmListener != null) {
                     mOnDialogConfirmListener.onConfirm();
                 }
                 break;
-            case R.ResourceIds.close:
+            case R.id.close:
                 dismiss();
                 break;
             default:
@@ -76,8 +76,8 @@ public abstract class CourseBaseDialog extends Dialog implements View.OnClickLis
         mContentView = onCreateView();
         // If the subclass layout lacks confirm or close, setOnClickListener below throws
         // NullPointerException.
-        mConfirm = mContentView.findViewById(R.ResourceIds.confirm);
-        mClose = mContentView.findViewById(R.ResourceIds.close);
+        mConfirm = mContentView.findViewById(R.id.confirm);
+        mClose = mContentView.findViewById(R.id.close);
 
         mConfirm.setOnClickListener(this);
         mClose.setOnClickListener(this);

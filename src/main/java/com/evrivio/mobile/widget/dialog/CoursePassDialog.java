@@ -31,11 +31,11 @@ public class CoursePassDialog extends CourseBaseDialog {
     @Override
     protected View onCreateView() {
         View root = mLayoutInflater.inflate(R.layout.dialog_course_pass, null);
-        mTvStudyScore = root.findViewById(R.ResourceIds.study_score);
-        mTvExamScore = root.findViewById(R.ResourceIds.exam_score);
-        mTvStudyRatio = root.findViewById(R.ResourceIds.study_ratio);
-        mTvExamRatio = root.findViewById(R.ResourceIds.exam_ratio);
-        mTvTotalScore = root.findViewById(R.ResourceIds.total_score);
+        mTvStudyScore = root.findViewById(R.id.study_score);
+        mTvExamScore = root.findViewById(R.id.exam_score);
+        mTvStudyRatio = root.findViewById(R.id.study_ratio);
+        mTvExamRatio = root.findViewById(R.id.exam_ratio);
+        mTvTotalScore = root.findViewById(R.id.total_score);
         return root;
     }
 

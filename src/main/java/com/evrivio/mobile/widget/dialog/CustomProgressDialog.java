@@ -40,7 +40,7 @@ public class CustomProgressDialog extends ProgressDialog {
         setContentView(R.layout.dialog_custom_progress);
         // Outside taps do not close it, but back still does unless it is made non-cancellable.
         setCanceledOnTouchOutside(false);
-        mTvLoading = findViewById(R.ResourceIds.progress_text);
+        mTvLoading = findViewById(R.id.progress_text);
     }
 
     public void setText(int resid) {

@@ -32,7 +32,7 @@ public class OucApplySuccessDialog extends BaseDialog<OucApplySuccessDialog> {
     @Override
     public View onCreateView() {
         View view = View.inflate(mContext, R.layout.dialog_apply_success, null);
-        TextView textView = view.findViewById(R.ResourceIds.result);
+        TextView textView = view.findViewById(R.id.result);
         textView.setText(mResult);
         return view;
     }

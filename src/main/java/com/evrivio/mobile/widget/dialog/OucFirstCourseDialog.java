@@ -25,12 +25,12 @@ public class OucFirstCourseDialog extends BaseDialog<OucFirstCourseDialog> {
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ResourceIds.cancel:
+            case R.id.cancel:
                 if (mOnEnterFirstCourseListener != null) {
                     mOnEnterFirstCourseListener.onCancel();
                 }
                 break;
-            case R.ResourceIds.enterStudy:
+            case R.id.enterStudy:
                 if (mOnEnterFirstCourseListener != null) {
                     mOnEnterFirstCourseListener.onEnter();
                 }

@@ -22,7 +22,7 @@ public class OucFirstCourseDialog_ViewBinding<T extends OucFirstCourseDialog> im
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ResourceIds.enterStudy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.enterStudy, "method 'onClick'");
         enterStudyView = view;
         // Clicks arriving before the next frame are dropped, so one tap cannot call onEnter or
         // onCancel twice.
@@ -32,7 +32,7 @@ public class OucFirstCourseDialog_ViewBinding<T extends OucFirstCourseDialog> im
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class ProfessionalDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_professional_new);
 
-        findViewById(R.ResourceIds.tv_bind).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_bind).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tap only dismisses the dialog and starts nothing else.

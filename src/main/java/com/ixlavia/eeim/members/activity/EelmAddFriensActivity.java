@@ -16,7 +16,7 @@ import com.ixlavia.eeim.members.event.AddFriendEvent;
 import com.ixlavia.eeim.members.presenter.follow.FollowPresenter;
 import com.ixlavia.eeim.members.presenter.follow.FollowView;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one user's profile and sends a follow request for them.
@@ -87,7 +87,7 @@ public class EelmAddFriensActivity extends MvpActivity<FollowPresenter> implemen
     @Override
     public void onFriendAdded() {
         finish();
-        c.a().c(new AddFriendEvent());
+        EventBus.getDefault().post(new AddFriendEvent());
 
         ToastTool.showToast("添加成功", 1);
     }

@@ -19,7 +19,7 @@ import com.ixlavia.eeim.members.bean.FriendBean;
 import com.ixlavia.eeim.members.presenter.contacts.ContactsListPresenter;
 import com.ixlavia.eeim.members.presenter.contacts.ContactsListView;
 import com.ixlavia.eeim.members.utils.PinyinComparator;
-import com.ixlavia.eeim.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 
 import java.io.Serializable;
 import java.util.Collections;

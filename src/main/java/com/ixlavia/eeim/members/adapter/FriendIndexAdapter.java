@@ -9,7 +9,7 @@ import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.eeim.R;
 import com.ixlavia.eeim.members.bean.FriendBean;
 
-public class FriendIndexAdapter extends BaseQuickAdapter {
+public class FriendIndexAdapter extends BaseQuickAdapter<FriendBean, BaseViewHolder> {
     private int type;
 
     public FriendIndexAdapter(int type) {
@@ -73,7 +73,7 @@ public class FriendIndexAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, FriendBean item) {
         bindFriendItem(holder, (FriendBean) item);
     }
 }

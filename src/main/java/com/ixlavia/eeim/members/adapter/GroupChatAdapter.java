@@ -8,7 +8,7 @@ import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.eeim.R;
 import com.ixlavia.eeim.members.bean.GroupChat;
 
-public class GroupChatAdapter extends BaseQuickAdapter {
+public class GroupChatAdapter extends BaseQuickAdapter<GroupChat, BaseViewHolder> {
 
 
 
@@ -34,7 +34,7 @@ public class GroupChatAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, GroupChat item) {
         bindGroupChat(holder, (GroupChat) item);
     }
 }

@@ -32,7 +32,7 @@ import com.ixlavia.eeim.members.bean.GroupChat;
 import com.ixlavia.eeim.members.presenter.FriendListPresenter;
 import com.ixlavia.eeim.members.presenter.FriendListView;
 import com.ixlavia.eeim.utils.CharacterParser;
-import com.ixlavia.eeim.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 import com.tencent.TIMConversationType;
 
 import java.util.ArrayList;

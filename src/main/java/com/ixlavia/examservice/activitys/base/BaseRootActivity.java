@@ -61,7 +61,7 @@ public class BaseRootActivity extends Activity {
             contact.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().c(new FindTeacherEvent());
+                    EventBus.getDefault().post(new FindTeacherEvent());
                 }
             });
         }

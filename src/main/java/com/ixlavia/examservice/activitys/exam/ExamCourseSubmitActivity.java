@@ -30,13 +30,13 @@ import java.util.Map;
  * bt_next reaches onClick through the generated binding.
  */
 public class ExamCourseSubmitActivity extends BaseRootActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
-    @BindView
+    @BindView(R.id.bt_next)
     Button bt_next;
-    @BindView
+    @BindView(R.id.examCourse_names)
     TextView examCourse_names;
-    @BindView
+    @BindView(R.id.examCourse_examStyle)
     TextView examCourse_examStyle;
-    @BindView
+    @BindView(R.id.examCourse_examFee)
     TextView examCourse_examFee;
     private List<ExamBean> appointmentCourses = new ArrayList<>();
     private List<ExamBean> enrolledCourses = new ArrayList<>();

@@ -18,9 +18,9 @@ import com.ixlavia.examservice.util.StringUtils2;
  * Shows a title and an HTML body passed as the "title" and "content" extras.
  */
 public class ExamDetailExamTypeDescActivity extends BaseRootActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.detail_content_web_view)
     WebView detail_content_web_view;
 
     @OnClick

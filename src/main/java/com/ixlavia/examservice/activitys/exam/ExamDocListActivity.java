@@ -37,17 +37,17 @@ import java.util.Map;
  */
 public class ExamDocListActivity extends BaseRootPageActivity implements DocListAdapter.DocActionListener {
 
-    @BindView(R.ViewIds.ptf_listview)
+    @BindView(R.id.ptf_listview)
     SmartRefreshLayout ptf_listview;
-    @BindView(R.ViewIds.doc_list_view)
+    @BindView(R.id.doc_list_view)
     ListView docList;
     private DocListAdapter adapter;
     private List<ExamBean> docs = new ArrayList<>();
     private ExamBean course;
 
-    @BindView(R.ViewIds.ll_wechat)
+    @BindView(R.id.ll_wechat)
     LinearLayout ll_wechat;
-    @BindView(R.ViewIds.ll_email)
+    @BindView(R.id.ll_email)
     LinearLayout ll_email;
 
     /**
@@ -115,7 +115,7 @@ public class ExamDocListActivity extends BaseRootPageActivity implements DocList
             // or the dialog stays up.
             showWaitDialog();
             String fileName = StringUtils2.getFileName(resPath);
-            File dir = ImageCache.getInstance().getSubDir(this, fileName, "download_files");
+            File dir = new File(ImageCache.getInstance().getSubDir(this, fileName, "download_files"));
             HttpRequestUtil.download(this, resPath, dir, new HttpRequestUtil.DownloadListener2() {
 
                 @Override
@@ -167,7 +167,7 @@ public class ExamDocListActivity extends BaseRootPageActivity implements DocList
             showWaitDialog();
             String fileName = StringUtils2.getFileName(resPath);
 
-            File dir = ImageCache.getInstance().getSubDir(this, fileName, "download_files");
+            File dir = new File(ImageCache.getInstance().getSubDir(this, fileName, "download_files"));
 
             HttpRequestUtil.download(this, resPath, dir, new HttpRequestUtil.DownloadListener2() {
 
@@ -270,11 +270,11 @@ public class ExamDocListActivity extends BaseRootPageActivity implements DocList
     }
 
 
-    @OnClick({R.ViewIds.ll_wechat, R.ViewIds.ll_email})
+    @OnClick({R.id.ll_wechat, R.id.ll_email})
     public void onClick(View view)
     {
         int id=view.getId();
-        if(id == R.ViewIds.ll_email)
+        if(id == R.id.ll_email)
         {
             // With no documents there is nothing to select, so the tap is ignored.
             if(docs.size() == 0){

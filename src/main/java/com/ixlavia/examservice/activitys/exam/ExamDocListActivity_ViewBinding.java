@@ -27,13 +27,13 @@ public class ExamDocListActivity_ViewBinding<T extends ExamDocListActivity> impl
         this.target = target;
 
 
-         target.ptf_listview = Utils.findRequiredViewAsType(source, R.ViewIds.ptf_listview, "field 'ptf_listview'", SmartRefreshLayout.class);
-         target.docList = Utils.findRequiredViewAsType(source, R.ViewIds.doc_list_view, "field 'docList'", ListView.class);
+         target.ptf_listview = Utils.findRequiredViewAsType(source, R.id.ptf_listview, "field 'ptf_listview'", SmartRefreshLayout.class);
+         target.docList = Utils.findRequiredViewAsType(source, R.id.doc_list_view, "field 'docList'", ListView.class);
 
         // ll_wechat is both a field and a click target, so the view is looked up once, then cast
         // for the field and given the listener.
-        View wechatView = Utils.findRequiredView(source, R.ViewIds.ll_wechat, "field 'll_wechat' and method 'onClick'");
-         target.ll_wechat =  Utils.castView(wechatView, R.ViewIds.ll_wechat, "field 'll_wechat'", LinearLayout.class);
+        View wechatView = Utils.findRequiredView(source, R.id.ll_wechat, "field 'll_wechat' and method 'onClick'");
+         target.ll_wechat =  Utils.castView(wechatView, R.id.ll_wechat, "field 'll_wechat'", LinearLayout.class);
 
         llWechatView = wechatView;
         // The debouncing listener filters rapid repeated taps, so a double tap does not start the
@@ -48,8 +48,8 @@ public class ExamDocListActivity_ViewBinding<T extends ExamDocListActivity> impl
         });
 
 
-        View emailView = Utils.findRequiredView(source, R.ViewIds.ll_email, "field 'll_email' and method 'onClick'");
-         target.ll_email =  Utils.castView(emailView, R.ViewIds.ll_email, "field 'll_email'", LinearLayout.class);
+        View emailView = Utils.findRequiredView(source, R.id.ll_email, "field 'll_email' and method 'onClick'");
+         target.ll_email =  Utils.castView(emailView, R.id.ll_email, "field 'll_email'", LinearLayout.class);
 
         llEmailView = emailView;
         llEmailView.setOnClickListener(new DebouncingOnClickListener()

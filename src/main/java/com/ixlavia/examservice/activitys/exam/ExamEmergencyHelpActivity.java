@@ -59,12 +59,12 @@ public class ExamEmergencyHelpActivity extends BaseRootActivity {
         });
     }
 
-    @OnClick({R.ViewIds.btn_contact})
+    @OnClick({R.id.btn_contact})
     public void onClick(View view)
     {
         int id=view.getId();
         // contact stays null until the request has succeeded
-        if(id == R.ViewIds.btn_contact && contact != null)
+        if(id == R.id.btn_contact && contact != null)
         {
             String tel = contact.getMobile();
             // If the mobile number is empty, the tap does nothing.

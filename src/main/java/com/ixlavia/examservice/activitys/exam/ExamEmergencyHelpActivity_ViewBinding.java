@@ -19,7 +19,7 @@ public class ExamEmergencyHelpActivity_ViewBinding<T extends ExamEmergencyHelpAc
 
     public ExamEmergencyHelpActivity_ViewBinding(final T target, View source) {
         this.target = target;
-        contactButtonView = Utils.findRequiredView(source, R.ViewIds.btn_contact, "method 'onClick'");
+        contactButtonView = Utils.findRequiredView(source, R.id.btn_contact, "method 'onClick'");
         contactButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

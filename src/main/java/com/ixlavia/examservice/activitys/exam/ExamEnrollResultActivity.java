@@ -36,7 +36,7 @@ public class ExamEnrollResultActivity extends BaseRootActivity {
         finish();
     }
 
-    @OnClick({R.ViewIds.bt_browseCourse, R.ViewIds.rl_navBackLayout})
+    @OnClick({R.id.bt_browseCourse, R.id.rl_navBackLayout})
     public void onClick(View view)
     {
         onBackPressed();

@@ -23,7 +23,7 @@ public class ExamEnrollResultActivity_ViewBinding<T extends ExamEnrollResultActi
         this.target = target;
 
 
-        browseCourseView = Utils.findRequiredView(source, R.ViewIds.bt_browseCourse, "method 'onClick'");
+        browseCourseView = Utils.findRequiredView(source, R.id.bt_browseCourse, "method 'onClick'");
         browseCourseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class ExamEnrollResultActivity_ViewBinding<T extends ExamEnrollResultActi
 
         // The nav back layout is bound here as well, so tapping it goes through onBackPressed and
         // sends the broadcasts.
-        navBackView = Utils.findRequiredView(source, R.ViewIds.rl_navBackLayout, "method 'onClick'");
+        navBackView = Utils.findRequiredView(source, R.id.rl_navBackLayout, "method 'onClick'");
         navBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -26,9 +26,9 @@ import java.util.Map;
 public class ExamGuideActivity extends BaseRootActivity {
 
     private String examType;
-    @BindView(R.ViewIds.tv_topTitle)
+    @BindView(R.id.tv_topTitle)
     TextView tv_topTitle;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
 
     /**

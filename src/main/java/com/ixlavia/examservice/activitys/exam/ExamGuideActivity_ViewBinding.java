@@ -18,8 +18,8 @@ public class ExamGuideActivity_ViewBinding<T extends ExamGuideActivity> implemen
     public ExamGuideActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tv_topTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_topTitle, "field 'tv_topTitle'", TextView.class);
-        target.tv_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
+        target.tv_topTitle = Utils.findRequiredViewAsType(source, R.id.tv_topTitle, "field 'tv_topTitle'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     }
 
     @Override

@@ -36,36 +36,36 @@ import java.util.Map;
  */
 public class ExamInfoForecastActivity extends BaseRootActivity {
 
-    @BindView(R.ViewIds.v_examScorePercent)
+    @BindView(R.id.v_examScorePercent)
     View v_examScorePercent;
-    @BindView(R.ViewIds.v_subExamScorePercent)
+    @BindView(R.id.v_subExamScorePercent)
     View v_subExamScorePercent;
-    @BindView(R.ViewIds.v_examScore)
+    @BindView(R.id.v_examScore)
     View v_examScore;
-    @BindView(R.ViewIds.v_subExamScore)
+    @BindView(R.id.v_subExamScore)
     View v_subExamScore;
 
-    @BindView(R.ViewIds.txt_examScore1)
+    @BindView(R.id.txt_examScore1)
     TextView txt_examScore1;
-    @BindView(R.ViewIds.txt_examScore)
+    @BindView(R.id.txt_examScore)
     TextView txt_examScore;
-    @BindView(R.ViewIds.txt_examScore1Percent)
+    @BindView(R.id.txt_examScore1Percent)
     TextView txt_examScore1Percent;
-    @BindView(R.ViewIds.txt_examScorePercent)
+    @BindView(R.id.txt_examScorePercent)
     TextView txt_examScorePercent;
-    @BindView(R.ViewIds.tv_scoreType)
+    @BindView(R.id.tv_scoreType)
     TextView tv_scoreType;
 
-    @BindView(R.ViewIds.tv_teacherPhoto)
+    @BindView(R.id.tv_teacherPhoto)
     ImageView tv_teacherPhoto;
 
-    @BindView(R.ViewIds.tv_teacherAdviceTitle)
+    @BindView(R.id.tv_teacherAdviceTitle)
     TextView tv_teacherAdviceTitle;
-    @BindView(R.ViewIds.tv_teacherAdviceText)
+    @BindView(R.id.tv_teacherAdviceText)
     TextView tv_teacherAdviceText;
-    @BindView(R.ViewIds.tv_teacherAdviceContent)
+    @BindView(R.id.tv_teacherAdviceContent)
     TextView tv_teacherAdviceContent;
-    @BindView(R.ViewIds.v_advice)
+    @BindView(R.id.v_advice)
     View v_advice;
 
 
@@ -181,15 +181,15 @@ public class ExamInfoForecastActivity extends BaseRootActivity {
         });
     }
 
-    @OnClick(R.ViewIds.ll_scoreType)
+    @OnClick(R.id.ll_scoreType)
     public void onChooseType() {
         // The chosen score type is handled in onOptionsItemSelected.
         this.openOptionsMenu();
     }
 
-    @OnClick({ R.ViewIds.btn_checkDetail })
+    @OnClick({ R.id.btn_checkDetail })
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.btn_checkDetail) {
+        if (v.getId() == R.id.btn_checkDetail) {
             startActivity(new Intent(ExamInfoForecastActivity.this, ExamFAQGalleryActivity.class));
         }
     }
@@ -250,10 +250,10 @@ public class ExamInfoForecastActivity extends BaseRootActivity {
         boolean returnValue = true;
         // menu1 sets a target total of 60 and menu2 sets 75. Any other item goes to the
         // superclass.
-        if (item.getItemId() == R.ViewIds.menu1) {
+        if (item.getItemId() == R.id.menu1) {
             tv_scoreType.setText(item.getTitle());
             updateScoreViews("60");
-        } else if (item.getItemId() == R.ViewIds.menu2) {
+        } else if (item.getItemId() == R.id.menu2) {
             tv_scoreType.setText(item.getTitle());
             updateScoreViews("75");
         } else {

@@ -24,22 +24,22 @@ public class ExamInfoForecastActivity_ViewBinding<T extends ExamInfoForecastActi
   public ExamInfoForecastActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.v_advice = Utils.findRequiredView(source, R.ViewIds.v_advice, "field 'v_advice'");
-    target.txt_examScore1 = Utils.a(source, R.ViewIds.txt_examScore1, "field 'txt_examScore1'", TextView.class);
-    target.txt_examScore = Utils.a(source, R.ViewIds.txt_examScore, "field 'txt_examScore'", TextView.class);
-    target.txt_examScore1Percent = Utils.a(source, R.ViewIds.txt_examScore1Percent, "field 'txt_examScore1Percent'", TextView.class);
-    target.txt_examScorePercent = Utils.a(source, R.ViewIds.txt_examScorePercent, "field 'txt_examScorePercent'", TextView.class);
-    target.tv_scoreType = Utils.a(source, R.ViewIds.tv_scoreType, "field 'tv_scoreType'", TextView.class);
-    target.v_examScorePercent = Utils.findRequiredView(source, R.ViewIds.v_examScorePercent, "field 'v_examScorePercent'");
-    target.v_subExamScorePercent = Utils.findRequiredView(source, R.ViewIds.v_subExamScorePercent, "field 'v_subExamScorePercent'");
-    target.v_examScore = Utils.findRequiredView(source, R.ViewIds.v_examScore, "field 'v_examScore'");
-    target.v_subExamScore = Utils.findRequiredView(source, R.ViewIds.v_subExamScore, "field 'v_subExamScore'");
-    target.tv_teacherPhoto = Utils.a(source, R.ViewIds.tv_teacherPhoto, "field 'tv_teacherPhoto'", ImageView.class);
-    target.tv_teacherAdviceTitle = Utils.a(source, R.ViewIds.tv_teacherAdviceTitle, "field 'tv_teacherAdviceTitle'", TextView.class);
-    target.tv_teacherAdviceText = Utils.a(source, R.ViewIds.tv_teacherAdviceText, "field 'tv_teacherAdviceText'", TextView.class);
-    target.tv_teacherAdviceContent = Utils.a(source, R.ViewIds.tv_teacherAdviceContent, "field 'tv_teacherAdviceContent'", TextView.class);
+    target.v_advice = Utils.findRequiredView(source, R.id.v_advice, "field 'v_advice'");
+    target.txt_examScore1 = Utils.findRequiredViewAsType(source, R.id.txt_examScore1, "field 'txt_examScore1'", TextView.class);
+    target.txt_examScore = Utils.findRequiredViewAsType(source, R.id.txt_examScore, "field 'txt_examScore'", TextView.class);
+    target.txt_examScore1Percent = Utils.findRequiredViewAsType(source, R.id.txt_examScore1Percent, "field 'txt_examScore1Percent'", TextView.class);
+    target.txt_examScorePercent = Utils.findRequiredViewAsType(source, R.id.txt_examScorePercent, "field 'txt_examScorePercent'", TextView.class);
+    target.tv_scoreType = Utils.findRequiredViewAsType(source, R.id.tv_scoreType, "field 'tv_scoreType'", TextView.class);
+    target.v_examScorePercent = Utils.findRequiredView(source, R.id.v_examScorePercent, "field 'v_examScorePercent'");
+    target.v_subExamScorePercent = Utils.findRequiredView(source, R.id.v_subExamScorePercent, "field 'v_subExamScorePercent'");
+    target.v_examScore = Utils.findRequiredView(source, R.id.v_examScore, "field 'v_examScore'");
+    target.v_subExamScore = Utils.findRequiredView(source, R.id.v_subExamScore, "field 'v_subExamScore'");
+    target.tv_teacherPhoto = Utils.findRequiredViewAsType(source, R.id.tv_teacherPhoto, "field 'tv_teacherPhoto'", ImageView.class);
+    target.tv_teacherAdviceTitle = Utils.findRequiredViewAsType(source, R.id.tv_teacherAdviceTitle, "field 'tv_teacherAdviceTitle'", TextView.class);
+    target.tv_teacherAdviceText = Utils.findRequiredViewAsType(source, R.id.tv_teacherAdviceText, "field 'tv_teacherAdviceText'", TextView.class);
+    target.tv_teacherAdviceContent = Utils.findRequiredViewAsType(source, R.id.tv_teacherAdviceContent, "field 'tv_teacherAdviceContent'", TextView.class);
     // The description string names the handler method this view triggers.
-    btnCheckDetail = Utils.findRequiredView(source, R.ViewIds.btn_checkDetail, "method 'onClick'");
+    btnCheckDetail = Utils.findRequiredView(source, R.id.btn_checkDetail, "method 'onClick'");
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
     // opens ExamFAQGalleryActivity only once.
     btnCheckDetail.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ExamInfoForecastActivity_ViewBinding<T extends ExamInfoForecastActi
       }
     });
     // This view is debounced the same way, so a double tap opens the score type menu only once.
-    scoreTypeLayout = Utils.findRequiredView(source, R.ViewIds.ll_scoreType, "method 'onChooseType'");
+    scoreTypeLayout = Utils.findRequiredView(source, R.id.ll_scoreType, "method 'onChooseType'");
     scoreTypeLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ExamPlanListActivity extends BaseRootActivity {
 
-    @BindView(R.ViewIds.dataListView)
+    @BindView(R.id.dataListView)
     ListView dataListView;
 
     ExamPlanAdapter adapter;

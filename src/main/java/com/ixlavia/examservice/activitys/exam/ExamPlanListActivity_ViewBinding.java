@@ -17,7 +17,7 @@ public class ExamPlanListActivity_ViewBinding<T extends ExamPlanListActivity> im
     public ExamPlanListActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.dataListView = Utils.a(source, R.ViewIds.dataListView, "field 'dataListView'", ListView.class);
+        target.dataListView = Utils.findRequiredViewAsType(source, R.id.dataListView, "field 'dataListView'", ListView.class);
     }
 
     @Override

@@ -37,9 +37,9 @@ import java.util.Map;
  */
 public class ExamSchoolChooseActivity extends BaseRootActivity implements AdapterView.OnItemClickListener, SchoolChooseAdapter.SchoolChooseListener {
 
-    @BindView(R.ViewIds.dataListView)
+    @BindView(R.id.dataListView)
     ListView dataListView;
-    @BindView(R.ViewIds.tv_area)
+    @BindView(R.id.tv_area)
     TextView tv_area;
 
     private SchoolChooseAdapter adapter;
@@ -52,7 +52,7 @@ public class ExamSchoolChooseActivity extends BaseRootActivity implements Adapte
     private String examType = "8";
     private String pointName = "";
 
-    @BindView(R.ViewIds.ptf_refreshLayout)
+    @BindView(R.id.ptf_refreshLayout)
     SmartRefreshLayout ptf_refreshLayout;
     private List<ExamBean> pointList = new ArrayList<>();
     private String area = "";
@@ -233,9 +233,9 @@ public class ExamSchoolChooseActivity extends BaseRootActivity implements Adapte
         }
     }
 
-    @OnClick({R.ViewIds.rl_area})
+    @OnClick({R.id.rl_area})
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.rl_area) {
+        if (v.getId() == R.id.rl_area) {
             Intent selectArea = new Intent(this, AppsProvinceListActivity.class);
             // Lets the picker offer an "all" option.
             selectArea.putExtra("willShowAll", true);

@@ -260,7 +260,7 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
 
     //预约课程地址点击事件
     @Override
-    public void openExamPointChooser(ExamBean exam) {
+    public void onModifyClick(ExamBean exam) {
         // Request code 111 ties this launch to the matching branch in onActivityResult.
         String type = exam.getEXAM_TYPE();
         Intent intent = new Intent(ExamSchoolModifyActivity.this,

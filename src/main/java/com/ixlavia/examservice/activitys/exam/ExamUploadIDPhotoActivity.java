@@ -37,12 +37,12 @@ import java.util.List;
 import java.util.Map;
 
 public class ExamUploadIDPhotoActivity extends BaseRootActivity {
-    @BindView
+    @BindView(R.id.iv_photo)
     ImageView iv_photo;
 
-    @BindView
+    @BindView(R.id.selectPhotoBtn)
     Button selectPhotoBtn;
-    @BindView
+    @BindView(R.id.returnBtn)
     Button returnBtn;
 
     protected String photoPath="";

@@ -47,48 +47,48 @@ import org.greenrobot.eventbus.EventBus;
 public class GraduationIndexActivity extends BaseRootActivity implements AdapterView.OnItemClickListener, GraduationSquareAdapter.OnGraduationClickListener {
 
     private boolean autoRefresh = true;
-    @BindView
+    @BindView(R.id.cyclerview_ceremony)
     RecyclerView cyclerview_ceremony;
-    @BindView
+    @BindView(R.id.cyclerview_excellent)
     RecyclerView cyclerview_excellent;
-    @BindView
+    @BindView(R.id.bt_grad_image)
     Button bt_grad_image;   //拍照按钮
-    @BindView
+    @BindView(R.id.bt_grad_register)
     Button bt_grad_register;//上传材料按钮
-    @BindView
+    @BindView(R.id.btn_getDiploma)
     Button btn_getDiploma;//申请证书编号
 
-    @BindView
+    @BindView(R.id.graduation_index_0)
     RelativeLayout graduation_index_0;//入学状态
-    @BindView
+    @BindView(R.id.graduation_index_1)
     RelativeLayout graduation_index_1;//符合条件状态
-    @BindView
+    @BindView(R.id.graduation_index_2)
     RelativeLayout graduation_index_2;//选择状态
-    @BindView
+    @BindView(R.id.graduation_index_3)
     RelativeLayout graduation_index_3;//申请学位
-    @BindView
+    @BindView(R.id.graduation_index_4)
     RelativeLayout graduation_index_4;//已获学位
-    @BindView
+    @BindView(R.id.graduation_index_5)
     RelativeLayout graduation_index_5;//学校拒绝
-    @BindView
+    @BindView(R.id.graduation_index_6)
     RelativeLayout graduation_index_6;//延迟毕业
-    @BindView
+    @BindView(R.id.graduation_index_7)
     RelativeLayout graduation_index_7;//弃学
-    @BindView
+    @BindView(R.id.graduation_index_8)
     RelativeLayout graduation_index_8;//待发证
-    @BindView
+    @BindView(R.id.graduation_index_9)
     RelativeLayout graduation_index_9;//我的毕业典礼
 
-    @BindView
+    @BindView(R.id.v_gradProcessView)
     GradProcessView gradProcessView;
 
-    @BindView
+    @BindView(R.id.tv_grad_image_desc)
     TextView tv_grad_image_desc; //把照片采集进行初始化
-    @BindView
+    @BindView(R.id.tv_grad_register_desc)
     TextView tv_grad_register_desc;
-    @BindView
+    @BindView(R.id.img_search)
     ImageView img_search; //搜索按钮
-    @BindView
+    @BindView(R.id.rl_navTitle)
     RelativeLayout r1_navTitle; //滚动后改变颜色
 
     private GraduationSquareAdapter ceremonyAdapter;
@@ -225,7 +225,7 @@ public class GraduationIndexActivity extends BaseRootActivity implements Adapter
                         });
     }
 
-    @BindView
+    @BindView(R.id.v_customScrollView)
     CustomGradationScrollView v_customScrollView;
 
     /**

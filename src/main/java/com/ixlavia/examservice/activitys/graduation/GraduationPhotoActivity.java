@@ -35,66 +35,66 @@ import java.util.Map;
  */
 public class GraduationPhotoActivity extends BaseRootActivity {
 
-    @BindView
+    @BindView(R.id.sv_content)
     ScrollView sv_content;
 
-    @BindView
+    @BindView(R.id.photographName1)
     TextView photographName1;
-    @BindView
+    @BindView(R.id.photographName2)
     TextView photographName2;
-    @BindView
+    @BindView(R.id.tv_day)
     TextView tv_day;
-    @BindView
+    @BindView(R.id.tv_photographSrartDate)
     TextView tv_photographSrartDate;
-    @BindView
+    @BindView(R.id.tv_photographAddress)
     TextView tv_photographAddress;
-    @BindView
+    @BindView(R.id.tv_notesRemark)
     TextView tv_notesRemark;
-    @BindView
+    @BindView(R.id.tv_telePhone)
     TextView tv_telePhone;
-    @BindView
+    @BindView(R.id.tv_schoolCode)
     TextView tv_schoolCode;
-    @BindView
+    @BindView(R.id.tv_schoolSetCode)
     TextView tv_schoolSetCode;
-    @BindView
+    @BindView(R.id.tv_xh)
     TextView tv_xh;
-    @BindView
+    @BindView(R.id.tv_inSchool)
     TextView tv_inSchool;
-    @BindView
+    @BindView(R.id.tv_zymc)
     TextView tv_zymc;
-    @BindView
+    @BindView(R.id.tv_recipientsAdd)
     TextView tv_recipientsAdd;
-    @BindView
+    @BindView(R.id.tv_telePhone2)
     TextView tv_telePhone2;
 
-    @BindView
+    @BindView(R.id.lv_listview)
     ListView lv_listview;
 
-    @BindView
+    @BindView(R.id.v_header1)
     View v_header1;
-    @BindView
+    @BindView(R.id.v_header2)
     View v_header2;
-    @BindView
+    @BindView(R.id.v_unresView)
     View v_unresView;
-    @BindView
+    @BindView(R.id.v_body)
     View v_body;
 
-    @BindView
+    @BindView(R.id.rebookButton)
     Button rebookButton;
-    @BindView
+    @BindView(R.id.bookButton)
     Button bookButton;
-    @BindView
+    @BindView(R.id.PotographTip1)
     TextView PotographTip1;
-    @BindView
+    @BindView(R.id.bt_reBook)
     Button bt_reBook;
-    @BindView
+    @BindView(R.id.tv_cost)
     TextView tv_cost;
-    @BindView
+    @BindView(R.id.tv_day1Unit)
     TextView tv_day1Unit;
-    @BindView
+    @BindView(R.id.tv_head1Desc)
     TextView tv_head1Desc;
 
-    @BindView
+    @BindView(R.id.add_personaldata)
     LinearLayout add_personaldata;
 
     /**

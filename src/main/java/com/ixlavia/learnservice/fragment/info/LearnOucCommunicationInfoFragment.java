@@ -20,7 +20,6 @@ import com.ixlavia.androidbase.utils.VerifyTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnInfoBean;
 import com.ixlavia.learnservice.bean.LearnInfoDataBean;
 import com.ixlavia.learnservice.event.OucNextStepEvent;
@@ -37,23 +36,23 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LearnOucCommunicationInfoFragment extends MvpFragment implements SubmitView {
 
-    @BindView(R2.id.et_tel_num)
+    @BindView(R.id.et_tel_num)
     GroupTextView mEtTelNum;
-    @BindView(R2.id.et_email_num)
+    @BindView(R.id.et_email_num)
     GroupTextView mEtEmailNum;
-    @BindView(R2.id.et_com_address)
+    @BindView(R.id.et_com_address)
     GroupTextView mEtComAddress;
-    @BindView(R2.id.et_postcode)
+    @BindView(R.id.et_postcode)
     GroupTextView mEtPostcode;
-    @BindView(R2.id.et_work_unit)
+    @BindView(R.id.et_work_unit)
     GroupTextView mEtWorkUnit;
-    @BindView(R2.id.et_working_address)
+    @BindView(R.id.et_working_address)
     GroupTextView mEtWorkingAddress;
-    @BindView(R2.id.et_job)
+    @BindView(R.id.et_job)
     GroupTextView mEtJob;
-    @BindView(R2.id.ll_baseinfo)
+    @BindView(R.id.ll_baseinfo)
     LinearLayout mLlBaseinfo;
-    @BindView(R2.id.et_phone_num)
+    @BindView(R.id.et_phone_num)
     GroupTextView mEtPhoneNum;
 
     private View rootView;
@@ -181,7 +180,7 @@ public class LearnOucCommunicationInfoFragment extends MvpFragment implements Su
     /**
      * The next button runs the full validation and submit.
      */
-    @OnClick(R2.id.btn_next)
+    @OnClick(R.id.btn_next)
     public void onClick() {
         submit();
     }

@@ -792,7 +792,7 @@ public class LearnOucNewSchoolRollFragment extends MvpFragment implements Certif
 
         }else if (event.getFlag() == 1){
             if (!TextUtils.isEmpty(LearnConstants.userId)) {
-                ((CertificatePresenter) mvpPresenter).fetchTemplateLink(LearnConstants.userId);
+                ((CertificatePresenter) mvpPresenter).fetchTemplate(LearnConstants.userId);
             }
         }
     }
@@ -888,7 +888,7 @@ public class LearnOucNewSchoolRollFragment extends MvpFragment implements Certif
                                 return;
                             }
                         }
-                        ((CertificatePresenter) mvpPresenter).submitCertificateInfo(LearnConstants.userId, headerPhotoPath,
+                        ((CertificatePresenter) mvpPresenter).submitCertificateFull(LearnConstants.userId, headerPhotoPath,
                                 idPhotoFrontSubmit, idPhotoBackSubmit,
                                 graduationCertPath,
                                 eduUnderTwoPath, null,
@@ -936,7 +936,7 @@ public class LearnOucNewSchoolRollFragment extends MvpFragment implements Certif
                             }else if (TextUtils.isEmpty(undergraduatePhoto2Path)){
                                 ToastTool.showToast("请选择学历认证报告或电子注册备案表", 0);
                             }else {
-                                ((CertificatePresenter) mvpPresenter).submitCertificateFull(LearnConstants.userId, headerPhotoPath,
+                                ((CertificatePresenter) mvpPresenter).submitCertificateInfo(LearnConstants.userId, headerPhotoPath,
                                         idPhotoFrontSubmit, idPhotoBackSubmit,
                                         undergraduatePhotoPath,
                                         undergraduatePhoto2Path, slotNinePath,

@@ -164,7 +164,7 @@ public class LearnOucOriginCollegeInfoFragment extends MvpFragment implements Su
         // dialog opens.
         for (LearnSubjectTypeBean learnSubjectTypeBean : subjectTypes){
             if (code.equals(learnSubjectTypeBean.getCode())){
-                List<LearnSubjectTypeBean.DicExsubjectkindListBean> listBeans = learnSubjectTypeBean.getDicExsubjectkindList();
+                List<com.ixlavia.learnservice.bean.LearnSubjectTypeSonBean> listBeans = learnSubjectTypeBean.getDicExsubjectkindList();
                 // The options come from the matched subject's category list, not from a fixed set.
                 SingleRowSelect singleRowSelect = new SingleRowSelect(getActivity(),mEtOrigSubtype,12,listBeans);
                 singleRowSelect.showDialog();
@@ -272,7 +272,7 @@ public class LearnOucOriginCollegeInfoFragment extends MvpFragment implements Su
     public void onSubmitSuccess() {
         // Reached only when the presenter reports success. A new OucNextStepEvent is passed to the
         // default EventBus instance each time.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new OucNextStepEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OucNextStepEvent());
     }
 
     /**

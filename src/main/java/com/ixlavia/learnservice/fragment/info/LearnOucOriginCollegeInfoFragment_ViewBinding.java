@@ -45,7 +45,7 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
     // The description string is used only in the error raised when this id is missing from the
     // layout.
     view = Utils.findRequiredView(source, R.id.et_original_level, "field 'mEtOriginalLevel' and method 'onClick'");
-    target.mEtOriginalLevel = Utils.b(view, R.id.et_original_level, "field 'mEtOriginalLevel'", GroupTextView.class);
+    target.mEtOriginalLevel = Utils.castView(view, R.id.et_original_level, "field 'mEtOriginalLevel'", GroupTextView.class);
     viewOriginalLevel = view;
     // Every clickable field forwards to the single onClick, which branches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,9 +56,9 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
     });
     // Fields without a click handler are looked up directly from source and keep no separate view
     // reference.
-    target.mEtOriginalSchool = Utils.a(source, R.id.et_original_school, "field 'mEtOriginalSchool'", GroupTextView.class);
+    target.mEtOriginalSchool = Utils.findRequiredViewAsType(source, R.id.et_original_school, "field 'mEtOriginalSchool'", GroupTextView.class);
     view = Utils.findRequiredView(source, R.id.et_grad_time, "field 'mEtGradTime' and method 'onClick'");
-    target.mEtGradTime = Utils.b(view, R.id.et_grad_time, "field 'mEtGradTime'", GroupTextView.class);
+    target.mEtGradTime = Utils.castView(view, R.id.et_grad_time, "field 'mEtGradTime'", GroupTextView.class);
     viewGradTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
       }
     });
     view = Utils.findRequiredView(source, R.id.et_orig_sub, "field 'mEtOrigSub' and method 'onClick'");
-    target.mEtOrigSub = Utils.b(view, R.id.et_orig_sub, "field 'mEtOrigSub'", GroupTextView.class);
+    target.mEtOrigSub = Utils.castView(view, R.id.et_orig_sub, "field 'mEtOrigSub'", GroupTextView.class);
     viewOrigSub = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
       }
     });
     view = Utils.findRequiredView(source, R.id.et_orig_subtype, "field 'mEtOrigSubtype' and method 'onClick'");
-    target.mEtOrigSubtype = Utils.b(view, R.id.et_orig_subtype, "field 'mEtOrigSubtype'", GroupTextView.class);
+    target.mEtOrigSubtype = Utils.castView(view, R.id.et_orig_subtype, "field 'mEtOrigSubtype'", GroupTextView.class);
     viewOrigSubtype = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
       }
     });
     view = Utils.findRequiredView(source, R.id.et_orig_studyway, "field 'mEtOrigStudyway' and method 'onClick'");
-    target.mEtOrigStudyway = Utils.b(view, R.id.et_orig_studyway, "field 'mEtOrigStudyway'", GroupTextView.class);
+    target.mEtOrigStudyway = Utils.castView(view, R.id.et_orig_studyway, "field 'mEtOrigStudyway'", GroupTextView.class);
     viewOrigStudyway = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
         target.onClick(v);
       }
     });
-    target.mEtOrigMajor = Utils.a(source, R.id.et_orig_major, "field 'mEtOrigMajor'", GroupTextView.class);
-    target.mEtOrigCertnum = Utils.a(source, R.id.et_orig_certnum, "field 'mEtOrigCertnum'", GroupTextView.class);
+    target.mEtOrigMajor = Utils.findRequiredViewAsType(source, R.id.et_orig_major, "field 'mEtOrigMajor'", GroupTextView.class);
+    target.mEtOrigCertnum = Utils.findRequiredViewAsType(source, R.id.et_orig_certnum, "field 'mEtOrigCertnum'", GroupTextView.class);
     view = Utils.findRequiredView(source, R.id.et_orig_prove_material, "field 'mEtOrigProveMaterial' and method 'onClick'");
-    target.mEtOrigProveMaterial = Utils.b(view, R.id.et_orig_prove_material, "field 'mEtOrigProveMaterial'", GroupTextView.class);
+    target.mEtOrigProveMaterial = Utils.castView(view, R.id.et_orig_prove_material, "field 'mEtOrigProveMaterial'", GroupTextView.class);
     viewOrigProveMaterial = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,10 +104,10 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
         target.onClick(v);
       }
     });
-    target.mEtOrigMaterialnum = Utils.a(source, R.id.et_orig_materialnum, "field 'mEtOrigMaterialnum'", GroupTextView.class);
-    target.mEtOrigName = Utils.a(source, R.id.et_orig_name, "field 'mEtOrigName'", GroupTextView.class);
+    target.mEtOrigMaterialnum = Utils.findRequiredViewAsType(source, R.id.et_orig_materialnum, "field 'mEtOrigMaterialnum'", GroupTextView.class);
+    target.mEtOrigName = Utils.findRequiredViewAsType(source, R.id.et_orig_name, "field 'mEtOrigName'", GroupTextView.class);
     view = Utils.findRequiredView(source, R.id.et_orig_type, "field 'mEtOrigType' and method 'onClick'");
-    target.mEtOrigType = Utils.b(view, R.id.et_orig_type, "field 'mEtOrigType'", GroupTextView.class);
+    target.mEtOrigType = Utils.castView(view, R.id.et_orig_type, "field 'mEtOrigType'", GroupTextView.class);
     viewOrigType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,10 +115,10 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
         target.onClick(v);
       }
     });
-    target.mEtOrigNum = Utils.a(source, R.id.et_orig_num, "field 'mEtOrigNum'", GroupTextView.class);
-    target.mBachelorLayout = Utils.a(source, R.id.bachelorLayout, "field 'mBachelorLayout'", LinearLayout.class);
+    target.mEtOrigNum = Utils.findRequiredViewAsType(source, R.id.et_orig_num, "field 'mEtOrigNum'", GroupTextView.class);
+    target.mBachelorLayout = Utils.findRequiredViewAsType(source, R.id.bachelorLayout, "field 'mBachelorLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.et_elec_univer, "field 'mEtElecUniver' and method 'onClick'");
-    target.mEtElecUniver = Utils.b(view, R.id.et_elec_univer, "field 'mEtElecUniver'", GroupTextView.class);
+    target.mEtElecUniver = Utils.castView(view, R.id.et_elec_univer, "field 'mEtElecUniver'", GroupTextView.class);
     viewElecUniver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class LearnOucOriginCollegeInfoFragment_ViewBinding<T extends LearnOucOri
         target.onClick(v);
       }
     });
-    target.mLlElectContinue = Utils.a(source, R.id.ll_elect_continue, "field 'mLlElectContinue'", LinearLayout.class);
-    target.mLlOriginalSub = Utils.a(source, R.id.ll_original_sub, "field 'mLlOriginalSub'", LinearLayout.class);
+    target.mLlElectContinue = Utils.findRequiredViewAsType(source, R.id.ll_elect_continue, "field 'mLlElectContinue'", LinearLayout.class);
+    target.mLlOriginalSub = Utils.findRequiredViewAsType(source, R.id.ll_original_sub, "field 'mLlOriginalSub'", LinearLayout.class);
     // The next button has no field. Its view is stored only so its listener can be cleared later.
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     viewNext = view;

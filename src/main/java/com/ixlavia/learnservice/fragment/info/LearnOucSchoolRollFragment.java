@@ -26,7 +26,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.adapter.CopyDataAdapter;
 import com.ixlavia.learnservice.bean.LearnCopyDataBean;
 import com.ixlavia.learnservice.bean.OucCertificatePhotoBean;
@@ -58,9 +57,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LearnOucSchoolRollFragment extends MvpFragment implements CertificateView {
 
-    @BindView(R2.id.btn_roll_next)
+    @BindView(R.id.btn_roll_next)
     Button mBtnRollNext;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private View rootView;
@@ -799,7 +798,7 @@ public class LearnOucSchoolRollFragment extends MvpFragment implements Certifica
         return createPresenterInstance();
     }
 
-    @OnClick(R2.id.btn_roll_next)
+    @OnClick(R.id.btn_roll_next)
     public void onClick() {
         // Completeness is judged from the uri fields of the adapter items. These come either from
         // the server record or from showUploadedPhoto, so documents uploaded earlier count as

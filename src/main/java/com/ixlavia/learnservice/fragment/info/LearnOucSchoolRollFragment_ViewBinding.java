@@ -23,9 +23,9 @@ public class LearnOucSchoolRollFragment_ViewBinding<T extends LearnOucSchoolRoll
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_roll_next, "field 'mBtnRollNext' and method 'onClick'");
-    target.mBtnRollNext = Utils.b(view, R.id.btn_roll_next, "field 'mBtnRollNext'", Button.class);
+    target.mBtnRollNext = Utils.castView(view, R.id.btn_roll_next, "field 'mBtnRollNext'", Button.class);
     viewRollNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

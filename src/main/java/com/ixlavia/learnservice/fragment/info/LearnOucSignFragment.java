@@ -20,7 +20,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.LearnConstants;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.activitys.OucCheckFailureActivity;
 import com.ixlavia.learnservice.activitys.OucCheckSuccessActivity;
 import com.ixlavia.learnservice.activitys.OucCheckWaitActivity;
@@ -43,11 +42,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class LearnOucSignFragment extends MvpFragment implements SubmitInfoView{
     private View rootView;
-    @BindView(R2.id.lpv_sign)
+    @BindView(R.id.lpv_sign)
     LinePathView lpvSign;
-    @BindView(R2.id.btn_roll_next)
+    @BindView(R.id.btn_roll_next)
     Button btnRollNext;
-    @BindView(R2.id.cb_promise)
+    @BindView(R.id.cb_promise)
     CheckBox cbPromise;
     private WaitDialog loadingDialog;
 
@@ -87,7 +86,7 @@ public class LearnOucSignFragment extends MvpFragment implements SubmitInfoView{
         return new SubmitInfoPresenter(this);
     }
 
-    @OnClick({R2.id.btn_roll_next})
+    @OnClick({R.id.btn_roll_next})
     public void onClick(View view) {
         // Submitting needs the promise checkbox ticked; otherwise only a toast is shown.
         if (view.getId() == R.id.btn_roll_next) {

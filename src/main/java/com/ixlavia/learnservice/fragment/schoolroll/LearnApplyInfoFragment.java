@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnInfoBean;
 import com.ixlavia.learnservice.bean.LearnInfoDataBean;
 import com.ixlavia.learnservice.widght.GroupTextView;
@@ -24,25 +23,25 @@ import com.ixlavia.learnservice.widght.InfoTypeGroup;
  */
 public class LearnApplyInfoFragment extends Fragment {
     private View rootView;
-    @BindView(R2.id.et_grade)
+    @BindView(R.id.et_grade)
     GroupTextView mEtGrade;
-    @BindView(R2.id.et_major)
+    @BindView(R.id.et_major)
     GroupTextView mEtMajor;
-    @BindView(R2.id.et_level)
+    @BindView(R.id.et_level)
     GroupTextView mEtLevel;
-    @BindView(R2.id.et_learn_method)
+    @BindView(R.id.et_learn_method)
     GroupTextView mEtLearnMethod;
-    @BindView(R2.id.et_school)
+    @BindView(R.id.et_school)
     GroupTextView mEtSchool;
-    @BindView(R2.id.et_cless)
+    @BindView(R.id.et_cless)
     GroupTextView mEtCless;
-    @BindView(R2.id.et_study_center)
+    @BindView(R.id.et_study_center)
     GroupTextView mEtStudyCenter;
-    @BindView(R2.id.type_schoolroll)
+    @BindView(R.id.type_schoolroll)
     InfoTypeGroup mTypeSchoolroll;
-    @BindView(R2.id.include_schoolroll)
+    @BindView(R.id.include_schoolroll)
     LinearLayout mIncludeSchoolroll;
-    @BindView(R2.id.schoolroll_state)
+    @BindView(R.id.schoolroll_state)
     GroupTextView mSchoolrollState;
     private boolean expanded = true;
 

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.ixlavia.androidbase.BaseFragment;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnInfoBean;
 import com.ixlavia.learnservice.bean.LearnInfoDataBean;
 import com.ixlavia.learnservice.widght.GroupTextView;
@@ -25,35 +24,35 @@ import com.ixlavia.learnservice.widght.InfoTypeGroup;
  */
 public class LearnBaseInfoFragment extends BaseFragment {
     private View rootView;
-    @BindView(R2.id.real_name)
+    @BindView(R.id.real_name)
     GroupTextView mRealName;
-    @BindView(R2.id.stu_id)
+    @BindView(R.id.stu_id)
     GroupTextView mStuId;
-    @BindView(R2.id.sex)
+    @BindView(R.id.sex)
     GroupTextView mSex;
-    @BindView(R2.id.tv_place)
+    @BindView(R.id.tv_place)
     GroupTextView mTvPlace;
-    @BindView(R2.id.tv_nation)
+    @BindView(R.id.tv_nation)
     GroupTextView mTvNation;
-    @BindView(R2.id.tv_politics_status)
+    @BindView(R.id.tv_politics_status)
     GroupTextView mTvPoliticsStatus;
-    @BindView(R2.id.tv_marr_status)
+    @BindView(R.id.tv_marr_status)
     GroupTextView mTvMarrStatus;
-    @BindView(R2.id.tv_hukou_status)
+    @BindView(R.id.tv_hukou_status)
     GroupTextView mTvHukouStatus;
-    @BindView(R2.id.tv_birthday)
+    @BindView(R.id.tv_birthday)
     GroupTextView mTvBirthday;
-    @BindView(R2.id.tv_job_status)
+    @BindView(R.id.tv_job_status)
     GroupTextView mTvJobStatus;
-    @BindView(R2.id.tv_hukou_place)
+    @BindView(R.id.tv_hukou_place)
     GroupTextView mTvHukouPlace;
-    @BindView(R2.id.tv_cert_type)
+    @BindView(R.id.tv_cert_type)
     GroupTextView mTvCertType;
-    @BindView(R2.id.tv_cert_id)
+    @BindView(R.id.tv_cert_id)
     GroupTextView mTvCertId;
-    @BindView(R2.id.type_baseinfo)
+    @BindView(R.id.type_baseinfo)
     InfoTypeGroup mTypeBaseinfo;
-    @BindView(R2.id.include_baseinfo)
+    @BindView(R.id.include_baseinfo)
     LinearLayout mIncludeBaseinfo;
     private boolean expanded = true;
     private Context context;

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.ixlavia.androidbase.BaseFragment;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnInfoBean;
 import com.ixlavia.learnservice.bean.LearnInfoDataBean;
 import com.ixlavia.learnservice.widght.GroupTextView;
@@ -23,29 +22,25 @@ import com.ixlavia.learnservice.widght.InfoTypeGroup;
  */
 public class LearnCommunicationFragment extends BaseFragment {
 
-    /**
-     * Annotations use R2 ids because R ids in a library module are not compile-time constants. The
-     * binding class resolves the same ids through R.
-     */
-    @BindView(R2.id.type_communication)
+    @BindView(R.id.type_communication)
     InfoTypeGroup mTypeCommunication;
-    @BindView(R2.id.et_tel_num)
+    @BindView(R.id.et_tel_num)
     GroupTextView mEtTelNum;
-    @BindView(R2.id.et_phone_num)
+    @BindView(R.id.et_phone_num)
     GroupTextView mEtPhoneNum;
-    @BindView(R2.id.et_email_num)
+    @BindView(R.id.et_email_num)
     GroupTextView mEtEmailNum;
-    @BindView(R2.id.et_com_address)
+    @BindView(R.id.et_com_address)
     GroupTextView mEtComAddress;
-    @BindView(R2.id.et_postcode)
+    @BindView(R.id.et_postcode)
     GroupTextView mEtPostcode;
-    @BindView(R2.id.et_work_unit)
+    @BindView(R.id.et_work_unit)
     GroupTextView mEtWorkUnit;
-    @BindView(R2.id.et_working_address)
+    @BindView(R.id.et_working_address)
     GroupTextView mEtWorkingAddress;
-    @BindView(R2.id.et_job)
+    @BindView(R.id.et_job)
     GroupTextView mEtJob;
-    @BindView(R2.id.include_communicationinfo)
+    @BindView(R.id.include_communicationinfo)
     LinearLayout mIncludeCommunicationinfo;
     /**
      * Starts true, so the first click on the expand icon hides the section.

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.ixlavia.androidbase.BaseFragment;
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.bean.LearnInfoBean;
 import com.ixlavia.learnservice.bean.LearnInfoDataBean;
 import com.ixlavia.learnservice.widght.GroupTextView;
@@ -22,44 +21,41 @@ import com.ixlavia.learnservice.widght.InfoTypeGroup;
  * 学员信息—原学历背景区
  */
 public class LearnOrigCollegeFragment extends BaseFragment {
-    /**
-     * R2 ids are used because library R ids are not compile-time constants for annotations.
-     */
-    @BindView(R2.id.type_origbackground)
+    @BindView(R.id.type_origbackground)
     InfoTypeGroup mTypeOrigbackground;
-    @BindView(R2.id.et_original_level)
+    @BindView(R.id.et_original_level)
     GroupTextView mEtOriginalLevel;
-    @BindView(R2.id.et_original_school)
+    @BindView(R.id.et_original_school)
     GroupTextView mEtOriginalSchool;
-    @BindView(R2.id.et_grad_time)
+    @BindView(R.id.et_grad_time)
     GroupTextView mEtGradTime;
-    @BindView(R2.id.et_orig_sub)
+    @BindView(R.id.et_orig_sub)
     GroupTextView mEtOrigSub;
-    @BindView(R2.id.et_orig_subtype)
+    @BindView(R.id.et_orig_subtype)
     GroupTextView mEtOrigSubtype;
-    @BindView(R2.id.et_orig_studyway)
+    @BindView(R.id.et_orig_studyway)
     GroupTextView mEtOrigStudyway;
-    @BindView(R2.id.et_orig_major)
+    @BindView(R.id.et_orig_major)
     GroupTextView mEtOrigMajor;
-    @BindView(R2.id.et_orig_certnum)
+    @BindView(R.id.et_orig_certnum)
     GroupTextView mEtOrigCertnum;
-    @BindView(R2.id.et_orig_prove_material)
+    @BindView(R.id.et_orig_prove_material)
     GroupTextView mEtOrigProveMaterial;
-    @BindView(R2.id.et_orig_materialnum)
+    @BindView(R.id.et_orig_materialnum)
     GroupTextView mEtOrigMaterialnum;
-    @BindView(R2.id.et_orig_name)
+    @BindView(R.id.et_orig_name)
     GroupTextView mEtOrigName;
-    @BindView(R2.id.et_orig_type)
+    @BindView(R.id.et_orig_type)
     GroupTextView mEtOrigType;
-    @BindView(R2.id.et_orig_num)
+    @BindView(R.id.et_orig_num)
     GroupTextView mEtOrigNum;
-    @BindView(R2.id.et_elec_univer)
+    @BindView(R.id.et_elec_univer)
     GroupTextView mEtElecUniver;
-    @BindView(R2.id.bachelorLayout)
+    @BindView(R.id.bachelorLayout)
     LinearLayout mBachelorLayout;
-    @BindView(R2.id.include_originalbackground)
+    @BindView(R.id.include_originalbackground)
     LinearLayout mIncludeOriginalbackground;
-    @BindView(R2.id.ll_elect_continue)
+    @BindView(R.id.ll_elect_continue)
     LinearLayout mLlElectContinue;
     /**
      * Starts true, so the first click on the expand icon hides the section.

@@ -19,7 +19,7 @@ public class ExamOrderPresenter extends LearnPresenter<ExamOrderView> {
      * Makes the same request as ExamNowPresenter.loadExamNow, but the whole bean goes to
      * showExamNow and no event is posted.
      */
-    public void loadNow(String id, String name, String ticket) {
+    public void loadExamNow(String id, String name, String ticket) {
         addSubscription(apiStore.getExamNow(id, name, ticket), new NetworkCallback<LearnBaseDataBean<LearnExamNowBean>>() {
             @Override
             public void onSuccess(LearnBaseDataBean<LearnExamNowBean> data) {
@@ -38,10 +38,10 @@ public class ExamOrderPresenter extends LearnPresenter<ExamOrderView> {
     }
 
     /**
-     * Reports every failure through getDataFail, while bookExam and repairExam use their own error
+     * Reports every failure through getDataFail, while bookExam and retakeCourse use their own error
      * hooks.
      */
-    public void submitOrder(String pointid, String id, String educode, String admissionCode,
+    public void cancelBooking(String pointid, String id, String educode, String admissionCode,
                             String name, String file, String oName) {
         addSubscription(apiStore.orderExam(pointid, id, educode, admissionCode, name, file, oName), new ApiCallback<LearnBaseDataBean<LearnExamNowOrderBean>>() {
             @Override
@@ -136,7 +136,7 @@ public class ExamOrderPresenter extends LearnPresenter<ExamOrderView> {
         });
     }
 
-    public void repairExam(String examId,String id,String pointid){
+    public void retakeCourse(String examId,String id,String pointid){
         addSubscription(apiStore.repairExam(examId,id,pointid), new ApiCallback<LearnBaseDataBean<LearnExamRepairResultBean>>() {
             @Override
             public void onStart() {

@@ -2,7 +2,7 @@ package com.ixlavia.learnservice.presenter.myorder;
 
 import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.network.callback.NetworkCallback;
-import com.ixlavia.androidbase.rx.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
 import com.ixlavia.learnservice.bean.LearnOrderAllCheckBean;
 import com.ixlavia.learnservice.bean.LearnTextbookMyOrderAllBean;

@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.presenter.order;
 
-import com.ixlavia.androidbase.rx.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnAddressGsonBean;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
 import com.ixlavia.learnservice.bean.LearnConfirmOrderBean;

@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.presenter.order;
 
-import com.ixlavia.androidbase.rx.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
 import com.ixlavia.learnservice.bean.LearnOrderAllCheckBean;
 import com.ixlavia.learnservice.bean.LearnOrderAllDataGsonBean;

@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.presenter.orderlist;
 
-import com.ixlavia.androidbase.rx.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
 import com.ixlavia.learnservice.bean.LearnOrderAllDataGsonBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;

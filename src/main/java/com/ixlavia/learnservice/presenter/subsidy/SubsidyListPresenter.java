@@ -1,6 +1,6 @@
 package com.ixlavia.learnservice.presenter.subsidy;
 
-import com.ixlavia.androidbase.rx.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.OucCSubsidyListGsonBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;
 import com.ixlavia.learnservice.utils.SignSubsidyUtils;

@@ -52,7 +52,7 @@ public class OucSchoolRollPopWindow extends BaseDialog<OucSchoolRollPopWindow> {
         tv_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().c(new OucSendEmailEvent(0));
+                EventBus.getDefault().post(new OucSendEmailEvent(0));
                 if (pop != null && pop.isShowing()) {
                     pop.dismiss();
                 }
@@ -61,7 +61,7 @@ public class OucSchoolRollPopWindow extends BaseDialog<OucSchoolRollPopWindow> {
         tv_email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().c(new OucSendEmailEvent(1));
+                EventBus.getDefault().post(new OucSendEmailEvent(1));
                 if (pop != null && pop.isShowing()) {
                     pop.dismiss();
                 }

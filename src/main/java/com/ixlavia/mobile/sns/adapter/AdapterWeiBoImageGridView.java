@@ -59,8 +59,8 @@ public class AdapterWeiBoImageGridView extends BaseAdapter {
         ModelPhoto photo = getItem(position);
         // Loads the middle-size URL through the context held by AndroidSns, so AndroidSns.init
         // must have run before the grid is shown.
-        Glide.with(AndroidSns.getContext()).a(photo.getMiddleUrl()).c().a(DiskCacheStrategy.ALL).a()
-                .b(R.drawable.sns_default_bg).e(R.drawable.sns_default_bg).a(holder.iv_pic);
+        Glide.with(AndroidSns.getContext()).load(photo.getMiddleUrl()).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                .placeholder(R.drawable.sns_default_bg).error(R.drawable.sns_default_bg).into(holder.iv_pic);
         return convertView;
     }
 

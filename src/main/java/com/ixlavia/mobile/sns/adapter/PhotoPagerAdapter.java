@@ -95,12 +95,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
             // A null or empty full-size URL falls back to the thumbnail URL for the same position.
             if (bigImageUrl == null || bigImageUrl.equals(""))
                 bigImageUrl = smallImageUrl;
-            Glide.with(mContext).a(smallImageUrl).a(DiskCacheStrategy.ALL).a(img_small);
+            Glide.with(mContext).load(smallImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(img_small);
         }
         final String finalBigImageUrl = bigImageUrl;
         // The bitmap goes to a SimpleTarget instead of the view. This callback is the only place
         // that hides the progress bar and thumbnail and shows the full image.
-        Glide.with(mContext).a(finalBigImageUrl).j().a(0.4f).b(R.drawable.ic_broken_image_black_48dp).a(R.drawable.ic_photo_black_48dp).a(new SimpleTarget<Bitmap>() {
+        Glide.with(mContext).load(finalBigImageUrl).asBitmap().thumbnail(0.4f).error(R.drawable.ic_broken_image_black_48dp).placeholder(R.drawable.ic_photo_black_48dp).into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {

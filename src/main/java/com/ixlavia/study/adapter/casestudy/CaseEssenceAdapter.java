@@ -8,7 +8,7 @@ import com.ixlavia.androidbase.widget.CircleImageView;
 import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyCaseEssenceBean;
 
-public class CaseEssenceAdapter extends BaseQuickAdapter {
+public class CaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBean, BaseViewHolder> {
     public CaseEssenceAdapter() {
         // Uses the same layout as CaseStudentAdapter, so both bind the same view ids.
         super(R.layout.study_caseessence_item, null);
@@ -47,7 +47,7 @@ public class CaseEssenceAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyCaseEssenceBean item) {
         // Items must be StudyCaseEssenceBean, or the cast throws ClassCastException.
         bindEssence(holder, ((StudyCaseEssenceBean) item));
     }

@@ -8,7 +8,7 @@ import com.ixlavia.androidbase.widget.CircleImageView;
 import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyCaseStudentBean;
 
-public class CaseStudentAdapter extends BaseQuickAdapter {
+public class CaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBean, BaseViewHolder> {
     public CaseStudentAdapter() {
         // Uses the same layout and view ids as CaseEssenceAdapter.
         super(R.layout.study_caseessence_item, null);
@@ -45,7 +45,7 @@ public class CaseStudentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyCaseStudentBean item) {
         // Items must be StudyCaseStudentBean, or the cast throws ClassCastException.
         bindStudent(holder, ((StudyCaseStudentBean) item));
     }

@@ -15,7 +15,7 @@ import com.zzhoujay.richtext.RichText;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MyCaseAnalysisAdapter extends BaseQuickAdapter {
+public class MyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnalysisBean, BaseViewHolder> {
 
     public MyCaseAnalysisAdapter() {
         super(R.layout.study_mycaseanalysis_item, null);
@@ -120,7 +120,7 @@ public class MyCaseAnalysisAdapter extends BaseQuickAdapter {
       }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyMyCaseAnalysisBean item) {
         bindAnalysis(holder,((StudyMyCaseAnalysisBean)item));
 
     }

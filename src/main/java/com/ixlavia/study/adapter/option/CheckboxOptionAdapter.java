@@ -17,7 +17,7 @@ import java.util.List;
  * Multi-choice option list. Any number of options may be checked at once, and while showResult is
  * on, checked options are coloured by isRight.
  */
-public class CheckboxOptionAdapter extends BaseQuickAdapter{
+public class CheckboxOptionAdapter extends BaseQuickAdapter<StudyTopicOptionMapBean, BaseViewHolder>{
 
     private boolean showResult = false;
 
@@ -79,7 +79,7 @@ public class CheckboxOptionAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyTopicOptionMapBean item) {
         bindOption(holder,(StudyTopicOptionMapBean) item );
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Ordering question. Each picked option carries a checkedNum order number, and 0 means not picked.
  */
-public class PullOptionAdapter extends BaseQuickAdapter{
+public class PullOptionAdapter extends BaseQuickAdapter<StudyTopicOptionMapBean, BaseViewHolder>{
 
 
     public PullOptionAdapter() {
@@ -84,7 +84,7 @@ public class PullOptionAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyTopicOptionMapBean item) {
         bindOption(holder, (StudyTopicOptionMapBean) item);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Single-choice option list. At most one option is checked, and while showResult is on, the
  * checked one is coloured by isRight.
  */
-public class RadioOptionAdapter extends BaseQuickAdapter{
+public class RadioOptionAdapter extends BaseQuickAdapter<StudyTopicOptionMapBean, BaseViewHolder>{
 
 
     private boolean showResult = false;
@@ -75,7 +75,7 @@ public class RadioOptionAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyTopicOptionMapBean item) {
         bindOption(holder, (StudyTopicOptionMapBean) item);
     }
 

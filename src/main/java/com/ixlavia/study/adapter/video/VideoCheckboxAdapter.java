@@ -17,7 +17,7 @@ import java.util.List;
  * Multi-choice option list for video questions. showAnswers marks options against IS_ANSWER, and
  * clearAnswers resets them.
  */
-public class VideoCheckboxAdapter extends BaseQuickAdapter{
+public class VideoCheckboxAdapter extends BaseQuickAdapter<StudyVideoMapOptionBean, BaseViewHolder>{
 
 
     private boolean showResult = false;
@@ -98,7 +98,7 @@ public class VideoCheckboxAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyVideoMapOptionBean item) {
         bindOption(holder, (StudyVideoMapOptionBean) item );
     }
 

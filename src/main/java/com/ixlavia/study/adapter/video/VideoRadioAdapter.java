@@ -17,7 +17,7 @@ import java.util.List;
  * Single-choice option list for video questions. selectSingle keeps at most one option checked,
  * showAnswers colours it by IS_ANSWER, and clearAnswers resets it.
  */
-public class VideoRadioAdapter extends BaseQuickAdapter{
+public class VideoRadioAdapter extends BaseQuickAdapter<StudyVideoMapOptionBean, BaseViewHolder>{
 
 
     private boolean showResult = false;
@@ -100,7 +100,7 @@ public class VideoRadioAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyVideoMapOptionBean item) {
         bindOption(holder, (StudyVideoMapOptionBean) item);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Single-choice option list for video questions, with the same select, show and clear behaviour as
  * the other radio lists.
  */
-public class VideoRadioListAdapter extends BaseQuickAdapter{
+public class VideoRadioListAdapter extends BaseQuickAdapter<StudyVideoMapOptionBean, BaseViewHolder>{
 
 
     private boolean showResult = false;
@@ -101,7 +101,7 @@ public class VideoRadioListAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyVideoMapOptionBean item) {
         bindOption(holder, (StudyVideoMapOptionBean) item);
     }
 

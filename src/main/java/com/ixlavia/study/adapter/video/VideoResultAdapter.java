@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyVideoResultItemBean;
 
-public class VideoResultAdapter extends BaseQuickAdapter{
+public class VideoResultAdapter extends BaseQuickAdapter<StudyVideoResultItemBean, BaseViewHolder>{
 
     public VideoResultAdapter() {
         super(R.layout.study_adapter_videoresult_item, null);
@@ -31,7 +31,7 @@ public class VideoResultAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyVideoResultItemBean item) {
         bindResult(holder, (StudyVideoResultItemBean) item);
     }
 }

@@ -10,7 +10,7 @@ import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyVideoTopicOptionBean;
 import com.zzhoujay.richtext.RichText;
 
-public class VideoTopicAdapter extends BaseQuickAdapter{
+public class VideoTopicAdapter extends BaseQuickAdapter<StudyVideoTopicOptionBean, BaseViewHolder>{
 
     public VideoTopicAdapter() {
         super(R.layout.study_adapter_videotopic_item, null);
@@ -122,7 +122,7 @@ public class VideoTopicAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, StudyVideoTopicOptionBean item) {
         bindTopic(holder, (StudyVideoTopicOptionBean) item);
     }
 }

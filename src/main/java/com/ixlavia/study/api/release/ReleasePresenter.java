@@ -1,6 +1,6 @@
 package com.ixlavia.study.api.release;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.StudyPresenter;

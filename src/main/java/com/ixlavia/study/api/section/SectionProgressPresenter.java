@@ -1,6 +1,6 @@
 package com.ixlavia.study.api.section;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.StudyPresenter;
 import com.ixlavia.study.bean.StudyProgressBean;
@@ -57,7 +57,7 @@ public class SectionProgressPresenter extends StudyPresenter<SectionProgressView
         // Identifiers come from the shared OptionLetters fields; the quoted arguments are sent
         // unchanged on every save.
         addSubscription(apiStore.saveSectionProgress(
-                OptionLetters.studentId,
+                OptionLetters.userId,
                 "0",
                 "1",
                 sectionID,

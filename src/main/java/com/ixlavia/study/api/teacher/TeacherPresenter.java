@@ -2,7 +2,7 @@ package com.ixlavia.study.api.teacher;
 
 import android.text.TextUtils;
 
-import com.ixlavia.androidbase.network.ApiCallback;
+import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.StudyPresenter;
 import com.ixlavia.study.bean.StudyTeacherGsonBean;

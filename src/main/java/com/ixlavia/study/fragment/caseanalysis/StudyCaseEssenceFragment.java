@@ -18,7 +18,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.activitys.StudyCaseEssenceDetailActivity;
 import com.ixlavia.study.adapter.casestudy.CaseEssenceAdapter;
 import com.ixlavia.study.bean.StudyCaseEssenceGsonBean;
@@ -31,7 +30,7 @@ import com.ixlavia.study.caseessence.CaseEssenceView;
  * parcelled.
  */
 public class StudyCaseEssenceFragment extends MvpFragment<CaseEssencePresenter> implements CaseEssenceView {
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private View rootView;

@@ -19,7 +19,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.casestudy.MyCaseAnalysisAdapter;
 import com.ixlavia.study.activitys.StudyReleaseCaseAnalysisActivity;
 import com.ixlavia.study.activitys.StudyUpdateMyReplyActivity;
@@ -38,9 +37,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * the list when either screen returns its success code.
  */
 public class StudyCaseMyAnalyseFragment extends MvpFragment<CaseAnalysisPresenter> implements CaseAnalysisView {
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.releaseBtn)
+    @BindView(R.id.releaseBtn)
     Button releaseBtn;
 
     private View rootView;
@@ -108,7 +107,7 @@ public class StudyCaseMyAnalyseFragment extends MvpFragment<CaseAnalysisPresente
      * All four arguments are forwarded so the release screen works on the same activity and mode.
      * Request code 0 pairs with result 100 below.
      */
-    @OnClick(R2.id.releaseBtn)
+    @OnClick(R.id.releaseBtn)
     public void onClick() {
         Intent intent = new Intent(getActivity(), StudyReleaseCaseAnalysisActivity.class);
         Bundle bundle = new Bundle();

@@ -18,7 +18,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.activitys.StudyCaseStudentDetailActivity;
 import com.ixlavia.study.adapter.casestudy.CaseStudentAdapter;
 import com.ixlavia.study.bean.StudyCaseStudentListBean;
@@ -30,7 +29,7 @@ import com.ixlavia.study.casestudent.CaseStudentView;
  * parcelled.
  */
 public class StudyCaseStudentFragment extends MvpFragment<CaseStudentPresenter> implements CaseStudentView {
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private View rootView;

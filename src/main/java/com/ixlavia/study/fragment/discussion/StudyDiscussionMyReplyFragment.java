@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists the current user's replies by passing OptionLetters.myReplyFilter to the reply presenter.
+ * Lists the current user's replies by passing OptionLetters.userId to the reply presenter.
  * Tapping a row opens the reply detail screen.
  */
 public class StudyDiscussionMyReplyFragment extends MvpFragment implements DiscussionReplyView {
@@ -90,7 +90,7 @@ public class StudyDiscussionMyReplyFragment extends MvpFragment implements Discu
     }
 
     private void loadData() {
-        ((DiscussionReplyPresenter) mvpPresenter).addReply(taskId,actId,actType, OptionLetters.myReplyFilter);
+        ((DiscussionReplyPresenter) mvpPresenter).addReply(taskId,actId,actType, OptionLetters.userId);
     }
 
     private void initRecyclerView() {

@@ -118,7 +118,7 @@ public class StudyDiscussionReplyFragment extends MvpFragment implements Discuss
 
     /**
      * Passes an empty filter, where StudyDiscussionMyReplyFragment passes
-     * OptionLetters.myReplyFilter.
+     * OptionLetters.userId.
      */
     private void loadData() {
         ((DiscussionReplyPresenter) mvpPresenter).addReply(taskId, actId, actType,"");

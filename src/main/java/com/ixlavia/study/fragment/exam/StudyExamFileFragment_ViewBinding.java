@@ -30,12 +30,12 @@ public class StudyExamFileFragment_ViewBinding<T extends StudyExamFileFragment> 
     this.target = target;
 
     View view;
-    target.type = Utils.a(source, R.id.type, "field 'type'", TextView.class);
-    target.topicContent = Utils.a(source, R.id.topicContent, "field 'topicContent'", TextView.class);
-    target.leftIcon = Utils.a(source, R.id.leftIcon, "field 'leftIcon'", IconTextView.class);
-    target.rightIcon = Utils.a(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
-    view = Utils.a(source, R.id.previousBtn, "field 'previousBtn' and method 'onClick'");
-    target.previousBtn = Utils.b(view, R.id.previousBtn, "field 'previousBtn'", Button.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.topicContent = Utils.findRequiredViewAsType(source, R.id.topicContent, "field 'topicContent'", TextView.class);
+    target.leftIcon = Utils.findRequiredViewAsType(source, R.id.leftIcon, "field 'leftIcon'", IconTextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.rightIcon, "field 'rightIcon'", IconTextView.class);
+    view = Utils.findRequiredView(source, R.id.previousBtn, "field 'previousBtn' and method 'onClick'");
+    target.previousBtn = Utils.castView(view, R.id.previousBtn, "field 'previousBtn'", Button.class);
     previousBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class StudyExamFileFragment_ViewBinding<T extends StudyExamFileFragment> 
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
-    target.nextBtn = Utils.b(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
+    target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
     nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class StudyExamFileFragment_ViewBinding<T extends StudyExamFileFragment> 
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_file, "field 'rlFile' and method 'onClick'");
-    target.rlFile = Utils.b(view, R.id.rl_file, "field 'rlFile'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_file, "field 'rlFile' and method 'onClick'");
+    target.rlFile = Utils.castView(view, R.id.rl_file, "field 'rlFile'", RelativeLayout.class);
     rlFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class StudyExamFileFragment_ViewBinding<T extends StudyExamFileFragment> 
         target.onClick(v);
       }
     });
-    target.file = Utils.a(source, R.id.file, "field 'file'", TextView.class);
+    target.file = Utils.findRequiredViewAsType(source, R.id.file, "field 'file'", TextView.class);
   }
 
   @Override

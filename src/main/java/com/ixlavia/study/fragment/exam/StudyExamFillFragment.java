@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.badoo.mobile.util.WeakHandler;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.event.StudyExamNextTopicEvent;
@@ -48,19 +47,19 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
     private StudySubjectBean subjectBean;
     private StudyVideoTopicCheckedBean checkedBean;
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     WebView questionContent;
-    @BindView(R2.id.questionEdit)
+    @BindView(R.id.questionEdit)
     EditText questionEdit;
-    @BindView(R2.id.sureAns)
+    @BindView(R.id.sureAns)
     Button sureAns;
-    @BindView(R2.id.inputLayout)
+    @BindView(R.id.inputLayout)
     LinearLayout inputLayout;
-    @BindView(R2.id.previousBtn)
+    @BindView(R.id.previousBtn)
     Button previousBtn;
-    @BindView(R2.id.nextBtn)
+    @BindView(R.id.nextBtn)
     Button nextBtn;
 
     /**
@@ -332,15 +331,15 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
         return null;
     }
 
-    @OnClick({R2.id.previousBtn, R2.id.nextBtn, R2.id.sureAns})
+    @OnClick({R.id.previousBtn, R.id.nextBtn, R.id.sureAns})
     public void onClick(View view) {
         if (view.getId() == R.id.previousBtn) {
             saveAnswers();
             // saveAnswers runs first so checkedBean is up to date before leaving this question.
-            EventBus.a().c(new StudyExamPrevioursTopicEvent(index));
+            EventBus.getDefault().post(new StudyExamPrevioursTopicEvent(index));
         } else if (view.getId() == R.id.nextBtn) {
             saveAnswers();
-            EventBus.a().c(new StudyExamNextTopicEvent(index));
+            EventBus.getDefault().post(new StudyExamNextTopicEvent(index));
         } else if (view.getId() == R.id.sureAns) {
             // Empty input is rejected with a toast, and the input panel stays open.
             if (!TextUtils.isEmpty(questionEdit.getText().toString())) {

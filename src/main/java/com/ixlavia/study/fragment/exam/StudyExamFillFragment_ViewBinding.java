@@ -30,11 +30,11 @@ public class StudyExamFillFragment_ViewBinding<T extends StudyExamFillFragment> 
     this.target = target;
 
     View view;
-    target.questionType = Utils.a(source, R.id.questionType, "field 'questionType'", TextView.class);
-    target.questionContent = Utils.a(source, R.id.questionContent, "field 'questionContent'", WebView.class);
-    target.questionEdit = Utils.a(source, R.id.questionEdit, "field 'questionEdit'", EditText.class);
-    view = Utils.a(source, R.id.sureAns, "field 'sureAns' and method 'onClick'");
-    target.sureAns = Utils.b(view, R.id.sureAns, "field 'sureAns'", Button.class);
+    target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", WebView.class);
+    target.questionEdit = Utils.findRequiredViewAsType(source, R.id.questionEdit, "field 'questionEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sureAns, "field 'sureAns' and method 'onClick'");
+    target.sureAns = Utils.castView(view, R.id.sureAns, "field 'sureAns'", Button.class);
     sureAnsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class StudyExamFillFragment_ViewBinding<T extends StudyExamFillFragment> 
         target.onClick(v);
       }
     });
-    target.inputLayout = Utils.a(source, R.id.inputLayout, "field 'inputLayout'", LinearLayout.class);
-    view = Utils.a(source, R.id.previousBtn, "field 'previousBtn' and method 'onClick'");
-    target.previousBtn = Utils.b(view, R.id.previousBtn, "field 'previousBtn'", Button.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout, "field 'inputLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.previousBtn, "field 'previousBtn' and method 'onClick'");
+    target.previousBtn = Utils.castView(view, R.id.previousBtn, "field 'previousBtn'", Button.class);
     previousBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class StudyExamFillFragment_ViewBinding<T extends StudyExamFillFragment> 
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
-    target.nextBtn = Utils.b(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'onClick'");
+    target.nextBtn = Utils.castView(view, R.id.nextBtn, "field 'nextBtn'", Button.class);
     nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

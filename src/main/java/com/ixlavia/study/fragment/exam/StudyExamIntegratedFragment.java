@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyRatingBean;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
@@ -33,11 +32,11 @@ public class StudyExamIntegratedFragment extends Fragment {
     private int position;
     private int totalPosition;
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionNum)
+    @BindView(R.id.questionNum)
     TextView questionNum;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     TextView questionContent;
 
     private int index;
@@ -60,9 +59,9 @@ public class StudyExamIntegratedFragment extends Fragment {
     private void showChildFragment(Fragment fragment) {
         // Uses the child fragment manager so the sub-question belongs to this fragment rather than
         // to the activity.
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.b(R.id.container, fragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     /**

@@ -18,9 +18,9 @@ public class StudyExamIntegratedFragment_ViewBinding<T extends StudyExamIntegrat
   public StudyExamIntegratedFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.questionType = Utils.a(source, R.id.questionType, "field 'questionType'", TextView.class);
-    target.questionNum = Utils.a(source, R.id.questionNum, "field 'questionNum'", TextView.class);
-    target.questionContent = Utils.a(source, R.id.questionContent, "field 'questionContent'", TextView.class);
+    target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
+    target.questionNum = Utils.findRequiredViewAsType(source, R.id.questionNum, "field 'questionNum'", TextView.class);
+    target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", TextView.class);
   }
 
   @Override

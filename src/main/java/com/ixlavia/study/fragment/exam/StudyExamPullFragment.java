@@ -42,15 +42,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
 
-    @BindView
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView
+    @BindView(R.id.questionContent)
     WebView questionContent;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.previousBtn)
     Button previousBtn;
-    @BindView
+    @BindView(R.id.nextBtn)
     Button nextBtn;
 
     private View rootView;
@@ -193,14 +193,14 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                             // An empty answer gets a space so the blank still shows as a button.
                             htmlButton.setText(" ");
                         }
-                        htmlButton.setIndex(Integer.toString(i + 1));
+                        htmlButton.setLabel(Integer.toString(i + 1));
                         // Blanks past the end of the correct-answer list get no right or wrong
                         // type.
                         if (i < tempArray.length) {
                             if (!TextUtils.isEmpty(mindAnsArray[i]) && mindAnsArray[i].equals(tempArray[i])) {
-                                htmlButton.setBtnType(BtnType.Right);
+                                htmlButton.setType(BtnType.Right);
                             } else {
-                                htmlButton.setBtnType(BtnType.Wrong);
+                                htmlButton.setType(BtnType.Wrong);
                             }
                         }
                         answerResults.put(Integer.toString(i + 1), htmlButton);

@@ -49,23 +49,23 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyExamQuestionFragment extends MvpFragment implements UploadView {
 
-    @BindView
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView
+    @BindView(R.id.questionEdit)
     EditText questionEdit;
-    @BindView
+    @BindView(R.id.previousBtn)
     Button previousBtn;
-    @BindView
+    @BindView(R.id.nextBtn)
     Button nextBtn;
 
 
-    @BindView
+    @BindView(R.id.layout_photo)
     LinearLayout mLayoutPhoto;
-    @BindView
+    @BindView(R.id.multiImagView)
     StudyGridImageView mMultiImagView;
-    @BindView
+    @BindView(R.id.rl_add_photo)
     RelativeLayout mRlAddPhoto;
 
     private View rootView;

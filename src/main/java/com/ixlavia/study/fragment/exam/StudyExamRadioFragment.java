@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.option.RadioOptionAdapter;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
@@ -39,15 +38,15 @@ import org.greenrobot.eventbus.EventBus;
 public class StudyExamRadioFragment extends Fragment {
 
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.previousBtn)
+    @BindView(R.id.previousBtn)
     Button previousBtn;
-    @BindView(R2.id.nextBtn)
+    @BindView(R.id.nextBtn)
     Button nextBtn;
 
     private RadioOptionAdapter optionAdapter;
@@ -193,7 +192,7 @@ public class StudyExamRadioFragment extends Fragment {
      * Only the current index is posted. The receiver decides which topic comes next, so this
      * fragment does not need the topic count.
      */
-    @OnClick({R2.id.previousBtn, R2.id.nextBtn})
+    @OnClick({R.id.previousBtn, R.id.nextBtn})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.previousBtn) {

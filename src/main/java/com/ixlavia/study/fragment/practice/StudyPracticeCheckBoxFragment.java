@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.option.CheckboxOptionAdapter;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyTopicOptionMapBean;
@@ -37,13 +36,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyPracticeCheckBoxFragment extends Fragment {
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.checkBtn)
+    @BindView(R.id.checkBtn)
     Button checkBtn;
 
     private View rootView;
@@ -230,7 +229,7 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
         return rootView;
     }
 
-    @OnClick(R2.id.checkBtn)
+    @OnClick(R.id.checkBtn)
     public void onClick() {
         // The button label is the state: "核对答案" reveals the result and "下一题" moves on. Changing
         // either string means changing every place that sets or compares it.
@@ -262,7 +261,7 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
                 checkBtn.setText("下一题");
             }
         } else if (checkBtn.getText().equals("下一题")) {
-            EventBus.getDefault().c(new StudyPracticeTopicEvent());
+            EventBus.getDefault().post(new StudyPracticeTopicEvent());
         }
     }
 }

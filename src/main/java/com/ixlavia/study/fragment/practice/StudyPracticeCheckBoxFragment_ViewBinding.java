@@ -19,14 +19,14 @@ public class StudyPracticeCheckBoxFragment_ViewBinding<T extends StudyPracticeCh
     public StudyPracticeCheckBoxFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.questionType = Utils.a(source, R.id.questionType, "field 'questionType'", TextView.class);
-        target.questionContent = Utils.a(source, R.id.questionContent, "field 'questionContent'", TextView.class);
-        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.questionType = Utils.findRequiredViewAsType(source, R.id.questionType, "field 'questionType'", TextView.class);
+        target.questionContent = Utils.findRequiredViewAsType(source, R.id.questionContent, "field 'questionContent'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         View view;
         // One lookup serves both the field and the click binding. The view is kept so unbind can
         // drop its listener.
         view = Utils.findRequiredView(source, R.id.checkBtn, "field 'checkBtn' and method 'onClick'");
-        target.checkBtn = Utils.b(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
+        target.checkBtn = Utils.castView(view, R.id.checkBtn, "field 'checkBtn'", Button.class);
         checkBtnView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap does not run onClick
         // twice.

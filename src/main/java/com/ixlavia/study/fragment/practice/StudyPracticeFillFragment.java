@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.badoo.mobile.util.WeakHandler;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.event.StudyPracticeTopicEvent;
@@ -41,17 +40,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     WebView questionContent;
-    @BindView(R2.id.questionEdit)
+    @BindView(R.id.questionEdit)
     EditText questionEdit;
-    @BindView(R2.id.sureAns)
+    @BindView(R.id.sureAns)
     Button sureAns;
-    @BindView(R2.id.inputLayout)
+    @BindView(R.id.inputLayout)
     LinearLayout inputLayout;
-    @BindView(R2.id.checkBtn)
+    @BindView(R.id.checkBtn)
     Button checkBtn;
 
     /**
@@ -225,7 +224,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
     }
 
 
-    @OnClick({R2.id.checkBtn, R2.id.sureAns})
+    @OnClick({R.id.checkBtn, R.id.sureAns})
     public void onClick(View view) {
         if (view.getId() == R.id.checkBtn) {
                 if (checkBtn.getText().equals("核对答案")) {
@@ -298,7 +297,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                     // The label advances even when there is no RightAns and nothing was graded.
                     checkBtn.setText("下一题");
                 } else if (checkBtn.getText().equals("下一题")) {
-                    EventBus.getDefault().c(new StudyPracticeTopicEvent());
+                    EventBus.getDefault().post(new StudyPracticeTopicEvent());
                 }
         } else if (view.getId() == R.id.sureAns) {
                 // An empty entry is refused with a toast and the row stays open.

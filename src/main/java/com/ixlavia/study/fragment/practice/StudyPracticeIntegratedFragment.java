@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
 import com.zzhoujay.richtext.RichText;
@@ -25,11 +24,11 @@ import com.zzhoujay.richtext.RichText;
  */
 public class StudyPracticeIntegratedFragment extends Fragment {
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionNum)
+    @BindView(R.id.questionNum)
     TextView questionNum;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     TextView questionContent;
 
     private StudySubjectBean subjectBean;

@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.option.PullOptionAdapter;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyVideoTopicCheckedBean;
@@ -43,13 +42,13 @@ import org.greenrobot.eventbus.EventBus;
 public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
 
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     WebView questionContent;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.checkBtn)
+    @BindView(R.id.checkBtn)
     Button checkBtn;
 
     private StudySubjectBean subjectBean;
@@ -193,7 +192,7 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
         return null;
     }
 
-    @OnClick(R2.id.checkBtn)
+    @OnClick(R.id.checkBtn)
     public void onClick() {
         // The button text doubles as state: "核对答案" means not yet checked, "下一题" means already
         // checked. Changing either string breaks this toggle.

@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.adapter.option.RadioOptionAdapter;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyTopicOptionMapBean;
@@ -38,13 +37,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StudyPracticeWhetherFragment extends Fragment {
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.checkBtn)
+    @BindView(R.id.checkBtn)
     Button checkBtn;
     private View rootView;
     private RadioOptionAdapter optionAdapter;
@@ -202,7 +201,7 @@ public class StudyPracticeWhetherFragment extends Fragment {
 
     }
 
-    @OnClick(R2.id.checkBtn)
+    @OnClick(R.id.checkBtn)
     public void onClick() {
         // The button label doubles as state. "核对答案" reveals the result and "下一题" posts the
         // next-topic event, so renaming either label changes what a click does.

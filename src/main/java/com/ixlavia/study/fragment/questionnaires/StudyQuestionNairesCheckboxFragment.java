@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.BaseLazyFragment;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.questionnaire.QuestionCheckboxAdapter;
 import com.ixlavia.study.bean.StudyQuestionNairesCheckedBean;
 import com.ixlavia.study.bean.StudyQuestionNairesOptBean;
@@ -30,11 +29,11 @@ import com.zzhoujay.richtext.RichText;
  */
 public class StudyQuestionNairesCheckboxFragment extends BaseLazyFragment {
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private View rootView;
     private QuestionCheckboxAdapter optionAdapter;

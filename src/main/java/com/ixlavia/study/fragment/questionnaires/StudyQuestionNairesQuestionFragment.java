@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.ixlavia.androidbase.BaseLazyFragment;
 import com.ixlavia.study.R;
-import com.ixlavia.study.R2;
 import com.ixlavia.study.bean.StudyQuestionNairesCheckedBean;
 import com.ixlavia.study.bean.StudyQuestionNairesTopicOptBean;
 import com.zzhoujay.richtext.RichText;
@@ -25,11 +24,11 @@ import com.zzhoujay.richtext.RichText;
  */
 public class StudyQuestionNairesQuestionFragment extends BaseLazyFragment {
 
-    @BindView(R2.id.questionType)
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView(R2.id.questionContent)
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView(R2.id.questionEdit)
+    @BindView(R.id.questionEdit)
     EditText questionEdit;
     private View rootView;
 

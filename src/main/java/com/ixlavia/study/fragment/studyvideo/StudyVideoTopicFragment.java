@@ -48,7 +48,7 @@ public class StudyVideoTopicFragment extends MvpFragment implements TopicListVie
     private WaitDialog waitDialog;
 
     private View rootView;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 

@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class StudyVideoWhetherFragment extends Fragment{
 
-    @BindView
+    @BindView(R.id.questionType)
     TextView questionType;
-    @BindView
+    @BindView(R.id.questionContent)
     TextView questionContent;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private VideoRadioListAdapter adapter;

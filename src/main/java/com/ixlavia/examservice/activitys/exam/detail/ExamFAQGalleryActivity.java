@@ -16,7 +16,7 @@ import java.util.List;
 import us.feras.ecogallery.EcoGallery;
 
 public class ExamFAQGalleryActivity extends BaseRootActivity {
-    @BindView
+    @BindView(R.id.gallery)
     EcoGallery gallery;
 
     private FaqAdapter adapter;

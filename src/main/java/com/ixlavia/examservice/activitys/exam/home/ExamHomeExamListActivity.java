@@ -48,26 +48,26 @@ import java.util.Map;
 
 public class ExamHomeExamListActivity extends BaseRootActivity implements AdapterView.OnItemClickListener {
 
-    @BindView(R.ViewIds.lv_examListView) ListView lv_examListView;
-    @BindView(R.ViewIds.lv_courseListView) ListView lv_courseListView;
-    @BindView(R.ViewIds.ptf_courseContent) SmartRefreshLayout ptf_courseContent;
-    @BindView(R.ViewIds.tv_distance) TextView tv_distance;
-    @BindView(R.ViewIds.tv_examTitle) TextView tv_examTitle;
-    @BindView(R.ViewIds.tv_examEndTime) TextView tv_examEndTime;
-    @BindView(R.ViewIds.tv_days) TextView tv_days;
-    @BindView(R.ViewIds.tv_daysUnit) TextView tv_daysUnit;
-    @BindView(R.ViewIds.btn_examPlan) Button btn_examPlan;
-    @BindView(R.ViewIds.tv_bkText) TextView tv_bkText;
-    @BindView(R.ViewIds.tv_ybkCount) TextView tv_ybkCount;
-    @BindView(R.ViewIds.tv_dbkCount) TextView tv_dbkCount;
-    @BindView(R.ViewIds.tv_kbkCount) TextView tv_kbkCount;
-    @BindView(R.ViewIds.tv_maxCount) TextView tv_maxCount;
-    @BindView(R.ViewIds.btn_bk) Button btn_bk;
-    @BindView(R.ViewIds.sv_courseContent) ScrollView sv_courseContent;
-    @BindView(R.ViewIds.ll_courseEmpty) LinearLayout ll_courseEmpty;
-    @BindView(R.ViewIds.ll_bkLayout) LinearLayout ll_bkLayout;
-    @BindView(R.ViewIds.ll_courseInfoLayout) LinearLayout ll_courseInfoLayout;
-    @BindView(R.ViewIds.ll_courseDayLayout) LinearLayout ll_courseDayLayout;
+    @BindView(R.id.lv_examListView) ListView lv_examListView;
+    @BindView(R.id.lv_courseListView) ListView lv_courseListView;
+    @BindView(R.id.ptf_courseContent) SmartRefreshLayout ptf_courseContent;
+    @BindView(R.id.tv_distance) TextView tv_distance;
+    @BindView(R.id.tv_examTitle) TextView tv_examTitle;
+    @BindView(R.id.tv_examEndTime) TextView tv_examEndTime;
+    @BindView(R.id.tv_days) TextView tv_days;
+    @BindView(R.id.tv_daysUnit) TextView tv_daysUnit;
+    @BindView(R.id.btn_examPlan) Button btn_examPlan;
+    @BindView(R.id.tv_bkText) TextView tv_bkText;
+    @BindView(R.id.tv_ybkCount) TextView tv_ybkCount;
+    @BindView(R.id.tv_dbkCount) TextView tv_dbkCount;
+    @BindView(R.id.tv_kbkCount) TextView tv_kbkCount;
+    @BindView(R.id.tv_maxCount) TextView tv_maxCount;
+    @BindView(R.id.btn_bk) Button btn_bk;
+    @BindView(R.id.sv_courseContent) ScrollView sv_courseContent;
+    @BindView(R.id.ll_courseEmpty) LinearLayout ll_courseEmpty;
+    @BindView(R.id.ll_bkLayout) LinearLayout ll_bkLayout;
+    @BindView(R.id.ll_courseInfoLayout) LinearLayout ll_courseInfoLayout;
+    @BindView(R.id.ll_courseDayLayout) LinearLayout ll_courseDayLayout;
     private HomeListAdapter examListAdapter;
     private CourseListAdapter courseListAdapter;
     private List<ExamBean> examList = new ArrayList<>();
@@ -88,16 +88,16 @@ public class ExamHomeExamListActivity extends BaseRootActivity implements Adapte
         toggleAppointmentReceiver(true);
     }
 
-    @OnClick({R.ViewIds.btn_examPlan, R.ViewIds.btn_bk, R.ViewIds.btn_study})
+    @OnClick({R.id.btn_examPlan, R.id.btn_bk, R.id.btn_study})
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.btn_examPlan) {
+        if (view.getId() == R.id.btn_examPlan) {
             ExamBean exum = examList.get(examListAdapter.getSelectedIndex());
             Intent intent = new Intent(this, ExamPlanListActivity.class);
             intent.putExtra("detail", exum);
             startActivity(intent);
-        } else if (view.getId() == R.ViewIds.btn_study) {
+        } else if (view.getId() == R.id.btn_study) {
 
-        } else if (view.getId() == R.ViewIds.btn_bk) {
+        } else if (view.getId() == R.id.btn_bk) {
             ExamBean examInfo = examList.get(examListAdapter.getSelectedIndex());
             if (examInfo == null || courseData == null) {
                 Toast.makeText(this, "请至少选择一门课程", Toast.LENGTH_SHORT).show();
@@ -359,7 +359,7 @@ public class ExamHomeExamListActivity extends BaseRootActivity implements Adapte
 
 
     @Override
-    @OnItemClick({R.ViewIds.lv_examListView, R.ViewIds.lv_courseListView})
+    @OnItemClick({R.id.lv_examListView, R.id.lv_courseListView})
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parent == lv_examListView) {
             examListAdapter.setSelectedIndex(position);

@@ -43,7 +43,7 @@ public class AttachGridAdapter extends BaseListAdapter<String> {
             convertView = mLayoutInflater.inflate(R.layout.item_gridview_home_pic, null);
             holder = new ImageHolder();
             holder.image = (ImageView) convertView
-                    .findViewById(R.ViewIds.iv_pic);
+                    .findViewById(R.id.iv_pic);
             convertView.setTag(holder);
         } else {
             holder = (ImageHolder) convertView.getTag();

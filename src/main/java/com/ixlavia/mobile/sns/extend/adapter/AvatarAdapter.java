@@ -19,7 +19,7 @@ public class AvatarAdapter extends BaseItemAdapter<ModelDiggUser> {
 
     @Override
     protected void convert(BaseViewHolder helper, ModelDiggUser item) {
-        ImageLoader2.displayImage(item.getAvatar(), ((ImageView) helper.getView(R.ViewIds.avatar)), R.drawable.default_user, R.drawable.default_user);
+        ImageLoader2.displayImage(item.getAvatar(), ((ImageView) helper.getView(R.id.avatar)), R.drawable.default_user, R.drawable.default_user);
     }
 
 }

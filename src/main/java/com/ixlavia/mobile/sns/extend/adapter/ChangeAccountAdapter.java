@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Binds only the user name of each account row.
  */
-public class ChangeAccountAdapter extends BaseQuickAdapter<ModelChangeAccount> {
+public class ChangeAccountAdapter extends BaseQuickAdapter<ModelChangeAccount, BaseViewHolder> {
     public ChangeAccountAdapter(List<ModelChangeAccount> data) {
         super(R.layout.item_change_account, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ModelChangeAccount item) {
-        helper.setText(R.ViewIds.txt_name, item.getUserName());
+        helper.setText(R.id.txt_name, item.getUserName());
     }
 }

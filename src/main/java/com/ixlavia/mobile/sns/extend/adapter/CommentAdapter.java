@@ -47,22 +47,22 @@ public class CommentAdapter extends SnsListAdapter<ModelComment> {
             // The first entry of the user group list is used as an image address for the badge.
             userJob = item.getUserInfo().getUserGroupList() != null && item.getUserInfo().getUserGroupList().size() > 0 ? item.getUserInfo().getUserGroupList().get(0) : "";
         }
-        helper.setText(R.ViewIds.comment_user_name, uname)
-                .setOnClickListener(R.ViewIds.comment_user_avatar, new BaseQuickAdapter.OnItemChildClickListener())
+        helper.setText(R.id.comment_user_name, uname)
+                .setOnClickListener(R.id.comment_user_avatar, new BaseQuickAdapter.OnItemChildClickListener())
                 ;
-        ImageLoader2.displayImage(uface, (ImageView) helper.getView(R.ViewIds.comment_user_avatar), R.drawable.default_user, R.drawable.default_user);
+        ImageLoader2.displayImage(uface, (ImageView) helper.getView(R.id.comment_user_avatar), R.drawable.default_user, R.drawable.default_user);
         if (TextUtils.isEmpty(userJob)) {
-            helper.setVisible(R.ViewIds.comment_user_approve, true);
+            helper.setVisible(R.id.comment_user_approve, true);
         } else {
-            ImageLoader2.displayImage(userJob, ((ImageView) helper.getView(R.ViewIds.comment_user_approve)));
-            helper.setVisible(R.ViewIds.comment_user_approve, false);
+            ImageLoader2.displayImage(userJob, ((ImageView) helper.getView(R.id.comment_user_approve)));
+            helper.setVisible(R.id.comment_user_approve, false);
         }
-        UnitSociax.showContentLinkViewAndLinkMovementchat(item.getContent(), (TextView) helper.getView(R.ViewIds.comment_content), 14);
+        UnitSociax.showContentLinkViewAndLinkMovementchat(item.getContent(), (TextView) helper.getView(R.id.comment_content), 14);
         try {
-            helper.setText(R.ViewIds.comment_ctime, TimeHelper.friendlyTime(item.getPublishTime()));
+            helper.setText(R.id.comment_ctime, TimeHelper.friendlyTime(item.getPublishTime()));
         } catch (Exception e) {
             e.printStackTrace();
-            helper.setText(R.ViewIds.comment_ctime, item.getPublishTime());
+            helper.setText(R.id.comment_ctime, item.getPublishTime());
         }
     }
 

@@ -13,8 +13,8 @@ public class CommentMenuAdapter extends BaseItemAdapter<CommentDialog.Menu> {
 
     @Override
     protected void convert(BaseViewHolder helper, CommentDialog.Menu item) {
-        helper.setText(R.ViewIds.tv_menu, item.getValue());
+        helper.setText(R.id.tv_menu, item.getValue());
         // The divider is hidden only on the last menu row.
-        helper.setVisible(R.ViewIds.v_divider, helper.getAdapterPosition() != (getItems().size() - 1));
+        helper.setVisible(R.id.v_divider, helper.getAdapterPosition() != (getItems().size() - 1));
     }
 }

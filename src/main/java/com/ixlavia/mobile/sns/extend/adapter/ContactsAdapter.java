@@ -25,8 +25,8 @@ public class ContactsAdapter extends SnsListAdapter<ModelContact> {
     @Override
     protected void convert(BaseViewHolder helper, ModelContact item) {
 
-        helper.setText(R.ViewIds.nick, item.getName());
-        ImageLoader2.displayImage(item.getAvatar(), ((ImageView) helper.getView(R.ViewIds.avatar)), R.drawable.default_user, R.drawable.default_user);
+        helper.setText(R.id.nick, item.getName());
+        ImageLoader2.displayImage(item.getAvatar(), ((ImageView) helper.getView(R.id.avatar)), R.drawable.default_user, R.drawable.default_user);
 
         if (mShowHeader) {
             //判断是否显示分类的索引
@@ -35,13 +35,13 @@ public class ContactsAdapter extends SnsListAdapter<ModelContact> {
             // A heading is shown only on the first row whose letter matches. For example, with
             // letters "a", "a", "b", rows 0 and 2 get headings.
             if (section == position) {
-                helper.setVisible(R.ViewIds.catalog_name, true);
-                helper.setText(R.ViewIds.catalog_name, String.valueOf((item.getLetters().charAt(0))).toUpperCase());
+                helper.setVisible(R.id.catalog_name, true);
+                helper.setText(R.id.catalog_name, String.valueOf((item.getLetters().charAt(0))).toUpperCase());
             } else {
-                helper.setVisible(R.ViewIds.catalog_name, false);
+                helper.setVisible(R.id.catalog_name, false);
             }
         } else {
-            helper.setVisible(R.ViewIds.catalog_name, false);
+            helper.setVisible(R.id.catalog_name, false);
         }
 
     }

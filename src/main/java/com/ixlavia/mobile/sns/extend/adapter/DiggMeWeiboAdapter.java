@@ -31,9 +31,9 @@ public class DiggMeWeiboAdapter extends SnsListAdapter<ModelCommentWeibo> {
     protected void convert(BaseViewHolder helper, ModelCommentWeibo item) {
         // In digg mode a digg icon replaces the comment text.
         if (isDigg()) {
-            helper.setVisible(R.ViewIds.iv_dig_icon, true).setVisible(R.ViewIds.tv_weibo_content, false);
+            helper.setVisible(R.id.iv_dig_icon, true).setVisible(R.id.tv_weibo_content, false);
         } else {
-            helper.setVisible(R.ViewIds.iv_dig_icon, false).setVisible(R.ViewIds.tv_weibo_content, true);
+            helper.setVisible(R.id.iv_dig_icon, false).setVisible(R.id.tv_weibo_content, true);
             String content = item.getContent();
 
             if (TextUtils.isEmpty(content) == false) {
@@ -51,7 +51,7 @@ public class DiggMeWeiboAdapter extends SnsListAdapter<ModelCommentWeibo> {
                     content = content.replace("回复@", "回复 ");
                 }
             }
-            UnitSociax.showContentLinkViewAndLinkMovement(content, (TextView) helper.getView(R.ViewIds.tv_weibo_content));
+            UnitSociax.showContentLinkViewAndLinkMovement(content, (TextView) helper.getView(R.id.tv_weibo_content));
         }
 
         ModelUserInfo userInfo = item.getUserInfo();
@@ -64,34 +64,34 @@ public class DiggMeWeiboAdapter extends SnsListAdapter<ModelCommentWeibo> {
             userJob = userInfo.getUserGroupList() != null && userInfo.getUserGroupList().isEmpty() == false ? userInfo.getUserGroupList().get(0) : "";
         }
 
-        helper.setText(R.ViewIds.tv_weibo_user_name, uname)
-                .setOnClickListener(R.ViewIds.iv_weibo_user_head, new BaseQuickAdapter.OnItemChildClickListener())
+        helper.setText(R.id.tv_weibo_user_name, uname)
+                .setOnClickListener(R.id.iv_weibo_user_head, new BaseQuickAdapter.OnItemChildClickListener())
                 ;
-        ImageLoader2.displayImage(uface, ((ImageView) helper.getView(R.ViewIds.iv_weibo_user_head)), R.drawable.default_user, R.drawable.default_user);
+        ImageLoader2.displayImage(uface, ((ImageView) helper.getView(R.id.iv_weibo_user_head)), R.drawable.default_user, R.drawable.default_user);
 
         if (TextUtils.isEmpty(userJob)) {
-            helper.setVisible(R.ViewIds.image_group, false);
+            helper.setVisible(R.id.image_group, false);
         } else {
-            helper.setVisible(R.ViewIds.image_group, true);
-            ImageLoader2.displayImage(userJob, ((ImageView) helper.getView(R.ViewIds.image_group)));
+            helper.setVisible(R.id.image_group, true);
+            ImageLoader2.displayImage(userJob, ((ImageView) helper.getView(R.id.image_group)));
         }
         // Both a missing post and one flagged as deleted show the "deleted" text.
         if (isDelete(item.getModelWeibo())) {
-            helper.setText(R.ViewIds.tv_weibocontent, "内容已被删除")
-                    .setVisible(R.ViewIds.tv_weibocontent, true)
-                    .setVisible(R.ViewIds.img_weibobg, false);
+            helper.setText(R.id.tv_weibocontent, "内容已被删除")
+                    .setVisible(R.id.tv_weibocontent, true)
+                    .setVisible(R.id.img_weibobg, false);
         } else {
-            helper.setOnClickListener(R.ViewIds.fl_source_content, new BaseQuickAdapter.OnItemChildClickListener());
+            helper.setOnClickListener(R.id.fl_source_content, new BaseQuickAdapter.OnItemChildClickListener());
             if (SnsHelper.isAttach(item.getModelWeibo())) {
-                helper.setVisible(R.ViewIds.img_weibobg, true).setVisible(R.ViewIds.tv_weibocontent, false);
+                helper.setVisible(R.id.img_weibobg, true).setVisible(R.id.tv_weibocontent, false);
                 // For a post with attachments, the small image of the first attachment is used as
                 // the thumbnail.
                 ImageLoader2.displayImage(((ModelAttachInfo) item.getModelWeibo().getAttachList().get(0)).getAttachSmall(),
-                        ((ImageView) helper.getView(R.ViewIds.img_weibobg)), R.drawable.sns_default_bg);
+                        ((ImageView) helper.getView(R.id.img_weibobg)), R.drawable.sns_default_bg);
             } else {
-                helper.setVisible(R.ViewIds.img_weibobg, false).setVisible(R.ViewIds.tv_weibocontent, true);
+                helper.setVisible(R.id.img_weibobg, false).setVisible(R.id.tv_weibocontent, true);
                 UnitSociax.showContentLinkViewAndLinkMovement((item.getModelWeibo() != null) ? item.getModelWeibo().getContent() : "",
-                        (TextView) helper.getView(R.ViewIds.tv_weibocontent));
+                        (TextView) helper.getView(R.id.tv_weibocontent));
             }
         }
     }

@@ -21,7 +21,7 @@ public class DraftAdapter extends BaseItemAdapter<ModelDraft> {
     @Override
     protected void convert(BaseViewHolder helper, ModelDraft item) {
         // The timestamp is turned into a string before being formatted as a friendly time.
-        helper.setText(R.ViewIds.tv_ctime, TimeHelper.friendlyTime(String.valueOf(item.getTimeStamp())));
+        helper.setText(R.id.tv_ctime, TimeHelper.friendlyTime(String.valueOf(item.getTimeStamp())));
 
         // Drafts are labelled "分享" unless their type is 1.
         String type = "分享";
@@ -46,7 +46,7 @@ public class DraftAdapter extends BaseItemAdapter<ModelDraft> {
                 }
             }
         }
-        helper.setText(R.ViewIds.tv_title, type);
-        helper.setText(R.ViewIds.tv_des, UnitSociax.showContentLintView(AndroidSns.getContext(), title));
+        helper.setText(R.id.tv_title, type);
+        helper.setText(R.id.tv_des, UnitSociax.showContentLintView(AndroidSns.getContext(), title));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.widget.imageloader.glide.transformation.GlideRoundImage;
 import com.ixlavia.mobile.sns.AndroidSns;
@@ -23,15 +23,15 @@ public class GridTopicAdapter extends BaseTopicAdapter {
     protected void convert(BaseViewHolder helper, ModelTopic item) {
         Glide.with(AndroidSns.getContext())
                 .load(item.getTopicCover())
-                .a(new Transformation[]{new e(AndroidSns.getContext()),
+                .bitmapTransform(new Transformation[]{new CenterCrop(AndroidSns.getContext()),
                         new GlideRoundImage(AndroidSns.getContext(), 4)})
-                .c()
-                .b(R.drawable.sns_default_radius_bg)
-                .e(R.drawable.sns_default_radius_bg)
-                .into((ImageView) helper.getView(R.ViewIds.topic_cover));
+                .crossFade()
+                .placeholder(R.drawable.sns_default_radius_bg)
+                .error(R.drawable.sns_default_radius_bg)
+                .into((ImageView) helper.getView(R.id.topic_cover));
         // The topic name is wrapped in "#" on both sides. For example, "abc" becomes "#abc#".
-        helper.setText(R.ViewIds.tv_topic_name, "#" + item.getTopicName() + "#");
+        helper.setText(R.id.tv_topic_name, "#" + item.getTopicName() + "#");
         // The count is formatted with %d, so getCount() must return an integer type.
-        helper.setText(R.ViewIds.tv_topic_count, String.format(("%d人参与讨论"), item.getCount()));
+        helper.setText(R.id.tv_topic_count, String.format(("%d人参与讨论"), item.getCount()));
     }
 }

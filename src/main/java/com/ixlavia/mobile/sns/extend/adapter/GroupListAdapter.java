@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.widget.imageloader.glide.transformation.GlideRoundImage;
@@ -72,42 +72,42 @@ public class GroupListAdapter extends SnsListAdapter<ModelWeibaInfo> {
     protected void convert(BaseViewHolder helper, ModelWeibaInfo item) {
         Glide.with(AndroidSns.getContext())
                 .load(item.getWeibaLogo())
-                .a(new Transformation[]{new e(AndroidSns.getContext()),
+                .bitmapTransform(new Transformation[]{new CenterCrop(AndroidSns.getContext()),
                         new GlideRoundImage(AndroidSns.getContext(), 4)})
-                .c()
-                .b(R.drawable.sns_default_radius_bg)
-                .e(R.drawable.sns_default_radius_bg)
-                .into((ImageView) helper.getView(R.ViewIds.group_logo));
-        helper.setText(R.ViewIds.tv_group_name, item.getWeibaName());
+                .crossFade()
+                .placeholder(R.drawable.sns_default_radius_bg)
+                .error(R.drawable.sns_default_radius_bg)
+                .into((ImageView) helper.getView(R.id.group_logo));
+        helper.setText(R.id.tv_group_name, item.getWeibaName());
         if (!TextUtils.isEmpty(item.getHeader())) {
             // The divider above a header is hidden only at adapter position 0.
             if (helper.getAdapterPosition() == 0) {
-                helper.setVisible(R.ViewIds.group_divider, false);
+                helper.setVisible(R.id.group_divider, false);
             } else {
-                helper.setVisible(R.ViewIds.group_divider, true);
+                helper.setVisible(R.id.group_divider, true);
             }
-            helper.setVisible(R.ViewIds.group_header, true).setText(R.ViewIds.group_header, item.getHeader());
+            helper.setVisible(R.id.group_header, true).setText(R.id.group_header, item.getHeader());
         } else {
-            helper.setVisible(R.ViewIds.group_divider, false);
-            helper.setVisible(R.ViewIds.group_header, false);
+            helper.setVisible(R.id.group_divider, false);
+            helper.setVisible(R.id.group_header, false);
         }
         // Type 2 rows show a follow button and the member count. Other rows show today's update
         // count, only when it is above 0, and the first post content.
         if (item.getType() == 2) {
-            helper.setVisible(R.ViewIds.tv_follow, true).setVisible(R.ViewIds.tv_notify, false);
-            helper.setOnClickListener(R.ViewIds.tv_follow, new BaseQuickAdapter.OnItemChildClickListener());
-            helper.setText(R.ViewIds.group_msg, String.format("%d个成员", item.getFollowCount()));
-            helper.setText(R.ViewIds.tv_follow, "+关注").setBackgroundRes(R.ViewIds.tv_follow, R.drawable.sns_bg_raduis_unfollow).setTextColor(R.ViewIds.tv_follow, Color.parseColor("#4c8ee0"));
+            helper.setVisible(R.id.tv_follow, true).setVisible(R.id.tv_notify, false);
+            helper.setOnClickListener(R.id.tv_follow, new BaseQuickAdapter.OnItemChildClickListener());
+            helper.setText(R.id.group_msg, String.format("%d个成员", item.getFollowCount()));
+            helper.setText(R.id.tv_follow, "+关注").setBackgroundRes(R.id.tv_follow, R.drawable.sns_bg_raduis_unfollow).setTextColor(R.id.tv_follow, Color.parseColor("#4c8ee0"));
         } else {
-            helper.setVisible(R.ViewIds.tv_follow, false);
+            helper.setVisible(R.id.tv_follow, false);
             if (item.getNewCount() > 0) {
-                helper.setVisible(R.ViewIds.tv_notify, true).setText(R.ViewIds.tv_notify, String.format("今日%d条更新", item.getNewCount()));
+                helper.setVisible(R.id.tv_notify, true).setText(R.id.tv_notify, String.format("今日%d条更新", item.getNewCount()));
             } else {
-                helper.setVisible(R.ViewIds.tv_notify, false);
+                helper.setVisible(R.id.tv_notify, false);
             }
 
-            helper.setText(R.ViewIds.group_msg, item.getModelFirstPost() == null ? "" : item.getModelFirstPost().getContent());
-            helper.setOnClickListener(R.ViewIds.group_msg, new BaseQuickAdapter.OnItemChildClickListener());
+            helper.setText(R.id.group_msg, item.getModelFirstPost() == null ? "" : item.getModelFirstPost().getContent());
+            helper.setOnClickListener(R.id.group_msg, new BaseQuickAdapter.OnItemChildClickListener());
         }
     }
 

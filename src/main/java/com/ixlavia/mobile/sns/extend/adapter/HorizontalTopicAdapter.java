@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.utils.DensityUtil;
 import com.ixlavia.mobile.sns.AndroidSns;
@@ -54,13 +54,13 @@ public class HorizontalTopicAdapter extends BaseTopicAdapter {
         helper.setText(R.id.tv_topic_count, String.format("%d人参与讨论", item.getCount()));
 
         // 0x77000000 is black with alpha 0x77 (about 47%) as an Android colour int.
-        Glide.b(AndroidSns.getContext())
-                .a(item.getTopicCover())
-                .c()
-                .a(new Transformation[]{new e(AndroidSns.getContext()),
+        Glide.with(AndroidSns.getContext())
+                .load(item.getTopicCover())
+                .crossFade()
+                .bitmapTransform(new Transformation[]{new CenterCrop(AndroidSns.getContext()),
                         new ColorFilterTransformation(AndroidSns.getContext(), 0x77000000)})
-                .b(R.drawable.sns_default_bg)
-                .e(R.drawable.sns_default_bg)
-                .a((ImageView) helper.getView(R.id.topic_cover));
+                .placeholder(R.drawable.sns_default_bg)
+                .error(R.drawable.sns_default_bg)
+                .into((ImageView) helper.getView(R.id.topic_cover));
     }
 }

@@ -3,7 +3,7 @@ package com.ixlavia.mobile.sns.extend.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.SnsQuickAdapter;
 import com.ixlavia.androidbase.widget.imageloader.glide.transformation.GlideRoundImage;
@@ -27,14 +27,14 @@ public class RecommendGroupAdapter extends SnsQuickAdapter<ModelRecommendGroup> 
     @Override
     protected void convert(BaseViewHolder helper, ModelRecommendGroup item) {
         helper.setText(R.id.tv_group_name, item.getGroupName());
-        Glide.b(AndroidSns.getContext())
-                .a(item.getLogo())
-                .a(new e(AndroidSns.getContext()),
+        Glide.with(AndroidSns.getContext())
+                .load(item.getLogo())
+                .bitmapTransform(new CenterCrop(AndroidSns.getContext()),
                         new GlideRoundImage(AndroidSns.getContext(), 4),
                         new ColorFilterTransformation(AndroidSns.getContext(), 0x77000000))
-                .b(R.drawable.default_group_radius)
-                .e(R.drawable.default_group_radius)
-                .a((ImageView) helper.getView(R.id.group_logo));
+                .placeholder(R.drawable.default_group_radius)
+                .error(R.drawable.default_group_radius)
+                .into((ImageView) helper.getView(R.id.group_logo));
         // The member count comes from getFollowCount().
         helper.setText(R.id.tv_group_member, String.format("%d个成员", item.getFollowCount()));
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.SnsQuickAdapter;
 import com.ixlavia.androidbase.widget.imageloader.glide.transformation.GlideCircleTransform;
@@ -36,13 +36,13 @@ public class RecommendUserAdapter extends SnsQuickAdapter<ModelRecommendUser> {
         // Falls back to getUName() when the name is null or empty.
         helper.setText(R.id.name, TextUtils.isEmpty(item.getName())? item.getUName() : item.getName());
 
-        Glide.b(AndroidSns.getContext())
-                .a(item.getAvatar())
-                .a(new Transformation[]{new e(AndroidSns.getContext()),
+        Glide.with(AndroidSns.getContext())
+                .load(item.getAvatar())
+                .bitmapTransform(new Transformation[]{new CenterCrop(AndroidSns.getContext()),
                         new GlideCircleTransform(AndroidSns.getContext())})
-                .b(R.drawable.default_user)
-                .e(R.drawable.default_user)
-                .a((ImageView) helper.getView(R.id.avatar));
+                .placeholder(R.drawable.default_user)
+                .error(R.drawable.default_user)
+                .into((ImageView) helper.getView(R.id.avatar));
 
         // Follow taps go to the adapter's item-child click callback.
         helper.setOnClickListener(R.id.follow, new OnItemChildClickListener());

@@ -2,7 +2,7 @@ package com.ixlavia.mobile.sns.extend.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
  * Titles and fragments are kept in two parallel lists, where index i of one matches index i of the
  * other.
  */
-public class TabAdapter extends n {
+public class TabAdapter extends FragmentPagerAdapter {
     private List<String> mTabs = new ArrayList<>();
     private List<Fragment> mFragments = new ArrayList<>();
 

@@ -2,12 +2,12 @@ package com.ixlavia.mobile.sns.extend.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends m {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> pageTitles = new ArrayList<>();
 

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.mobile.sns.R;
-import com.ixlavia.mobile.sns.R.ViewIds;
 import com.ixlavia.mobile.sns.extend.imageloader.ImageLoader;
 import com.ixlavia.mobile.sns.extend.model.ModelUserPhoto;
 
@@ -20,7 +19,7 @@ public class UserPhotoListAdapter extends SnsListAdapter<ModelUserPhoto> {
 
     @Override
     protected void convert(BaseViewHolder holder, ModelUserPhoto item) {
-        ImageView image = holder.getView(ViewIds.iv_pic);
+        ImageView image = holder.getView(R.id.iv_pic);
         ImageLoader.displayImage(item.getImageUrl(), image, R.drawable.sns_default_bg);
     }
 }

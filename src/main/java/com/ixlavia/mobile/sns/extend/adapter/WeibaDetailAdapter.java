@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.mobile.sns.R;
-import com.ixlavia.mobile.sns.R.ViewIds;
 import com.ixlavia.mobile.sns.android.img.ActivityViewPager;
 import com.ixlavia.mobile.sns.extend.model.ModelPhoto;
 import com.ixlavia.mobile.sns.extend.model.ModelWeibaPost;
@@ -34,35 +33,35 @@ public class WeibaDetailAdapter extends SnsListAdapter<ModelWeibaPost> {
 
     @Override
     protected void convert(BaseViewHolder helper, final ModelWeibaPost model) {
-        helper.setText(ViewIds.tv_post_user_name, SnsHelper.getNick(model.getUserInfo()));
-        ImageView imgAvatar = helper.getView(ViewIds.img_post_user_header);
+        helper.setText(R.id.tv_post_user_name, SnsHelper.getNick(model.getUserInfo()));
+        ImageView imgAvatar = helper.getView(R.id.img_post_user_header);
         // If the user info or its avatar is null, the URL falls back to an empty string, so null
         // never reaches the loader.
         final String avatarUrl = model.getUserInfo() != null ? (model.getUserInfo().getAvatar() != null ? model.getUserInfo().getAvatar().getThumbAvatar() : "") : "";
         ImageLoader2.display(avatarUrl, imgAvatar, R.drawable.default_user, R.drawable.default_user);
         // Avatar taps are sent through the child click listener, so the adapter's owner decides
         // what they do.
-        helper.setOnClickListener(ViewIds.img_post_user_header, new BaseQuickAdapter.OnItemChildClickListener());
+        helper.setOnClickListener(R.id.img_post_user_header, new BaseQuickAdapter.OnItemChildClickListener());
         // friendlyTime takes text, so the post time is turned into a string first.
-        helper.setText(ViewIds.tv_date, TimeHelper.friendlyTime(model.getPostTime() + ""));
-        helper.setText(ViewIds.tv_post_title, model.getTitle());
+        helper.setText(R.id.tv_date, TimeHelper.friendlyTime(model.getPostTime() + ""));
+        helper.setText(R.id.tv_post_title, model.getTitle());
         // Null or empty content hides the description. Visibility is set in both branches because
         // rows are reused.
         if (TextUtils.isEmpty(model.getContent())) {
-            helper.setVisible(ViewIds.tv_post_des, false);
+            helper.setVisible(R.id.tv_post_des, false);
         } else {
-            UnitSociax.showContentLinkViewAndLinkMovement(model.getContent(), (TextView) helper.getView(ViewIds.tv_post_des));
-            helper.setVisible(ViewIds.tv_post_des, true);
+            UnitSociax.showContentLinkViewAndLinkMovement(model.getContent(), (TextView) helper.getView(R.id.tv_post_des));
+            helper.setVisible(R.id.tv_post_des, true);
         }
-        helper.setText(ViewIds.tv_post_read, String.valueOf(model.getReadCount()));
-        helper.setText(ViewIds.tv_post_comment, String.valueOf(model.getReplyCount()));
+        helper.setText(R.id.tv_post_read, String.valueOf(model.getReadCount()));
+        helper.setText(R.id.tv_post_comment, String.valueOf(model.getReplyCount()));
 
         // The grid shows only when the post has at least one photo. Hiding it otherwise stops a
         // reused row from showing another post's photos.
         if (model.getPhotos() != null && !model.getPhotos().isEmpty()) {
-            helper.setVisible(ViewIds.grid, true);
-            helper.setAdapter(ViewIds.grid, new PhotoGridAdapter(mContext, model.getPhotos()));
-            helper.setOnItemClickListener(ViewIds.grid, new AdapterView.OnItemClickListener() {
+            helper.setVisible(R.id.grid, true);
+            helper.setAdapter(R.id.grid, new PhotoGridAdapter(mContext, model.getPhotos()));
+            helper.setOnItemClickListener(R.id.grid, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // Builds the viewer's photo list from this post's photos. The full image
@@ -86,7 +85,7 @@ public class WeibaDetailAdapter extends SnsListAdapter<ModelWeibaPost> {
                 }
             });
         } else {
-            helper.setVisible(ViewIds.grid, false);
+            helper.setVisible(R.id.grid, false);
         }
     }
 }

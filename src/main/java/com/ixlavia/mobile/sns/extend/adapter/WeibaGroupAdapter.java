@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.BaseApplication;
 import com.ixlavia.androidbase.BaseListAdapter;
 import com.ixlavia.androidbase.widget.imageloader.glide.transformation.GlideRoundImage;
 import com.ixlavia.mobile.sns.AndroidSns;
 import com.ixlavia.mobile.sns.R;
-import com.ixlavia.mobile.sns.R.ViewIds;
 import com.ixlavia.mobile.sns.compent.BlurTransformation;
 import com.ixlavia.mobile.sns.compent.ColorFilterTransformation;
 import com.ixlavia.mobile.sns.extend.model.ModelWeibaInfo;
@@ -34,28 +33,28 @@ public class WeibaGroupAdapter extends BaseListAdapter<ModelWeibaInfo> {
 
     @Override
     protected void convert(BaseViewHolder holder, ModelWeibaInfo item) {
-        holder.setVisible(ViewIds.hot, SnsHelper.isHotWeiba(item.getHot()));
-        holder.setText(ViewIds.weiba_name, item.getWeibaName());
-        holder.setText(ViewIds.weiba_summary, item.getSummary());
+        holder.setVisible(R.id.hot, SnsHelper.isHotWeiba(item.getHot()));
+        holder.setText(R.id.weiba_name, item.getWeibaName());
+        holder.setText(R.id.weiba_summary, item.getSummary());
         // Counts get a unit suffix, so 12 followers shows "12人" and 12 threads shows "12贴".
-        holder.setText(ViewIds.follow_count, item.getFollowCount() + "人");
-        holder.setText(ViewIds.thread_count, item.getThreadCount() + "贴");
+        holder.setText(R.id.follow_count, item.getFollowCount() + "人");
+        holder.setText(R.id.thread_count, item.getThreadCount() + "贴");
 
-        ImageView weibaIconView = holder.getView(ViewIds.cover);
+        ImageView weibaIconView = holder.getView(R.id.cover);
 
         // The logo is blurred, rounded with radius 8 and covered by colour 0x77000000, which is
         // black at alpha 0x77 (119 of 255, about 47%). This darkens the cover.
         Glide.with(BaseApplication.getInstance())
                 .load(item.getWeibaLogo())
-                .a(
+                .bitmapTransform(
                         new BlurTransformation(AndroidSns.getContext(), 20, 1),
-                        new e(AndroidSns.getContext()),
+                        new CenterCrop(AndroidSns.getContext()),
                         new GlideRoundImage(AndroidSns.getContext(), 8),
                         new ColorFilterTransformation(AndroidSns.getContext(), 0x77000000)
                 )
-                .a(1000)
-                .b(R.drawable.default_group_radius)
-                .e(R.drawable.default_group_radius)
+                .crossFade(1000)
+                .placeholder(R.drawable.default_group_radius)
+                .error(R.drawable.default_group_radius)
                 .into(weibaIconView);
     }
 

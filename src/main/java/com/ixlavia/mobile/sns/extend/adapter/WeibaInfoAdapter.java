@@ -4,13 +4,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.widget.imageloader.glide.transformation.GlideRoundImage;
 import com.ixlavia.mobile.sns.AndroidSns;
 import com.ixlavia.mobile.sns.R;
-import com.ixlavia.mobile.sns.R.ViewIds;
 import com.ixlavia.mobile.sns.extend.model.ModelWeibaInfo;
 import com.ixlavia.mobile.sns.extend.utils.SnsHelper;
 
@@ -62,33 +61,33 @@ public class WeibaInfoAdapter extends SnsListAdapter<ModelWeibaInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, ModelWeibaInfo model) {
-        ImageView icon = helper.getView(ViewIds.img_weiba_icon);
+        ImageView icon = helper.getView(R.id.img_weiba_icon);
         // Logo corners are rounded with radius 4.
         Glide.with(AndroidSns.getContext()).load(model.getWeibaLogo())
-                .a(new Transformation[]{new e(AndroidSns.getContext()), new GlideRoundImage(AndroidSns.getContext(), 4)})
-                .c()
-                .b(R.drawable.sns_default_radius_bg)
-                .e(R.drawable.sns_default_radius_bg)
+                .bitmapTransform(new Transformation[]{new CenterCrop(AndroidSns.getContext()), new GlideRoundImage(AndroidSns.getContext(), 4)})
+                .crossFade()
+                .placeholder(R.drawable.sns_default_radius_bg)
+                .error(R.drawable.sns_default_radius_bg)
                 .into(icon);
 
-        helper.setText(ViewIds.tv_weiba_name, model.getWeibaName())
-                .setText(ViewIds.tv_weiba_des, model.getSummary());
+        helper.setText(R.id.tv_weiba_name, model.getWeibaName())
+                .setText(R.id.tv_weiba_des, model.getSummary());
         // Background, label and colour are set in both branches because rows are reused. Button
         // taps go to the child click listener.
         if (mAttachFollow) {
-            helper.setVisible(ViewIds.btn_attention, true);
+            helper.setVisible(R.id.btn_attention, true);
             if (SnsHelper.isFollowWeiba(model.getFollowStatus())) {
-                helper.setBackgroundRes(ViewIds.btn_attention, R.drawable.roundbackground_fav_true)
-                        .setText(ViewIds.btn_attention, "已关注")
-                        .setTextColor(ViewIds.btn_attention, AndroidSns.getContext().getResources().getColor(R.color.fav_text_true));
+                helper.setBackgroundRes(R.id.btn_attention, R.drawable.roundbackground_fav_true)
+                        .setText(R.id.btn_attention, "已关注")
+                        .setTextColor(R.id.btn_attention, AndroidSns.getContext().getResources().getColor(R.color.fav_text_true));
             } else {
-                helper.setBackgroundRes(ViewIds.btn_attention, R.drawable.roundbackground_green_digg)
-                        .setText(ViewIds.btn_attention, "+关注")
-                        .setTextColor(ViewIds.btn_attention, AndroidSns.getContext().getResources().getColor(R.color.fav_border));
+                helper.setBackgroundRes(R.id.btn_attention, R.drawable.roundbackground_green_digg)
+                        .setText(R.id.btn_attention, "+关注")
+                        .setTextColor(R.id.btn_attention, AndroidSns.getContext().getResources().getColor(R.color.fav_border));
             }
-            helper.setOnClickListener(ViewIds.btn_attention, new BaseQuickAdapter.OnItemChildClickListener());
+            helper.setOnClickListener(R.id.btn_attention, new BaseQuickAdapter.OnItemChildClickListener());
         } else {
-            helper.setVisible(ViewIds.btn_attention, false);
+            helper.setVisible(R.id.btn_attention, false);
         }
     }
 

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.mobile.sns.R;
-import com.ixlavia.mobile.sns.R.ViewIds;
 import com.ixlavia.mobile.sns.extend.model.ModelWeibaUser;
 import com.ixlavia.mobile.sns.extend.utils.SnsHelper;
 import com.ixlavia.mobile.sns.extend.utils.VerifyUtils;
@@ -27,37 +26,37 @@ public class WeibaUserListAdapter extends SnsListAdapter<ModelWeibaUser> {
 
     @Override
     protected void convert(BaseViewHolder helper, ModelWeibaUser model) {
-        ImageView imgPhoto = helper.getView(ViewIds.image_photo);
+        ImageView imgPhoto = helper.getView(R.id.image_photo);
         ImageLoader2.display(model.getAvatar(), imgPhoto, R.drawable.default_user, R.drawable.default_user);
-        helper.setOnClickListener(ViewIds.image_photo, new BaseQuickAdapter.OnItemChildClickListener());
-        helper.setOnClickListener(ViewIds.root_layout, new BaseQuickAdapter.OnItemChildClickListener());
-        helper.setText(ViewIds.unnames, model.getUname());
+        helper.setOnClickListener(R.id.image_photo, new BaseQuickAdapter.OnItemChildClickListener());
+        helper.setOnClickListener(R.id.root_layout, new BaseQuickAdapter.OnItemChildClickListener());
+        helper.setText(R.id.unnames, model.getUname());
         // The major is shown only if VerifyUtils accepts it. Otherwise the text is empty, so a
         // reused row never keeps another user's major.
         String content = "";
         if (VerifyUtils.isValid(model.getMajor())) {
             content = model.getMajor();
         }
-        helper.setText(ViewIds.uncontent, content);
+        helper.setText(R.id.uncontent, content);
 
         // The current user never gets a follow button.
         if (SnsHelper.isMySelf(model.getUid())) {
-            helper.setVisible(ViewIds.image_add, false);
+            helper.setVisible(R.id.image_add, false);
         } else {
-            helper.setVisible(ViewIds.image_add, true);
+            helper.setVisible(R.id.image_add, true);
             // The follow state is passed as text along with the uid. Background, label and colour
             // are set in both branches because rows are reused.
             if (SnsHelper.isFollow(String.valueOf(model.getFollow()), model.getUid())) {
-                helper.setBackgroundRes(ViewIds.image_add, R.drawable.roundbackground_weiba_gray_digg);
-                helper.setText(ViewIds.image_add, mContext.getString(R.string.fav_followed));
-                helper.setTextColor(ViewIds.image_add, Color.parseColor("#dddddd"));
+                helper.setBackgroundRes(R.id.image_add, R.drawable.roundbackground_weiba_gray_digg);
+                helper.setText(R.id.image_add, mContext.getString(R.string.fav_followed));
+                helper.setTextColor(R.id.image_add, Color.parseColor("#dddddd"));
 
             } else {
-                helper.setBackgroundRes(ViewIds.image_add, R.drawable.roundbackground_weiba_blue_digg);
-                helper.setText(ViewIds.image_add, mContext.getString(R.string.fav_add_followed_ta));
-                helper.setTextColor(ViewIds.image_add, Color.parseColor("#4c8ee0"));
+                helper.setBackgroundRes(R.id.image_add, R.drawable.roundbackground_weiba_blue_digg);
+                helper.setText(R.id.image_add, mContext.getString(R.string.fav_add_followed_ta));
+                helper.setTextColor(R.id.image_add, Color.parseColor("#4c8ee0"));
             }
-            helper.setOnClickListener(ViewIds.image_add, new BaseQuickAdapter.OnItemChildClickListener());
+            helper.setOnClickListener(R.id.image_add, new BaseQuickAdapter.OnItemChildClickListener());
         }
     }
 

@@ -138,35 +138,35 @@ public class WeiboAdapter extends SnsListAdapter<ModelMultiItem> {
             boolean containsText = VerifyUtils.isValid(item.getContent());
             if (containsText) {
                 UnitSociax.showContentLinkViewAndLinkMovement(item.getContent(),
-                        (TextView) helper.getView(R.ViewIds.tv_weibo_content));
+                        (TextView) helper.getView(R.id.tv_weibo_content));
             }
             // Visibility is set on both paths because holders are recycled. Otherwise a row
             // without text would keep the previous row's content.
-            helper.setVisible(R.ViewIds.tv_weibo_content, containsText);
+            helper.setVisible(R.id.tv_weibo_content, containsText);
 
             if (type == TYPE_REPOST_WEIBA) {
                 //weiba来源
-                helper.setText(R.ViewIds.tv_source_name, item.getSourceName())
-                        .setVisible(R.ViewIds.tv_source_name, true);
+                helper.setText(R.id.tv_source_name, item.getSourceName())
+                        .setVisible(R.id.tv_source_name, true);
             } else {
                 // Hidden explicitly so a recycled weiba row does not leave its source name on
                 // another type.
-                helper.setVisible(R.ViewIds.tv_source_name, false);
+                helper.setVisible(R.id.tv_source_name, false);
                 if (type == TYPE_REPOST) {
                     //转发
-                    RelativeLayout layout = helper.getView(R.ViewIds.weibo_forward_content);
+                    RelativeLayout layout = helper.getView(R.id.weibo_forward_content);
                     SnsHelper.appendTranspond(layout, item);
                 } else {
 
                     if (item.getAttachList() != null) {
                         if (type == TYPE_IMAGE) {
                             //图片
-                            GridView gridView = helper.getView(R.ViewIds.weibo_grid);
+                            GridView gridView = helper.getView(R.id.weibo_grid);
                             SnsHelper.setAboutImageGroup(mContext, item.getAttachList(), gridView);
                         } else if (type == TYPE_SINGLE) {
                             //单张
                             ModelAttachInfo info = item.getAttachList().get(0);
-                            ImageView single = helper.getView(R.ViewIds.weibo_single);
+                            ImageView single = helper.getView(R.id.weibo_single);
                             SnsHelper.setSingleImage(mContext, info, single, mMaxWidth, mMaxHeight);
                         }
                     }
@@ -174,7 +174,7 @@ public class WeiboAdapter extends SnsListAdapter<ModelMultiItem> {
                 }
             }
 
-            helper.setText(R.ViewIds.tv_weibo_ctime, TimeHelper.friendlyTime(item.getPublishTime()));
+            helper.setText(R.id.tv_weibo_ctime, TimeHelper.friendlyTime(item.getPublishTime()));
 
             // Empty defaults make a row with no user info clear the recycled name, major, avatar
             // and group icon.
@@ -191,51 +191,51 @@ public class WeiboAdapter extends SnsListAdapter<ModelMultiItem> {
                         item.getUserInfo().getUserGroupList().get(0) : "";
                 major = TextUtils.isEmpty(item.getUserInfo().getMajor()) ? "" : item.getUserInfo().getMajor();
             }
-            helper.setText(R.ViewIds.tv_weibo_user_name, name)
-                    .setText(R.ViewIds.tv_user_major, major);
-            helper.setOnClickListener(R.ViewIds.iv_weibo_user_head, new BaseQuickAdapter.OnItemChildClickListener());
+            helper.setText(R.id.tv_weibo_user_name, name)
+                    .setText(R.id.tv_user_major, major);
+            helper.setOnClickListener(R.id.iv_weibo_user_head, new BaseQuickAdapter.OnItemChildClickListener());
 
-            ImageLoader2.displayImage(head, (ImageView) helper.getView(R.ViewIds.iv_weibo_user_head),
+            ImageLoader2.displayImage(head, (ImageView) helper.getView(R.id.iv_weibo_user_head),
                     R.drawable.default_user, R.drawable.default_user);
 
             //用户组图标
             if (TextUtils.isEmpty(url)) {
-                helper.setVisible(R.ViewIds.image_group, false);
+                helper.setVisible(R.id.image_group, false);
             } else {
-                helper.setVisible(R.ViewIds.image_group, true);
-                ImageLoader2.loadImage(url, (ImageView) helper.getView(R.ViewIds.image_group));
+                helper.setVisible(R.id.image_group, true);
+                ImageLoader2.loadImage(url, (ImageView) helper.getView(R.id.image_group));
             }
 
 
             //点赞
             if (SnsHelper.isDigg(item.getIsDigg())) {
-                helper.setImageResource(R.ViewIds.iv_dig, R.mipmap.qz_ydz);
+                helper.setImageResource(R.id.iv_dig, R.mipmap.qz_ydz);
             } else {
-                helper.setImageResource(R.ViewIds.iv_dig, R.mipmap.qz_like);
+                helper.setImageResource(R.id.iv_dig, R.mipmap.qz_like);
             }
-            helper.setOnClickListener(R.ViewIds.iv_dig, new OnPowerItemChildClickListener());
-            helper.setText(R.ViewIds.tv_dig_num, String.valueOf(item.getDigestCount()));
+            helper.setOnClickListener(R.id.iv_dig, new OnPowerItemChildClickListener());
+            helper.setText(R.id.tv_dig_num, String.valueOf(item.getDigestCount()));
 
             //评论
-            helper.setText(R.ViewIds.tv_comment_num, String.valueOf(item.getCommentCount()));
+            helper.setText(R.id.tv_comment_num, String.valueOf(item.getCommentCount()));
 
             // The follow button shows only when following is enabled, the post is not the current
             // user's, and its author is not already followed.
             if (mAttachFollow) {
                 //关注
                 if (SnsHelper.isMySelf(item)) {
-                    helper.setVisible(R.ViewIds.tv_follow, false);
+                    helper.setVisible(R.id.tv_follow, false);
                 } else if (SnsHelper.isFollow(item)) {
-                    helper.setVisible(R.ViewIds.tv_follow, false);
+                    helper.setVisible(R.id.tv_follow, false);
                 } else {
-                    helper.setVisible(R.ViewIds.tv_follow, true);
-                    helper.setBackgroundRes(R.ViewIds.tv_follow, R.drawable.roundbackground_green_digg);
-                    helper.setText(R.ViewIds.tv_follow, mContext.getString(R.string.fav_add_follow));
-                    helper.setTextColor(R.ViewIds.tv_follow, mContext.getResources().getColor(R.color.fav_border));
-                    helper.setOnClickListener(R.ViewIds.tv_follow, new OnPowerItemChildClickListener());
+                    helper.setVisible(R.id.tv_follow, true);
+                    helper.setBackgroundRes(R.id.tv_follow, R.drawable.roundbackground_green_digg);
+                    helper.setText(R.id.tv_follow, mContext.getString(R.string.fav_add_follow));
+                    helper.setTextColor(R.id.tv_follow, mContext.getResources().getColor(R.color.fav_border));
+                    helper.setOnClickListener(R.id.tv_follow, new OnPowerItemChildClickListener());
                 }
             } else {
-                helper.setVisible(R.ViewIds.tv_follow, false);
+                helper.setVisible(R.id.tv_follow, false);
             }
 
         }
@@ -303,7 +303,7 @@ public class WeiboAdapter extends SnsListAdapter<ModelMultiItem> {
         // row and the next bind of the same row restores from it.
         mCacheScroll.put(position, record);
 
-        RecyclerView recyclerView = helper.getView(R.ViewIds.friend_list);
+        RecyclerView recyclerView = helper.getView(R.id.friend_list);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 

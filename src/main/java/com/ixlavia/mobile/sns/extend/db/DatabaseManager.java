@@ -61,11 +61,11 @@ public class DatabaseManager {
         if (mDownloadDao == null) mDownloadDao = mDaoSession.getModelDownloadDao().rx();
     }
 
-    public RxDao getDraftDao() {
+    public RxDao<ModelDraft, Long> getDraftDao() {
         return mDraftDao;
     }
 
-    public RxDao getDownloadDao() {
+    public RxDao<ModelDownload, String> getDownloadDao() {
         return mDownloadDao;
     }
 }

@@ -25,11 +25,11 @@ public class FindPeopleActivity extends SnsToolbarActivity implements View.OnCli
     @Override
     protected void initViews() {
         // Hosts the recommended-people list. Each row below opens a separate screen.
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.people_content,new FindPeopleFragment()).commit();
-        findViewById(R.ViewIds.ll_search_tips).setOnClickListener(this);
-        findViewById(R.ViewIds.rl_class).setOnClickListener(this);
-        findViewById(R.ViewIds.rl_city).setOnClickListener(this);
-        findViewById(R.ViewIds.rl_fate).setOnClickListener(this);
+        getSupportFragmentManager().beginTransaction().add(R.id.people_content,new FindPeopleFragment()).commit();
+        findViewById(R.id.ll_search_tips).setOnClickListener(this);
+        findViewById(R.id.rl_class).setOnClickListener(this);
+        findViewById(R.id.rl_city).setOnClickListener(this);
+        findViewById(R.id.rl_fate).setOnClickListener(this);
     }
 
     /**
@@ -38,16 +38,16 @@ public class FindPeopleActivity extends SnsToolbarActivity implements View.OnCli
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.ll_search_tips) {
+        if (v.getId() == R.id.ll_search_tips) {
             FindPeopleShellActivity.startActivity(this,4);
 
-        } else if (v.getId() == R.ViewIds.rl_city) {
+        } else if (v.getId() == R.id.rl_city) {
             FindPeopleShellActivity.startActivity(this,1);
 
-        } else if (v.getId() == R.ViewIds.rl_class) {
+        } else if (v.getId() == R.id.rl_class) {
             FindPeopleShellActivity.startActivity(this,2);
 
-        }else if (v.getId() == R.ViewIds.rl_fate){
+        }else if (v.getId() == R.id.rl_fate){
             startActivity(LuckActivity.class);
 
         }

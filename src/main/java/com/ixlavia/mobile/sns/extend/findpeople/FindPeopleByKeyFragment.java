@@ -27,8 +27,8 @@ public class FindPeopleByKeyFragment extends UserListFragment<FindPeoplePresente
     @Override
     protected void initContentView(View contentView) {
         super.initContentView(contentView);
-        mEditor = contentView.findViewById(R.ViewIds.et_search);
-        contentView.findViewById(R.ViewIds.btn_search).setOnClickListener(new View.OnClickListener() {
+        mEditor = contentView.findViewById(R.id.et_search);
+        contentView.findViewById(R.id.btn_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only an empty box is rejected. Input of only spaces passes and is trimmed to an

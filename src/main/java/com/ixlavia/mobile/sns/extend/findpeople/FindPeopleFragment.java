@@ -36,7 +36,7 @@ public class FindPeopleFragment extends UserListFragment<FindPeoplePresenter> im
     @Override
     protected void initContentView(View contentView) {
         super.initContentView(contentView);
-        mLoadingView = contentView.findViewById(R.ViewIds.replace);
+        mLoadingView = contentView.findViewById(R.id.replace);
         // Retrying from the failure state reruns the whole load.
         mLoadingView.setReloadListener(new IReloadListener() {
             @Override
@@ -49,7 +49,7 @@ public class FindPeopleFragment extends UserListFragment<FindPeoplePresenter> im
     @Override
     public View getEmptyView(ViewGroup parent) {
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.include_sns_empty,parent,false);
-        TextView tvEmpty = emptyView.findViewById(R.ViewIds.tv_empty);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("暂时没有可推荐的人");
         return emptyView;
     }

@@ -114,7 +114,7 @@ public class LuckActivity extends MvpActivity<LuckPresenter> implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_luck);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The adapter must exist before loading starts, because onLoadSuccess adds into it.
         initView();
         loadData();

@@ -25,9 +25,9 @@ public class ImageLoader {
       int defId, int errorId) {
     Glide.with(AndroidSns.getApplicationContext())
         .load(uri)
-        .c()
-        .b(defId)
-        .e(errorId)
+        .crossFade()
+        .placeholder(defId)
+        .error(errorId)
         .into(imageView);
   }
 }

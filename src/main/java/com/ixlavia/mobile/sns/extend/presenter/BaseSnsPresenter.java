@@ -87,7 +87,7 @@ public abstract class BaseSnsPresenter<V> extends BasePresenter<V> {
         return getRequestParams(maxId, count, new Object[]{});
     }
 
-    protected Map<String, Object> getRequestParams(int maxId, int count, Object[] args) {
+    protected Map<String, Object> getRequestParams(int maxId, int count, Object... args) {
         Map<String, Object> params = getRequestParams(args);
         params.put("max_id", maxId);
         params.put("count", count);

@@ -17,7 +17,7 @@ public class GroupListPresenter extends MyWeibaListPresenter {
 
     public void getWeibaList(int page, int count) {
         String[] params;
-        if (PreferencesUtils.getBoolean(BaseApplication.b(), IS_TEACHER)) {
+        if (PreferencesUtils.getBoolean(BaseApplication.getContext(), IS_TEACHER)) {
             params = new String[]{"page", "" + page, "count", "" + count, "sign", "gkls"};
         } else
             params = new String[]{"page", "" + page, "count", "" + count, "sign", "gkzx"};

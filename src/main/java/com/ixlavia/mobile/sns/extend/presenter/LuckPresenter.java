@@ -38,7 +38,7 @@ public class LuckPresenter extends BaseSnsPresenter<ILuckView> {
     }
 
     public void notice(int time) {
-        addSubscription(apiStores.notice("refresh", getRequestParams("remains", time)), new SubscriberCallback<ModelBase<String>>() {
+        addSubscription(apiStores.notice("refresh", getRequestParams(new Object[]{"remains", time})), new SubscriberCallback<ModelBase<String>>() {
             @Override
             public void onFailure(NetworkError error) {
             }

@@ -26,7 +26,7 @@ import com.ixlavia.mobile.sns.extend.utils.SnsHelper;
 import com.ixlavia.mobile.sns.extend.view.IFirstRecommendFollowView;
 import com.ixlavia.mobile.sns.extend.widget.dialog.SmallDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Onboarding screen listing recommended users and groups. The follow buttons and the enter button
@@ -129,7 +129,7 @@ public class FirstRecommendActivity extends MvpActivity<FirstRecommendFollowPres
      */
     @Override
     public void changeRecommendSuccess() {
-        c.a().c(new FirstRecommendEvent());
+        EventBus.getDefault().post(new FirstRecommendEvent());
         finish();
     }
 

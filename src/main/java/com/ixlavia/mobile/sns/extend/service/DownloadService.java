@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves one image per intent to the given directory. Each download is recorded by link, so a later
@@ -44,7 +44,7 @@ public class DownloadService extends IntentService {
      */
     private void sendMessage(int status, String msg, String link, String path) {
         if (mDebug) {
-            c.a().c(new DownloadEvent(status, msg, link, path));
+            EventBus.getDefault().post(new DownloadEvent(status, msg, link, path));
         }
     }
 

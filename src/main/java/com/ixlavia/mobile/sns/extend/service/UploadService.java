@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Started-only service that publishes weibo and weiba posts. It tracks each pending upload by
@@ -162,9 +162,9 @@ public class UploadService extends Service implements IUploadView {
             // Only the prefixes "type=2&" and "type=1&" post an event. Any other type still clears
             // its task but notifies no one.
             if (hash.startsWith("type=2&")) {
-                c.a().c(new WeiboUploadEvent());
+                EventBus.getDefault().post(new WeiboUploadEvent());
             } else if (hash.startsWith("type=1&")) {
-                c.a().c(new WeibaUploadEvent());
+                EventBus.getDefault().post(new WeibaUploadEvent());
             }
             ModelDraft draft = mUploadTask.get(hash);
             removeDraft(draft);

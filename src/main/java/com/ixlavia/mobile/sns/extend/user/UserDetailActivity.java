@@ -96,7 +96,7 @@ public class UserDetailActivity extends MvpActivity<UserDetailPresenter> impleme
 
         // fragments must hold at least mTabs.length entries, or get(i) throws.
         for (int i = 0; i < mTabs.length; i++) {
-            this.mTabLayout.a(this.mTabLayout.newTab().setTag(mTabs[i]));
+            this.mTabLayout.addTab(this.mTabLayout.newTab().setTag(mTabs[i]));
             this.mTabAdapter.addTab(fragments.get(i), mTabs[i]);
         }
 
@@ -110,7 +110,7 @@ public class UserDetailActivity extends MvpActivity<UserDetailPresenter> impleme
         this.mToolBar = ((Toolbar) findViewById(R.id.toolbar));
         setSupportActionBar(this.mToolBar);
         this.mToolBar.setNavigationOnClickListener(new NavigationClickListener(this));
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void initViews() {

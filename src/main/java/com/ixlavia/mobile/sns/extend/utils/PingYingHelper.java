@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
-import net.sourceforge.pinyin4j.format.a_2;
-import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PingYingHelper {
@@ -19,8 +19,8 @@ public class PingYingHelper {
         StringBuffer buffer = new StringBuffer();
         char[] cs = name.toCharArray();
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.a(a_2.b);
-        format.a(c.b);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < cs.length; i++) {
             if ((cs[i] >= 0x4e00) && (cs[i] <= 0x9fbb)) {
                 try {

@@ -391,7 +391,7 @@ public class SnsHelper {
             }
         });
         // The same computed size is passed to Glide, so the loaded bitmap matches the view bounds.
-        Glide.with(AndroidSns.getContext()).load(url).c().override(realWidth, realHeight).b(R.drawable.sns_default_bg).e(R.drawable.sns_default_bg).into(imageView);
+        Glide.with(AndroidSns.getContext()).load(url).crossFade().override(realWidth, realHeight).placeholder(R.drawable.sns_default_bg).error(R.drawable.sns_default_bg).into(imageView);
     }
 
     public static void setAboutDigg(TextView textView, List<ModelDiggUser> diggUserList) {

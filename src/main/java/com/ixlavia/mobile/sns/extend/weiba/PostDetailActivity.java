@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.widget.imageloader.glide.transformation.GlideRoundImage;
@@ -495,12 +495,12 @@ public class PostDetailActivity extends BaseDetailActivity<PostDetailPresenter> 
         }
 
         mWeibaName.setText(weibaName);
-        g_2.b(AndroidSns.getContext()).a(weibaLogo)
-                .a(new GlideRoundImage(AndroidSns.getContext(), 4))
-                .c()
-                .b(R.drawable.sns_default_radius_bg)
-                .e(R.drawable.sns_default_bg)
-                .a(mWeibaLogo);
+        Glide.with(AndroidSns.getContext()).load(weibaLogo)
+                .bitmapTransform(new GlideRoundImage(AndroidSns.getContext(), 4))
+                .crossFade()
+                .placeholder(R.drawable.sns_default_radius_bg)
+                .error(R.drawable.sns_default_bg)
+                .into(mWeibaLogo);
         mWeibaSummary.setText(summary);
 
         //帖子信息

@@ -317,11 +317,11 @@ public class WeibaDetailFragment extends WeibaListFragment<WeibaDetailPresenter>
 
             Glide.with(AndroidSns.getContext())
                     .load(logo)
-                    .a(new BlurTransformation(AndroidSns.getContext(),20, 1))
-                    .c()
-                    .b( R.drawable.sns_default_radius_bg)
-                    .e( R.drawable.sns_default_radius_bg)
-                    .a(mImaWeibaBg);
+                    .bitmapTransform(new BlurTransformation(AndroidSns.getContext(),20, 1))
+                    .crossFade()
+                    .placeholder( R.drawable.sns_default_radius_bg)
+                    .error( R.drawable.sns_default_radius_bg)
+                    .into(mImaWeibaBg);
 
 
             mFollowName.setText(name);
@@ -502,10 +502,10 @@ public class WeibaDetailFragment extends WeibaListFragment<WeibaDetailPresenter>
         if (mWeibaInfo != null) {
             if (SnsHelper.isFollowWeiba(mWeibaInfo.getFollowStatus())) {
                 mWeibaInfo.setFollowStatus("0");
-                EventBus.getDefault().c(new WeibaEvent(2, mWeibaInfo));
+                EventBus.getDefault().post(new WeibaEvent(2, mWeibaInfo));
             } else {
                 mWeibaInfo.setFollowStatus("1");
-                EventBus.getDefault().c(new WeibaEvent(1, mWeibaInfo));
+                EventBus.getDefault().post(new WeibaEvent(1, mWeibaInfo));
 
             }
             load();

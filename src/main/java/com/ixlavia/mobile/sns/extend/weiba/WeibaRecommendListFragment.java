@@ -1,6 +1,6 @@
 package com.ixlavia.mobile.sns.extend.weiba;
 
-import com.ixlavia.androidbase.base.BaseView;
+import com.ixlavia.androidbase.base.IWeibaPostListView;
 import com.ixlavia.mobile.sns.R;
 import com.ixlavia.mobile.sns.extend.presenter.WeibaRecommendListPresenter;
 
@@ -8,7 +8,7 @@ import com.ixlavia.mobile.sns.extend.presenter.WeibaRecommendListPresenter;
  * 首页 热门推荐
  */
 
-public class WeibaRecommendListFragment extends WeibaListFragment<WeibaRecommendListPresenter> implements BaseView {
+public class WeibaRecommendListFragment extends WeibaListFragment<WeibaRecommendListPresenter> implements IWeibaPostListView {
 
     @Override
     protected WeibaRecommendListPresenter createPresenter() {

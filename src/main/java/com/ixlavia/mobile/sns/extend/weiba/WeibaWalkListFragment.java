@@ -2,14 +2,14 @@ package com.ixlavia.mobile.sns.extend.weiba;
 
 import android.os.Bundle;
 
-import com.ixlavia.androidbase.base.BaseView;
+import com.ixlavia.androidbase.base.IWeibaPostListView;
 import com.ixlavia.mobile.sns.extend.presenter.WeibaWalkListPresenter;
 
 /**
  * 小组逛一逛界面
  */
 
-public class WeibaWalkListFragment extends WeibaListFragment<WeibaWalkListPresenter> implements BaseView {
+public class WeibaWalkListFragment extends WeibaListFragment<WeibaWalkListPresenter> implements IWeibaPostListView {
 
     /**
      * The group id is stored as "weiba_id". WeibaListFragment.initArguments then reads it into

@@ -115,6 +115,14 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
         context.startActivity(intent);
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sns_activity_publish_weibo);
+        initArguments();
+        initViews();
+    }
+
     /**
      * Must run before initViews, because isPost() and isForward() decide which views exist and are
      * wired. Draft fields win over intent extras.
@@ -395,7 +403,7 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
                 .getDraftDao()
                 .getDao()
                 .insertOrReplace(draft);
-        EventBus.getDefault().c(new ModelDraftUpdateEvent());
+        EventBus.getDefault().post(new ModelDraftUpdateEvent());
         finish();
     }
 

@@ -109,8 +109,8 @@ public class SearchTopicActivity extends SnsListActivity<TopicListPresenter> imp
         // Select mode embeds RecommendTopicListFragment and browse mode embeds
         // AllTopicListFragment.
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.topic_content, mSelectTopic ? new RecommendTopicListFragment() : new AllTopicListFragment())
-                .c();
+                .add(R.id.topic_content, mSelectTopic ? new RecommendTopicListFragment() : new AllTopicListFragment())
+                .commit();
     }
 
     private void setResult(ModelTopic item) {

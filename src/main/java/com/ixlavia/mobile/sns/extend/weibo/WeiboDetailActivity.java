@@ -385,7 +385,7 @@ public class WeiboDetailActivity extends BaseDetailActivity<WeiboDetailPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(new WeiboUpdateEvent(mModelWeibo));
+        EventBus.getDefault().post(new WeiboUpdateEvent(mModelWeibo));
     }
 
     @Override

@@ -51,8 +51,8 @@ public class WeiboDynamicListFragment extends WeiboListFragment<WeiboPresenter> 
             mFloatingView.setBackgroundResource(R.drawable.tv_new_solid);
         }
         // The title bar may be absent from the layout, so the lookup is checked before hiding it.
-        if (mView.findViewById(R.ResourceIds.layout_title) != null) {
-            mView.findViewById(R.ResourceIds.layout_title).setVisibility(View.GONE);
+        if (mView.findViewById(R.id.layout_title) != null) {
+            mView.findViewById(R.id.layout_title).setVisibility(View.GONE);
         }
     }
 
@@ -95,7 +95,7 @@ public class WeiboDynamicListFragment extends WeiboListFragment<WeiboPresenter> 
         }
         if (mHeader == null) {
             mHeader = getHeader();
-            initTopicAdapter((RecyclerView) mHeader.findViewById(R.ResourceIds.topic_list));
+            initTopicAdapter((RecyclerView) mHeader.findViewById(R.id.topic_list));
         }
         mTopicAdapter.setItems(mTopicList);
         mAdapter.addHeaderView(mHeader);
@@ -103,7 +103,7 @@ public class WeiboDynamicListFragment extends WeiboListFragment<WeiboPresenter> 
 
     protected View getHeader() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.include_sns_dynamic_header, null);
-        view.findViewById(R.ResourceIds.img_arrow).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.img_arrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearchTopicActivity.startActivity(getActivity());
@@ -196,14 +196,14 @@ public class WeiboDynamicListFragment extends WeiboListFragment<WeiboPresenter> 
                 // childPosition indexes the card's user list, and only "maybe known" cards are
                 // handled here. Follow taps on weibo rows go through the parent's child-click
                 // listener.
-                if (view.getId() == R.ResourceIds.tv_follow) {
+                if (view.getId() == R.id.tv_follow) {
                     ModelMultiItem modelMultiItem = getAdapter().getItem(position);
                     if (modelMultiItem instanceof ModelMaybeKnown) {
                         ModelMaybeKnown modelMaybeKnown = (ModelMaybeKnown) modelMultiItem;
                         ModelMaybeKnownItem item = modelMaybeKnown.getItems().get(childPosition);
                         mvpPresenter.changeFollow(item.getFollowStatus(), item.getUid());
                     }
-                } else if (view.getId() == R.ResourceIds.avatar) {
+                } else if (view.getId() == R.id.avatar) {
                     ModelMultiItem modelMultiItem = getAdapter().getItem(position);
                     if (modelMultiItem instanceof ModelMaybeKnown) {
                         ModelMaybeKnown modelMaybeKnown = (ModelMaybeKnown) modelMultiItem;

@@ -114,12 +114,12 @@ public abstract class WeiboListFragment<P extends WeiboPresenter> extends SnsLis
                     ModelMultiItem item = mAdapter.getItem(position);
                     if (item instanceof ModelWeibo) {
                         ModelWeibo weibo = (ModelWeibo) item;
-                        if (view.getId() == R.ResourceIds.iv_dig) {
+                        if (view.getId() == R.id.iv_dig) {
                             changeDiggWeibo(weibo);
-                        } else if (view.getId() == R.ResourceIds.iv_weibo_user_head) {
+                        } else if (view.getId() == R.id.iv_weibo_user_head) {
                             // Without user info the detail page is opened with uid 0.
                             UserDetailActivity.startActivity(getActivity(), weibo.getUserInfo() != null ? weibo.getUserInfo().getUid() : 0);
-                        } else if (view.getId() == R.ResourceIds.tv_follow) {
+                        } else if (view.getId() == R.id.tv_follow) {
                             mvpPresenter.changeFollow(weibo.getUserInfo().getFollowState().getFollowing(), weibo.getUserInfo().getUid());
                         }
                     }
@@ -190,7 +190,7 @@ public abstract class WeiboListFragment<P extends WeiboPresenter> extends SnsLis
 
     @Override
     protected int getPullToRefreshLayout() {
-        return R.ResourceIds.sns_list;
+        return R.id.sns_list;
     }
 
     protected boolean enableFloat() {
@@ -273,7 +273,7 @@ public abstract class WeiboListFragment<P extends WeiboPresenter> extends SnsLis
         if (enableFloat()) {
             // mFloatingView is assigned only here, so subclasses that touch it must keep
             // enableFloat() true.
-            mFloatingView = (FloatingView) rootView.findViewById(R.ResourceIds.publish);
+            mFloatingView = (FloatingView) rootView.findViewById(R.id.publish);
             mFloatingView.setVisibility(View.VISIBLE);
             mFloatingView.attach(mPullToRefreshLayout.getListView());
             mFloatingView.setOnClickListener(new View.OnClickListener() {

@@ -86,7 +86,7 @@ public class WeiboTopicListFragment extends WeiboListFragment<WeiboTopicPresente
         mFloatingView.setLayoutParams(params);
 
         // Looked up without a null check, so this layout must contain layout_title.
-        View title = rootView.findViewById(R.ResourceIds.layout_title);
+        View title = rootView.findViewById(R.id.layout_title);
         title.setVisibility(View.GONE);
     }
 
@@ -106,8 +106,8 @@ public class WeiboTopicListFragment extends WeiboListFragment<WeiboTopicPresente
         }
         if (mHeaderView == null) {
             mHeaderView = LayoutInflater.from(getActivity()).inflate(R.layout.header_topic_list, null);
-            mTopicCount = (TextView) mHeaderView.findViewById(R.ResourceIds.tv_topic_des);
-            mTopicImage = (ImageView) mHeaderView.findViewById(R.ResourceIds.img_topic);
+            mTopicCount = (TextView) mHeaderView.findViewById(R.id.tv_topic_des);
+            mTopicImage = (ImageView) mHeaderView.findViewById(R.id.img_topic);
         }
         // The header views are reused across loads. Without an image URL the image is hidden, but
         // the loader is still called with that value.

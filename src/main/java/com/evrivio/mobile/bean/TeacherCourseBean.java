@@ -1,0 +1,4 @@
+package com.evrivio.mobile.bean;
+
+public class TeacherCourseBean {
+}

@@ -1,0 +1,23 @@
+package com.evrivio.mobile.bean;
+
+public class TeacherSpaceJobBean {
+    private String workName;
+    private String taskName;
+
+    public String getWorkName() {
+        return workName;
+    }
+
+    public String getTaskName() {
+        return taskName;
+    }
+
+    public void setWorkName(String workName) {
+        this.workName = workName;
+    }
+
+    public void setTaskName(String taskName) {
+        this.taskName = taskName;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.evrivio.mobile.event;
+
+/**
+ * 通知回复上传完成的事件；不带数据，事件类型本身就是信号。
+ */
+public class NoticeUploadEvent {
+}

@@ -1,0 +1,7 @@
+package com.ixlavia.eeim.bean;
+
+/**
+ * Reply of createGroup.do.
+ */
+public class EeImCreateGroupBean extends EeImBaseBean {
+}

@@ -1,0 +1,35 @@
+package com.ixlavia.learnservice.bean;
+
+/**
+ * Reply of the payments and Q&A hosts: a status code, its message and the data.
+ */
+public class LearnBaseBean<T> {
+
+    private int status;
+    private String msg;
+    private T data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixlavia.study.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.study.R;
+import com.ixlavia.study.bean.StudyCourseTaskItemBean;
+
+import java.util.List;
+
+/**
+ * Task rows of a course period: name, time span, teacher and progress.
+ */
+public class StudyCourseItemAdapter extends BaseQuickAdapter<StudyCourseTaskItemBean, BaseViewHolder> {
+
+    public StudyCourseItemAdapter(List<StudyCourseTaskItemBean> data) {
+        super(R.layout.study_item_course_task, data);
+    }
+
+    /** 清空数据 */
+    public void reset() {
+        if (getData() != null) {
+            getData().clear();
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, StudyCourseTaskItemBean bean) {
+        holder.setText(R.id.task_name, bean.getTASK_NAME());
+        holder.setText(R.id.task_time, bean.getSTARTED_DT() + " - " + bean.getFINISHED_DT());
+        holder.setText(R.id.task_teacher, bean.getTASK_MAIN_TEACHER_NAME());
+        holder.setText(R.id.task_progress, bean.getPRO_OVER() == null ? "" : bean.getPRO_OVER() + "%");
+    }
+}

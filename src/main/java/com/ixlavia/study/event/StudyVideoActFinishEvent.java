@@ -1,0 +1,7 @@
+package com.ixlavia.study.event;
+
+/**
+ * 关闭视频/活动页面
+ */
+public class StudyVideoActFinishEvent {
+}
