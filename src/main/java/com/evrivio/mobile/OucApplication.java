@@ -14,7 +14,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.ixlavia.androidbase.BaseApplication;
 import com.ixlavia.androidbase.crash.CrashManager;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
-import com.ixlavia.eeim.ImManager;
+import com.ixlavia.eeim.EeImLoginManager;
 import com.ixlavia.eeim.utils.Foreground;
 import com.ixlavia.examservice.ExamServiceManager;
 import com.ixlavia.imkf.manager.ImkfManager;
@@ -54,7 +54,7 @@ public class OucApplication extends BaseApplication {
         //前后台切换监听
         Foreground.init(this);
 
-        ImManager.getInstance().initIm();
+        EeImLoginManager.getInstance().initIm();
 
         //存储通讯讯群id
         PreferencesUtils.putString(appContext, "INFORMATION_GROUP",

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.ixlavia.examservice.activitys.exam.home.ExamHomeExamListActivity;
 import com.ixlavia.examservice.activitys.graduation.GraduationIndexActivity;
+import com.ixlavia.examservice.activitys.graduation.GraduationPhotoActivity;
 import com.ixlavia.examservice.activitys.graduation.GraduationRegisterActivity;
 import com.ixlavia.examservice.util.LocationHelper;
 
@@ -34,6 +35,11 @@ public class ExamServiceManager {
     /** Graduation home: progress, apply, promise, photo booking. */
     public static void openGraduation(Context context) {
         start(context, GraduationIndexActivity.class);
+    }
+
+    /** Graduation photo booking: booking status, places, map. */
+    public static void openGraduationPhoto(Context context) {
+        start(context, GraduationPhotoActivity.class);
     }
 
     /** Graduate registration form. */

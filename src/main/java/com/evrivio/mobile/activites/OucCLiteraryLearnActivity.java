@@ -80,7 +80,7 @@ public class OucCLiteraryLearnActivity extends MvpActivity implements ClassroomV
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the adapter's current data.
-                OucCJobDataBean item = newsAdapter.getItem(position);
+                OucCJobDataBean item = (OucCJobDataBean) newsAdapter.getItem(position);
                 OucCommonWebActivity.launch(OucCLiteraryLearnActivity.this,item.getDetails_url(),item.getTitle());
             }
         });
@@ -95,7 +95,7 @@ public class OucCLiteraryLearnActivity extends MvpActivity implements ClassroomV
         activitiesAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                OucCActivityDataBean item = activitiesAdapter.getItem(position);
+                OucCActivityDataBean item = (OucCActivityDataBean) activitiesAdapter.getItem(position);
                 OucActivitiesDetailActivity.launch(OucCLiteraryLearnActivity.this,item.getActivity_id());
             }
         });

@@ -94,7 +94,7 @@ public class OucFindTeacherActivity extends MvpActivity implements SwipeRefreshL
             public void onItemClick(View view, int i) {
                 // Position i indexes the filtered list given to setNewData, not the raw server
                 // result.
-                OucFindResultBean bean = adapter.getItem(i);
+                OucFindResultBean bean = (OucFindResultBean) adapter.getItem(i);
                 EeImChatActivity.start(OucFindTeacherActivity.this.getContext(),bean.getIM_USERID(),
                         bean.getUSER_NAME(), TIMConversationType.C2C);
             }

@@ -110,7 +110,7 @@ public class OucOrderStartActivity extends MvpActivity<OrderStartPresenter> impl
                 int indexCity = areaName.indexOf("-",areaName.indexOf("-") + 1);
                 selectedCity = areaName.substring(selectedProvince.length()+1,indexCity);
                 // pageIndex starts at 0, so this first request asks for page "1".
-                mvpPresenter.getOrderStartData(user.getStudentId(), selectedProvince, selectedCity, selectedPoint.getPOINT_NAME(),
+                mvpPresenter.loadOrderStartData(user.getStudentId(), selectedProvince, selectedCity, selectedPoint.getPOINT_NAME(),
                         ++pageIndex + "", pageSize + "",examBatchCode);
             }
         }
@@ -147,7 +147,7 @@ public class OucOrderStartActivity extends MvpActivity<OrderStartPresenter> impl
      * Always asks for page "1" with an empty point name, for the newly picked province and city.
      */
     private void loadExamPoints(String selectedProvince, String selectedCity) {
-        mvpPresenter.getOrderStartData(user.getStudentId(),selectedProvince,selectedCity,"","1",pageSize + "",examBatchCode);
+        mvpPresenter.loadOrderStartData(user.getStudentId(),selectedProvince,selectedCity,"","1",pageSize + "",examBatchCode);
     }
 
     private int pageIndex = 0;
@@ -214,7 +214,7 @@ public class OucOrderStartActivity extends MvpActivity<OrderStartPresenter> impl
     }
 
     private void requestAddressData(){
-        mvpPresenter.getAddress(user.getStudentId());
+        mvpPresenter.loadAddress(user.getStudentId());
     }
 
     protected OrderStartPresenter buildPresenter() {

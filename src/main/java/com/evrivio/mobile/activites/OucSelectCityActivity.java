@@ -79,7 +79,7 @@ public class OucSelectCityActivity extends BaseActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
-                int position = cityAdapter.getPositionForSection(s.toLowerCase().charAt(0));
+                int position = cityAdapter.getPositionForLetter(s.toLowerCase().charAt(0));
                 // getPositionForSection gets the lowercased letter and returns -1 when no city
                 // starts with it; the list is then left where it is.
                 if (position != -1) {
@@ -146,7 +146,7 @@ public class OucSelectCityActivity extends BaseActivity {
                         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams();
                         marginLayoutParams.topMargin = 0;
                         titleLayout.setLayoutParams(marginLayoutParams);
-                        int i = cityAdapter.getPositionForSection(section);
+                        int i = cityAdapter.getPositionForLetter(section);
                         areaTitleView.setText(cityAdapter.getItem(i).getInitial());
                     }
                     if (headerPos == firstVisibleItem + 1) {

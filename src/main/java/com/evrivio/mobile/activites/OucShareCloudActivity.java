@@ -144,18 +144,18 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
                 // btn_open opens the local copy at downloadDir/name. Nothing here checks that the
                 // file exists.
                 if (view.getId() == R.id.btn_open) {
-                    if (adapter.getData().get(i).getFile_info() != null &&
-                            adapter.getData().get(i).getFile_info().getName() != null) {
+                    if (((CloudDetailBean) adapter.getData().get(i)).getFile_info() != null &&
+                            ((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName() != null) {
                         File file = new File(downloadDir + File.separator +
-                                adapter.getData().get(i).getFile_info().getName());
+                                ((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName());
 
                         // Any name containing ".jpg" or ".png" goes to the system image viewer, so
                         // "a.jpg.txt" counts as an image. Other dotted names go to the in-app
                         // preview with the suffix taken from the last dot, e.g. "notes.v2.pdf"
                         // gives ".pdf".
-                        if (adapter.getData().get(i).getFile_info().getName().indexOf(".") != -1) {
-                            if ((adapter.getData().get(i).getFile_info().getName().lastIndexOf(".jpg") != -1) ||
-                                    (adapter.getData().get(i).getFile_info().getName().lastIndexOf(".png") != -1)) {
+                        if (((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName().indexOf(".") != -1) {
+                            if ((((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName().lastIndexOf(".jpg") != -1) ||
+                                    (((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName().lastIndexOf(".png") != -1)) {
                                 Intent intent = new Intent();
                                 intent.setAction(android.content.Intent.ACTION_VIEW);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -163,19 +163,19 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
                                 intent.setDataAndType(uri, "image/*");
                                 startActivity(intent);
                             } else {
-                                String suffix = adapter.getData().get(i).getFile_info().getName().
+                                String suffix = ((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName().
                                         substring(
-                                                adapter.getData().get(i).getFile_info().getName().lastIndexOf("."),
-                                                adapter.getData().get(i).getFile_info().getName().length()
+                                                ((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName().lastIndexOf("."),
+                                                ((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName().length()
                                         );
                                 OucFilePreviewActivity.start(OucShareCloudActivity.this, file.getAbsolutePath(), suffix,
-                                        adapter.getData().get(i).getFile_info().getName());
+                                        ((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName());
 
                             }
                         } else {
                             // Names without a dot are previewed with an empty suffix.
                             OucFilePreviewActivity.start(OucShareCloudActivity.this, file.getAbsolutePath(),
-                                    "", adapter.getData().get(i).getFile_info().getName());
+                                    "", ((CloudDetailBean) adapter.getData().get(i)).getFile_info().getName());
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
         // Cursor paging: the next request starts after the last loaded file_id. An empty list
         // falls back to 0, the first page.
         if (adapter.getData() != null && !adapter.getData().isEmpty()) {
-            lastId = adapter.getData().get(adapter.getData().size() - 1).getFile_id();
+            lastId = ((CloudDetailBean) adapter.getData().get(adapter.getData().size() - 1)).getFile_id();
         }
         loadPage(selectedTab, lastId, searchKeyword);
     }

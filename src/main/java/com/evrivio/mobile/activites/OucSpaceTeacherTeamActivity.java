@@ -151,8 +151,8 @@ public class OucSpaceTeacherTeamActivity extends MvpActivity implements SwipeRef
                 Intent intent = new Intent(OucSpaceTeacherTeamActivity.this, OucTeacherSnsActivity.class);
                 // Extras are read from the row at the clicked position, so the adapter data must
                 // match what is on screen.
-                intent.putExtra("weibaId", teamAdapter.getData().get(position).getWeiba_id());
-                intent.putExtra("weibaName", teamAdapter.getData().get(position).getWeiba_name());
+                intent.putExtra("weibaId", ((GroupChat) teamAdapter.getData().get(position)).getWeiba_id());
+                intent.putExtra("weibaName", ((GroupChat) teamAdapter.getData().get(position)).getWeiba_name());
                 startActivity(intent);
             }
         });
@@ -162,8 +162,8 @@ public class OucSpaceTeacherTeamActivity extends MvpActivity implements SwipeRef
                 switch (view.getId()) {
                     case R.id.tdcy:
                         Intent intent = new Intent(OucSpaceTeacherTeamActivity.this, OucTeamMemberActivity.class);
-                        intent.putExtra("weibaId", teamAdapter.getData().get(position).getWeiba_id());
-                        intent.putExtra("weibaName", teamAdapter.getData().get(position).getWeiba_name());
+                        intent.putExtra("weibaId", ((GroupChat) teamAdapter.getData().get(position)).getWeiba_id());
+                        intent.putExtra("weibaName", ((GroupChat) teamAdapter.getData().get(position)).getWeiba_name());
                         startActivity(intent);
                         break;
                 }
@@ -325,7 +325,7 @@ public class OucSpaceTeacherTeamActivity extends MvpActivity implements SwipeRef
         // This is the id of the last loaded team, or 0 when the list is empty.
         int weibaId = 0;
         if (teamAdapter.getData() != null && !teamAdapter.getData().isEmpty()) {
-            weibaId = teamAdapter.getData().get(teamAdapter.getData().size() - 1).getWeiba_id();
+            weibaId = ((GroupChat) teamAdapter.getData().get(teamAdapter.getData().size() - 1)).getWeiba_id();
         }
         if (tabType == 1) {
             loadTeams(weibaId);

@@ -1,7 +1,8 @@
 package com.ixlavia.examservice.config;
 
 /**
- * Maps the numeric exam type of the exam service to the column type name used in content queries.
+ * Maps the numeric exam type of the exam service (8 written, 11 machine) to the type name used in
+ * content queries.
  * Unknown types are passed on as their number.
  */
 public class ExamTypeNames {
@@ -12,9 +13,9 @@ public class ExamTypeNames {
         }
         switch (type) {
             case 8:
-                return "网考";
+                return "笔试";
             case 11:
-                return "笔考";
+                return "机考";
             default:
                 return String.valueOf(type);
         }

@@ -54,10 +54,10 @@ public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresent
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.llay_select) {
                         // Single selection: every row is unmarked before the tapped one is marked.
-                        for (NoticeCourseBean bean : OucNoticeCourseActivity.this.adapter.getData()) {
+                        for (NoticeCourseBean bean : (List<NoticeCourseBean>) OucNoticeCourseActivity.this.adapter.getData()) {
                             bean.setSelect(false);
                         }
-                        OucNoticeCourseActivity.this.adapter.getData().get(position).setSelect(true);
+                        ((NoticeCourseBean) OucNoticeCourseActivity.this.adapter.getData().get(position)).setSelect(true);
                         OucNoticeCourseActivity.this.adapter.notifyDataSetChanged();
                     }
                 }
@@ -97,7 +97,7 @@ public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresent
                 NoticeCourseBean selectBean = null;
                 // If several rows are marked, the last one wins. The item click handler keeps at
                 // most one marked.
-                for (NoticeCourseBean bean : adapter.getData()) {
+                for (NoticeCourseBean bean : (List<NoticeCourseBean>) adapter.getData()) {
                     if (bean.isSelect()) {
                         selectBean = bean;
                     }

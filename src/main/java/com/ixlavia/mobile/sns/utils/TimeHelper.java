@@ -10,11 +10,14 @@ import java.util.Locale;
 /**
  * Turns a post time into a short text relative to now: "刚刚", "5分钟前", "3小时前", "昨天 10:20",
  * "06-01 10:20" or, in an earlier year, "2017-06-01". The time is a Unix timestamp in seconds
- * (milliseconds are accepted too) or a "yyyy-MM-dd HH:mm:ss" text.
+ * (milliseconds are accepted too) or a "yyyy-MM-dd HH:mm:ss" text; no time gives "".
  */
 public class TimeHelper {
 
     public static String friendlyTime(String time) {
+        if (time == null || time.trim().length() == 0) {
+            return "";
+        }
         long millis = parse(time);
         long now = System.currentTimeMillis();
         long diff = now - millis;
