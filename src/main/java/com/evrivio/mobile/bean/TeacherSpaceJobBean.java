@@ -3,6 +3,11 @@ package com.evrivio.mobile.bean;
 public class TeacherSpaceJobBean {
     private String workName;
     private String taskName;
+    private String workId;
+
+    public String getWorkId() {
+        return workId;
+    }
 
     public String getWorkName() {
         return workName;
