@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evrivio.mobile.activites.OucGuidingActivity;
+import com.evrivio.mobile.activites.OucLoginRoleSelectionActivity;
 import com.evrivio.mobile.activites.OucMainActivity;
 import com.evrivio.mobile.activites.OucSplashActivity;
 
@@ -52,6 +53,11 @@ public class AppStartTest {
         }
         assertEquals(R.id.tab_com, tabs.getCheckedRadioButtonId());
         System.out.println("  visible texts: " + visibleTexts(main.getWindow().getDecorView()));
+
+        // The study tab asks a logged-out user to choose a role and log in.
+        main.findViewById(R.id.tab_course).performClick();
+        Activity roles = start(nextStarted());
+        assertTrue(roles instanceof OucLoginRoleSelectionActivity);
     }
 
     @Test
