@@ -73,10 +73,14 @@ public class UserSession {
 
         if (bean != null) {
             LearnConstants.studentId = bean.getStudentId();
+            // The academic-service screens send these as the studentId parameter too.
+            LearnConstants.userId = LearnConstants.learnId = LearnConstants.SYSTEM_CODE = LearnConstants.token = LearnConstants.eeNo = bean.getStudentId();
             LearnConstants.atid = bean.getAtid();
             LearnConstants.userName = bean.getUsername();
             LearnConstants.idNo = bean.getIdNo();
+            LearnConstants.idCard = bean.getIdNo();
             LearnConstants.phone = bean.getPhone();
+            LearnConstants.mobile = bean.getPhone();
             // schoolCode changes only for the two listed school names. Any other or empty name
             // keeps whatever code was set before.
             if (!TextUtils.isEmpty(bean.getSchoolName())) {
@@ -121,6 +125,7 @@ public class UserSession {
         LearnConstants.idNo = "";
         LearnConstants.phone = "";
         LearnConstants.schoolCode = "";
+        LearnConstants.userId = LearnConstants.learnId = LearnConstants.SYSTEM_CODE = LearnConstants.token = LearnConstants.eeNo = LearnConstants.idCard = LearnConstants.mobile = "";
     }
 
     /**

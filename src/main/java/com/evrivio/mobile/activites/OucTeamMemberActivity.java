@@ -39,7 +39,7 @@ import com.evrivio.mobile.fragments.comparators.LetterComparator;
 import com.evrivio.mobile.mvp.tiebamember2.TiebaMemberPresenter;
 import com.evrivio.mobile.mvp.tiebamember2.TiebaMemberView;
 import com.evrivio.mobile.widget.SelectPopuWindow;
-import com.evrivio.mobile.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 import com.evrivio.mobile.widget.SureDeletePopoWindow;
 import com.tencent.TIMConversationType;
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrivio.mobile.R;
-import com.evrivio.mobile.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 
 /**
  * Butter Knife binding: it fills the view fields by id and sends back_layout and team_cancle

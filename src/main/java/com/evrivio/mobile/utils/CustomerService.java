@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.badoo.mobile.util.WeakHandler;
@@ -152,6 +153,7 @@ public class CustomerService {
 					bundle.putSerializable("Peers", (Serializable)peers);
 					bundle.putString("type", "init");
 					peerDialog.setArguments(bundle);
+					if (!isDestory()) peerDialog.show(((FragmentActivity) mReference.get()).getSupportFragmentManager(), "");
 				}
 				else if (peers.size() == 1)
 				{

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.evrivio.mobile.bean.OucTrendsMediaBean;
+import com.ixlavia.learnservice.bean.LearnTrendsMediaBean;
 
 import java.util.List;
 
@@ -36,7 +37,8 @@ public class MultiImageView extends LinearLayout {
         this.maxWidth = maxWidth;
     }
 
-    public void setList(List<OucTrendsMediaBean> list) {
+    /** Takes the app's OucTrendsMediaBean or the academic service's LearnTrendsMediaBean. */
+    public void setList(List<?> list) {
         removeAllViews();
         if (list == null) {
             return;
@@ -58,7 +60,9 @@ public class MultiImageView extends LinearLayout {
             LayoutParams params = new LayoutParams(size, size);
             params.setMargins(0, gap, gap, 0);
             row.addView(imageView, params);
-            Glide.with(getContext()).load(list.get(i).getMEDIA_PATH()).centerCrop().into(imageView);
+            Object item = list.get(i);
+            String path = item instanceof LearnTrendsMediaBean ? ((LearnTrendsMediaBean) item).getMEDIA_PATH() : ((OucTrendsMediaBean) item).getMEDIA_PATH();
+            Glide.with(getContext()).load(path).centerCrop().into(imageView);
             final int position = i;
             imageView.setOnClickListener(new OnClickListener() {
                 @Override

@@ -24,6 +24,7 @@ import com.ixlavia.eeim.friendrequest.FriendRequestView;
 import com.ixlavia.eeim.listener.ImEventDispatcher;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.TIMFriendFutureItem;
+import com.tencent.TIMFutureFriendType;
 
 import java.util.List;
 
@@ -120,7 +121,7 @@ public class EeImNewFriendMsgActivity extends MvpActivity implements FriendReque
             @Override
             public void onItemClick(View view, int position) {
                 // Only incoming requests react to a tap. Requests of any other type ignore clicks.
-                if (((TIMFriendFutureItem) adapter.getItem(position)).getType().equals("TIM_FUTURE_FRIEND_PENDENCY_IN_TYPE")) {//别人发的好友申请   同意
+                if (((TIMFriendFutureItem) adapter.getItem(position)).getType() == TIMFutureFriendType.TIM_FUTURE_FRIEND_PENDENCY_IN_TYPE) {//别人发的好友申请   同意
                     ((FriendRequestPresenter) mvpPresenter).acceptFriend(((TIMFriendFutureItem) adapter.getItem(position)).getIdentifier());
                 }
             }

@@ -237,7 +237,7 @@ public class LiveTutoringLiveActivity extends MvpActivity implements LogView, Se
             {
                 // Only the text after the fixed join-URL prefix becomes the room number. Without
                 // the prefix, roomNumber stays unset and the token is still taken.
-                String [] number= beanLiveInfo.getSTUDENTJOINURL().split("http://school.example/training/site/s/");
+                String [] number= beanLiveInfo.getSTUDENTJOINURL().split("/training/site/s/");
                 if(number.length>1)
                 {
                     roomNumber =number[1];

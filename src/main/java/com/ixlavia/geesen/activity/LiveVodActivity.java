@@ -273,7 +273,7 @@ public class LiveVodActivity extends MvpActivity<LogPresenter> implements LogVie
             userName = AppConfig.userName;
             if (data != null) {
                 // the room number is the part of the join url after the site's vod path
-                String[] split = data.getVIDEOJOINURL().split("http://vod.example/training/site/v/");
+                String[] split = data.getVIDEOJOINURL().split("/training/site/v/");
                 // If the url lacks that prefix, split returns a single element and roomNumber
                 // stays null. For example, ".../site/v/abc123" gives "abc123".
                 if (split.length > 1) {

@@ -24,7 +24,7 @@ import com.ixlavia.learnservice.bean.LearnQuestionAnswerContentBean;
 import com.ixlavia.learnservice.bean.LearnQuestionAnswerFeedContentBean;
 import com.ixlavia.learnservice.bean.LearnTrendsMediaBean;
 import com.ixlavia.learnservice.event.LearnAskEvent;
-import com.ixlavia.learnservice.widght.MultiImageView;
+import com.evrivio.mobile.widget.MultiImageView;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 

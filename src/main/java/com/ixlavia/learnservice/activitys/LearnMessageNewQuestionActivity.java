@@ -23,7 +23,7 @@ import com.ixlavia.learnservice.bean.LearnTrendsMediaBean;
 import com.ixlavia.learnservice.certificate.CertificatePresenter;
 import com.ixlavia.learnservice.certificate.CertificateView;
 import com.ixlavia.learnservice.event.LearnMessageNewQuestionEvent;
-import com.ixlavia.learnservice.widght.MultiImageView;
+import com.evrivio.mobile.widget.MultiImageView;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixlavia.learnservice.R;
-import com.ixlavia.learnservice.widght.MultiImageView;
+import com.evrivio.mobile.widget.MultiImageView;
 
 /**
  * Binds seven views. Clicks on back_layout, changeaccount and tv_photo all go to

@@ -11,7 +11,7 @@ import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.activitys.LearnScaleImageActivity;
 import com.ixlavia.learnservice.bean.LearnQuestionAnswerContentBean;
 import com.ixlavia.learnservice.bean.LearnTrendsMediaBean;
-import com.ixlavia.learnservice.widght.MultiImageView;
+import com.evrivio.mobile.widget.MultiImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.bean.LearnQuestionAnswerFeedContentBean;
 import com.ixlavia.learnservice.bean.LearnTrendsMediaBean;
-import com.ixlavia.learnservice.widght.MultiImageView;
+import com.evrivio.mobile.widget.MultiImageView;
 
 import java.util.ArrayList;
 import java.util.List;

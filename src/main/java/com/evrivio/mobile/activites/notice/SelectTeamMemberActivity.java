@@ -24,7 +24,7 @@ import com.evrivio.mobile.event.ActiveZhuchiTeacher;
 import com.evrivio.mobile.fragments.comparators.LetterComparator;
 import com.evrivio.mobile.mvp.tiebamember.SelectMemberPresenter;
 import com.evrivio.mobile.mvp.tiebamember.SelectMemberView;
-import com.evrivio.mobile.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrivio.mobile.R;
-import com.evrivio.mobile.widget.SideBar;
+import com.ixlavia.androidbase.widget.SideBar;
 
 /**
  * Binds the three views and sends back and confirm clicks to target.onClick.
