@@ -129,6 +129,8 @@ public class UserSessionCache {
         courseCache = null;
         checkStateCache = null;
         flagCache = null;
+        // The study state (休学/退学) belongs to the user that logs out.
+        currentWeek = 0;
     }
 
     public boolean hasCheckState(){

@@ -239,7 +239,7 @@ public class OucBjRegisterActivity extends MvpActivity implements RegisterView {
                     ToastTool.showToast(getResources().getString(R.string.password_different), 2);
                     return;
                 }
-                ((RegisterPresenter) mvpPresenter).register(mEdtPhone.getText().toString(), mEdtPassword.getText().toString(), code);
+                ((RegisterPresenter) mvpPresenter).register(mEdtPhone.getText().toString(), code, mEdtPassword.getText().toString());
                 break;
         }
     }

@@ -118,6 +118,7 @@ public class OucLocationListActivity extends BaseListActivity implements PoiSear
 
     @Override
     protected void initContentView() {
+        super.initContentView();
         ButterKnife.bind(this);
         mTitle.setText("定位");
         //隐藏切换账号

@@ -202,11 +202,11 @@ public class OucNewQuestionActivity extends MvpActivity implements CertificateUp
             ToastTool.showToast("内容不能为空", Toast.LENGTH_SHORT);
             return;
         }
-        // A null or empty list is sent as null.
+        // A null or empty list is sent as an empty list, which the presenter needs.
         if (compressedImages != null && compressedImages.size() > 0) {
             ((CertificateUploadPresenter) mvpPresenter).submitCertificate(user.getStudentId(), topic, content, "androidPhone", compressedImages);
         } else {
-            ((CertificateUploadPresenter) mvpPresenter).submitCertificate(user.getStudentId(), topic, content, "androidPhone", null);
+            ((CertificateUploadPresenter) mvpPresenter).submitCertificate(user.getStudentId(), topic, content, "androidPhone", new ArrayList<String>());
         }
     }
 

@@ -367,6 +367,7 @@ public class ActiveBoxManager implements ActiveBoxView {
             ActiveBoxEntry entry = findReadyEntry();
 
             if (entry != null) { //展示宝箱
+                currentLocation = entry.getLocation();
                 showBoxForFragment(entry.getFragment(), findBoxAt(entry.getLocation()));
             }
         }

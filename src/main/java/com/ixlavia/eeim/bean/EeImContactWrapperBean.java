@@ -11,7 +11,7 @@ public class EeImContactWrapperBean extends MultiItemEntity {
     private String header;
     private EeImFriendBean contactBean;
     private int contactType;
-    private boolean expand = true;
+    private boolean expand;
 
     public EeImContactWrapperBean(String header, int itemType, int contactType) {
         this.header = header;

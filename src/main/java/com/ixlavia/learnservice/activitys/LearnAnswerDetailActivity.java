@@ -56,13 +56,13 @@ public class LearnAnswerDetailActivity extends BaseActivity {
 
     /**
      * "content_bean" must hold a LearnQuestionAnswerContentBean, since initView reads it with no
-     * null check. The ask button needs an extra "isAnswer" equal to "Y", which this helper does
-     * not set, so pages opened here start with the button hidden.
+     * null check. The ask button needs an extra "isAnswer" equal to "Y", taken from the bean.
      */
     public static void start(Context context, LearnQuestionAnswerContentBean content,String type) {
         Intent starter = new Intent(context, LearnAnswerDetailActivity.class);
         starter.putExtra("content_bean",content);
         starter.putExtra("type",type);
+        starter.putExtra("isAnswer",content.getIsAnswer());
         context.startActivity(starter);
     }
 

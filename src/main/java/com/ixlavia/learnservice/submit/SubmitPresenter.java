@@ -16,7 +16,7 @@ public class SubmitPresenter extends LearnPresenter<SubmitView> {
     }
 
     /**
-     * Success is a msgCode of "200", compared as a string. A null body gives no callback beyond
+     * Success is a msgCode of 200. A null body gives no callback beyond
      * hideLoading in onFinish.
      */
     public void submit(String titleContent, String moreDesc, String categoryId, String userId) {
@@ -29,7 +29,7 @@ public class SubmitPresenter extends LearnPresenter<SubmitView> {
             @Override
             public void onSuccess(LearnBaseDataBean model) {
                 if (null == model) return;
-                if("200".equals(model.getMsgCode())){
+                if(model.getMsgCode() == 200){
                     mvpView.onSubmitSuccess();
                 }else{
                     // Other codes show the server message in a toast instead of calling

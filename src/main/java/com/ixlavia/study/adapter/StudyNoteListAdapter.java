@@ -31,7 +31,7 @@ public class StudyNoteListAdapter extends BaseQuickAdapter<StudyNoteMapBean, Bas
         holder.setText(R.id.note_content, bean.getNOTE_CONTENT());
         holder.setText(R.id.note_time, bean.getCREATED_DT());
         if (isMyNote) {
-            holder.setText(R.id.note_name, "1".equals(bean.getIS_COMMUNION()) ? "共享" : "私密");
+            holder.setText(R.id.note_name, "Y".equalsIgnoreCase(bean.getIS_COMMUNION()) ? "共享" : "私密");
         } else {
             holder.setText(R.id.note_name, bean.getREALNAME());
         }

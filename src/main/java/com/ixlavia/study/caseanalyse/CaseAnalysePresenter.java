@@ -22,8 +22,8 @@ public class CaseAnalysePresenter extends StudyPresenter<CaseAnalyseView> {
     public void loadCaseAnalyse(String pagenum, String pagecount, String chapterId){
         // Page values pass through unchanged as strings. A null response is ignored, errors reach
         // the view with the server message, and no loading state is shown.
-        addSubscription(apiStores.getCaseAnalyse(OptionLetters.userId, OptionLetters.courseId, OptionLetters.termId,
-                OptionLetters.classId,pagenum,pagecount,chapterId,OptionLetters.userType), new ApiCallback<StudyCaseAnalyseBean>() {
+        addSubscription(apiStores.getCaseAnalyse(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId,
+                OptionLetters.courseId,pagenum,pagecount,chapterId,OptionLetters.userType), new ApiCallback<StudyCaseAnalyseBean>() {
             @Override
             public void onStart() {
 

@@ -14,8 +14,8 @@ public class CaseEssencePresenter extends StudyPresenter<CaseEssenceView> {
     public void loadCaseEssence(String pagenum,String pagecount,String module){
         // pagecount is sent in two argument positions. A null response is ignored, errors forward
         // the server message unchanged, and no loading indicator is toggled.
-        addSubscription(apiStores.getCaseEssence(OptionLetters.userId, OptionLetters.courseId, OptionLetters.termId,
-                OptionLetters.classId,pagenum,pagecount,module,pagecount,OptionLetters.userType), new ApiCallback<StudyCaseEssenceGsonBean>() {
+        addSubscription(apiStores.getCaseEssence(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId,
+                OptionLetters.courseId,pagenum,pagecount,module,pagecount,OptionLetters.userType), new ApiCallback<StudyCaseEssenceGsonBean>() {
             @Override
             public void onStart() {
 

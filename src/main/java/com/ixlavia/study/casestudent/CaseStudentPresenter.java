@@ -14,8 +14,8 @@ public class CaseStudentPresenter extends StudyPresenter<CaseStudentView> {
     public void loadCaseStudents(String pagenum, String pagecount, String module){
         // pagecount is sent in two argument positions. A null response is ignored, and errors pass
         // the server message to the view unchanged. No loading indicator is toggled here.
-        addSubscription(apiStores.getCaseStudentList(OptionLetters.userId, OptionLetters.courseId, OptionLetters.termId,
-                OptionLetters.classId,pagenum,pagecount,module,pagecount,OptionLetters.userType), new ApiCallback<StudyCaseStudentListBean>() {
+        addSubscription(apiStores.getCaseStudentList(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId,
+                OptionLetters.courseId,pagenum,pagecount,module,pagecount,OptionLetters.userType), new ApiCallback<StudyCaseStudentListBean>() {
             @Override
             public void onStart() {
 

@@ -17,7 +17,7 @@ public class CourseCommentPresenter extends StudyPresenter<CourseCommentView> {
     }
 
     public void loadComments(String zscdid, String pagenum){
-        addSubscription(apiStores.getCourseCommentList(OptionLetters.userId, OptionLetters.courseId, OptionLetters.termId,
+        addSubscription(apiStores.getCourseCommentList(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId,
                 zscdid,"IOSPHONE",pagenum), new ApiCallback<StudyCourseCommentBean>() {
             @Override
             public void onStart() {
@@ -64,7 +64,7 @@ public class CourseCommentPresenter extends StudyPresenter<CourseCommentView> {
      * returned bean is not passed on, only a success signal.
      */
     public void submitComment(String zscdid, String dync) {
-        addSubscription(apiStores.addCourseComment(OptionLetters.userId, OptionLetters.courseId, OptionLetters.termId,
+        addSubscription(apiStores.addCourseComment(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId,
                 zscdid,"IOSPHONE",dync), new ApiCallback<StudyCourseCommentSubBean>() {
 
             @Override

@@ -12,11 +12,11 @@ public class CoursePeriodPresenter extends StudyPresenter<CoursePeriodView> {
     }
 
     /**
-     * Loads course periods for the user, course and term in OptionLetters. A loading indicator is
+     * Loads course periods for the term course, class and user in OptionLetters. A loading indicator is
      * shown from onStart until onFinish.
      */
     public void loadCoursePeriods() {
-        addSubscription(apiStores.getCoursePeriodList(OptionLetters.userId, OptionLetters.courseId, OptionLetters.termId),
+        addSubscription(apiStores.getCoursePeriodList(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId),
                 new ApiCallback<StudyCoursePeriodGsonBean>() {
                     @Override
                     public void onStart() {

@@ -175,7 +175,7 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
      * @param timuid
      */
     public void loadQuestionMap(String zscdid, String zsdid, String timuid){
-        addSubscription(apiStores.getQuestionMap(OptionLetters.userId,OptionLetters.courseId,OptionLetters.termId,
+        addSubscription(apiStores.getQuestionMap(OptionLetters.termCourseId,OptionLetters.classId,OptionLetters.userId,
                 encodeUtf8(zscdid),encodeUtf8(zsdid),timuid), new ApiCallback() {
             @Override
             public void onStart() {

@@ -106,8 +106,8 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     if ("200".equals(data.getMsgCode())) {
                         OucCheckStateBean checkStateBean = data.getData();
                         if (checkStateBean != null) {
-                            mvpView.showCheckState(checkStateBean);
                             UserSessionCache.getInstance().putCheckState(checkStateBean);
+                            mvpView.showCheckState(checkStateBean);
                         }
                     }
                 }

@@ -144,10 +144,10 @@ public class CoursePresenter extends BasePresenter<CourseView> {
                     if (result != null && "200".equals(result.getMsgCode())) {
                         OucCheckStateBean stateBeans = result.getData();
                         if (stateBeans != null) {
-                            mvpView.showCheckState(stateBeans);
-                            // The cache is written only when the state data is non-null, right
-                            // after the view is shown.
+                            // Cached before the view acts on it: the overdue route reads the
+                            // cache, and the other routes drop it.
                             UserSessionCache.getInstance().putCheckState(stateBeans);
+                            mvpView.showCheckState(stateBeans);
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.sns.SnsManager;
+import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.mobile.sns.AndroidSns;
 import com.ixlavia.mobile.sns.extend.conversation.MessageManager;
 import com.ixlavia.mobile.sns.extend.event.SnsLoginEvent;
@@ -26,7 +27,8 @@ public class SnsOauthManager implements SnsManager, IChangeAccountView {
     public static final int STATE_LOGGING = 1;
     public static final int STATE_LOGIN = 2;
 
-    private static final String PREFS = "sns_oauth";
+    // The app's "config" preferences, where the members presenters read the oauth token pair.
+    private static final String PREFS = PreferencesUtils.PREFERENCE_NAME;
 
     private static SnsOauthManager sInstance;
 

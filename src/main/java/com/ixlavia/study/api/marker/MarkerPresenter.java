@@ -12,7 +12,7 @@ public class MarkerPresenter extends StudyPresenter<MarkerView> {
     }
 
     public void loadMarkers(String courseId, String userId) {
-        addSubscription(this.apiStore.getMarkers(OptionLetters.BASE_URL, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, "IOSPHONE", userId, courseId), new ApiCallback<StudyMarkerGsonBean>() {
+        addSubscription(this.apiStore.getMarkers(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, "IOSPHONE", userId, courseId), new ApiCallback<StudyMarkerGsonBean>() {
             @Override
             public void onStart() {
             }

@@ -18,7 +18,7 @@ public class NotePresenter extends StudyPresenter<NoteView> {
     }
 
     public void loadNotes(String studentId, String courseId) {
-        addSubscription(this.apiStore.getNotes(OptionLetters.BASE_URL, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, studentId, courseId), new ApiCallback() {
+        addSubscription(this.apiStore.getNotes(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, studentId, courseId), new ApiCallback() {
             @Override
             public void onStart() {
             }

@@ -22,7 +22,7 @@ public class NoticePresenter extends StudyPresenter<NoticeView> {
     }
 
     public void loadNotices(String courseId, String userId) {
-        addSubscription(this.apiStore.getNotices(OptionLetters.BASE_URL, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, "IOSPHONE", userId, courseId), new ApiCallback() {
+        addSubscription(this.apiStore.getNotices(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, "IOSPHONE", userId, courseId), new ApiCallback() {
             @Override
             public void onStart() {
             }
@@ -58,7 +58,7 @@ public class NoticePresenter extends StudyPresenter<NoticeView> {
     }
 
     public void checkNoticeFinished(final int position, String userId) {
-        addSubscription(this.apiStore.checkNoticeFinished(OptionLetters.BASE_URL, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, userId), new ApiCallback() {
+        addSubscription(this.apiStore.checkNoticeFinished(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, userId), new ApiCallback() {
             @Override
             public void onStart() {
             }

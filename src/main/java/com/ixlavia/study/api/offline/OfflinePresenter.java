@@ -12,7 +12,7 @@ public class OfflinePresenter extends StudyPresenter<OfflineView> {
     }
 
     public void loadOffline(String courseId) {
-        addSubscription(this.apiStore.getOffline(OptionLetters.BASE_URL, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, courseId), new ApiCallback<StudyOfflineBean>() {
+        addSubscription(this.apiStore.getOffline(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, courseId), new ApiCallback<StudyOfflineBean>() {
             @Override
             public void onStart() {
                 if (mvpView != null) mvpView.showLoading();

@@ -27,7 +27,7 @@ public class PracticePresenter extends StudyPresenter<PracticeView> {
     }
 
     public void loadPractice(String schoolId, String studentId, String courseId) {
-        addSubscription(this.apiStore.getPractice(OptionLetters.BASE_URL,OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.SCHOOL_ID, schoolId, studentId, courseId, OptionLetters.PLATFORM), new ApiCallback() {
+        addSubscription(this.apiStore.getPractice(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId, schoolId, studentId, courseId, OptionLetters.PLATFORM), new ApiCallback() {
             @Override
             public void onStart() {
                 if (mvpView != null) mvpView.showLoading();

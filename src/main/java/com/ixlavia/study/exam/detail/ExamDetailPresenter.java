@@ -36,10 +36,10 @@ public class ExamDetailPresenter extends StudyPresenter<ExamDetailView> {
     }
 
     public void loadExam(String examStyle, String examId, String termId) {
-        addSubscription(apiService.getExamDetail(OptionLetters.projectNo,
-                OptionLetters.userKey,
-                OptionLetters.serviceType,
-                OptionLetters.versionType,
+        addSubscription(apiService.getExamDetail(OptionLetters.termCourseId,
+                OptionLetters.classId,
+                OptionLetters.userId,
+                OptionLetters.courseId,
                 examStyle,
                 examId,
                 termId,

@@ -41,7 +41,7 @@ public class QuestionnairePresenter extends StudyPresenter<QuestionnaireView> {
      * @param quName 调查问卷标识
      */
     public void loadQuestionnaires(final String stuId, final String courseCode, String quName) {
-        addSubscription(studyApi.getQuestionnaire(OptionLetters.APP_ID, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.APP_VERSION,
+        addSubscription(studyApi.getQuestionnaire(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId,
                 stuId, courseCode, stuId,quName ,"IOSPHONE"), new ApiCallback<List<StudyQuestionNairesBean>>() {
 
             @Override
@@ -137,7 +137,7 @@ public class QuestionnairePresenter extends StudyPresenter<QuestionnaireView> {
             // Duplicate topic ids keep only the last answer.
             params.put("formMap.answer_" + topic.getTopicId(), topic.getAnswer());
         }
-        addSubscription(studyApi.submitQuestionnaire(OptionLetters.APP_ID, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.APP_VERSION,
+        addSubscription(studyApi.submitQuestionnaire(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId,
                 stuId, courseCode, stuId, params ,"IOSPHONE"), new ApiCallback() {
 
             @Override

@@ -30,7 +30,7 @@ public class QuestionnaireStatPresenter extends StudyPresenter<QuestionnaireStat
     public void loadStatistics(String stuId, final String courseId, String quCode) {
         // Uses the same questionnaire request as answering. Only the handling of the result
         // differs.
-        addSubscription(studyApi.getQuestionnaire(OptionLetters.APP_ID, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.APP_VERSION,
+        addSubscription(studyApi.getQuestionnaire(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId,
                 stuId, courseId, stuId, quCode ,"IOSPHONE"), new ApiCallback<List<StudyQuestionNairesBean>>() {
 
             @Override

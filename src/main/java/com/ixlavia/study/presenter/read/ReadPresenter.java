@@ -23,7 +23,7 @@ public class ReadPresenter extends StudyPresenter<ReadView> {
     public void loadReadInfo(final String stuId, final String courseCode, String apId) {
         // No loading indicator is shown for this request because onStart and onFinish do nothing.
         addSubscription(studyApi.getReadInfo
-                (OptionLetters.APP_ID, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.APP_VERSION, stuId, courseCode, apId ,"IOSPHONE"), new ApiCallback<List<StudyReadBean>>() {
+                (OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId, stuId, courseCode, apId ,"IOSPHONE"), new ApiCallback<List<StudyReadBean>>() {
             @Override
             public void onStart() {
 
@@ -64,8 +64,8 @@ public class ReadPresenter extends StudyPresenter<ReadView> {
      */
     public void checkRead(final String stuId, final String courseCode, String apId) {
         addSubscription(studyApi.checkReadStatus
-                (OptionLetters.APP_ID, OptionLetters.APP_KEY,
-                        OptionLetters.APP_SECRET, OptionLetters.APP_VERSION, stuId, courseCode, apId ,"IOSPHONE"), new ApiCallback() {
+                (OptionLetters.termCourseId, OptionLetters.classId,
+                        OptionLetters.userId, OptionLetters.courseId, stuId, courseCode, apId ,"IOSPHONE"), new ApiCallback() {
 
             @Override
             public void onStart() {

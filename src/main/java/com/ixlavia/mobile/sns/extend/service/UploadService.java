@@ -37,7 +37,7 @@ public class UploadService extends Service implements IUploadView {
 
     private void addDraft(ModelDraft draft) {
         if (draft != null) {
-            DatabaseManager.getInstance().getDraftDao().insertOrReplace(draft);
+            DatabaseManager.getInstance().getDraftDao().getDao().insertOrReplace(draft);
         }
     }
 
@@ -87,7 +87,7 @@ public class UploadService extends Service implements IUploadView {
      */
     public void removeDraft(ModelDraft draft) {
         if (draft != null && draft.getId() != null && draft.getId() != 0) {
-            DatabaseManager.getInstance().getDraftDao().delete(draft);
+            DatabaseManager.getInstance().getDraftDao().getDao().delete(draft);
         }
     }
 

@@ -1,0 +1,75 @@
+package com.evrivio.mobile.activites;
+
+import static com.ixlavia.learnservice.LearnTesting.STUDENT;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.R;
+import com.evrivio.mobile.testing.StandInServer;
+import com.ixlavia.learnservice.LearnTesting;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 57: the class Q&A lists the student's questions; a question is asked, and an answer is marked solved. */
+@RunWith(RobolectricTestRunner.class)
+public class OucClassQuestionJobTest {
+
+    @After
+    public void logOut() {
+        UserSession.getInstance().logout();
+    }
+
+    private static final String FEEDBACK = "/study.portal.example/api/headTeacherService/feedback/";
+    private static final String SOLVE = "/study.portal.example/wx/feedback/affirmSolve";
+
+    @Test
+    public void aQuestionIsAskedAndAnAnswerMarkedSolved() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(FEEDBACK + "list", "{\"msgCode\":200,\"data\":{\"noSolve\":\"1\",\"yesSolve\":\"2\",\"pageInfo\":{\"lastPage\":true,"
+                    + "\"content\":[{\"id\":\"Q9\",\"title\":\"作业在哪提交\",\"content\":\"找不到作业入口\",\"isSolve\":\"0\","
+                    + "\"gjtFeedbackVoList\":[{\"type\":\"reply\",\"content\":\"在课程页面的作业栏\"}]}]}}}");
+            server.answer(FEEDBACK + "add", "{\"msgCode\":\"200\"}");
+            server.answer(SOLVE, "{\"msgCode\":\"200\"}");
+            Activity questions = Robolectric.buildActivity(OucClassQuestionActivity.class).setup().get();
+            LearnTesting.waitForTexts(questions, "班级答疑", "未解决(1)", "已解决(2)", "作业在哪提交");
+            StandInServer.Call list = server.request(FEEDBACK + "list");
+            assertEquals(STUDENT, list.params.get("studentId"));
+            assertEquals("0", list.params.get("dealResult"));
+            assertEquals("1", list.params.get("pageNumber"));
+
+            questions.findViewById(R.id.changeaccount).performClick();
+            Activity ask = LearnTesting.open(OucNewQuestionActivity.class);
+            ((EditText) ask.findViewById(R.id.et_title)).setText("考试时间");
+            ((EditText) ask.findViewById(R.id.edit_content)).setText("期末考试在哪天");
+            ask.findViewById(R.id.changeaccount).performClick();
+            StandInServer.waitFor(() -> ask.isFinishing());
+            StandInServer.Call add = server.request(FEEDBACK + "add");
+            assertEquals(STUDENT, add.params.get("studentId"));
+            assertEquals("考试时间", add.params.get("title"));
+            assertEquals("期末考试在哪天", add.params.get("content"));
+            StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(FEEDBACK + "list")).count() >= 2);
+            LearnTesting.waitForTexts(questions, "作业在哪提交");
+
+            LearnTesting.clickRow(questions.getWindow().getDecorView(), "作业在哪提交");
+            Activity detail = LearnTesting.open(OucAnswerDetailActivity.class);
+            LearnTesting.waitForTexts(detail, "作业在哪提交", "找不到作业入口", "未解决", "在课程页面的作业栏");
+            detail.findViewById(R.id.solve).performClick();
+            LearnTesting.clickInDialog("确定");
+            StandInServer.waitFor(() -> !detail.findViewById(R.id.ll_solve).isShown());
+            StandInServer.Call solve = server.request(SOLVE);
+            assertEquals(STUDENT, solve.params.get("studentId"));
+            assertEquals("Q9", solve.params.get("id"));
+            assertFalse(detail.findViewById(R.id.solve).isShown());
+            StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(FEEDBACK + "list")).count() >= 3);
+        }
+    }
+}

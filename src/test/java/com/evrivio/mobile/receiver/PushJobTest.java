@@ -1,0 +1,47 @@
+package com.evrivio.mobile.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ixlavia.learnservice.R;
+import com.ixlavia.learnservice.activitys.LearnNotificationDetailActivity;
+import com.ixlavia.learnservice.bean.LearnNotificationContentBean;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 82: opening a pushed notification shows the message on the notification detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobTest {
+
+    @Test
+    public void anOpenedExamNoticeShowsItsTitleAndTypeOnTheDetailScreen() {
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        opened.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "考试安排");
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":\"M9\",\"type\":\"12\",\"title\":\"期末考试安排\","
+                + "\"content\":\"请于周六参加考试\",\"time\":\"2026-06-01\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the notification opens a screen", detail);
+        assertEquals(LearnNotificationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("M9", detail.getStringExtra("id"));
+        LearnNotificationContentBean message = detail.getParcelableExtra("OucNotificationContentBean");
+        assertEquals("考试通知", message.getInfoType());
+
+        Activity screen = Robolectric.buildActivity(LearnNotificationDetailActivity.class, detail).setup().get();
+        assertEquals("期末考试安排", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

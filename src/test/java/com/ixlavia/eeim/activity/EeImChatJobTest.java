@@ -1,0 +1,94 @@
+package com.ixlavia.eeim.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evrivio.mobile.R;
+import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.testing.StandInServer;
+import com.evrivio.mobile.activites.OucMainActivity;
+import com.google.gson.Gson;
+import com.ixlavia.androidbase.utils.event.ToIMChatEvent;
+import com.google.gson.JsonObject;
+import com.ixlavia.eeim.EeImLoginManager;
+import com.ixlavia.eeim.bean.EeImUserBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 76: two users chat; the text reaches the other user and is recorded on the IM server. */
+@RunWith(RobolectricTestRunner.class)
+public class EeImChatJobTest {
+
+    private static final String ADD_MESSAGE = "/im-server.example/message/management/addData.do";
+
+    /** Logs a user in to IM the way the login screens do. */
+    static void imLogin(String imId, String eeNo) {
+        EeImUserBean user = new Gson().fromJson("{\"IM_USERID\":\"" + imId + "\",\"USER_SIG\":\"sig\",\"EE_NO\":\""
+                + eeNo + "\",\"USER_ID\":\"U-" + imId + "\",\"NICK_NAME\":\"" + imId + "\"}", EeImUserBean.class);
+        EeImLoginManager.getInstance().saveUserAndSync(user);
+        EeImLoginManager.getInstance().login2(user.getIM_USERID(), user.getUSER_SIG());
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the chat the way the course teacher list does: a ToIMChatEvent to the main screen. */
+    private static Activity openChat(String peer, String title) {
+        EventBus.getDefault().post(new ToIMChatEvent(peer, title));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(EeImChatActivity.class, intent).setup().get();
+    }
+
+    /** The session is process-wide: log out as the app does, so later tests start logged out. */
+    @After
+    public void logOut() {
+        UserSession.getInstance().logout();
+    }
+
+    @Test
+    public void aTextSentToAClassmateReachesThemAndIsRecorded() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(ADD_MESSAGE, "{\"STATUS\":\"1\"}");
+            imLogin("stu_a", "EE_A");
+            Robolectric.buildActivity(OucMainActivity.class).setup();
+            Activity chat = openChat("stu_b", "王同学");
+            assertEquals("王同学", ((TextView) chat.findViewById(R.id.title_tv)).getText().toString());
+
+            ((EditText) chat.findViewById(R.id.input)).setText("明天一起复习吗");
+            chat.findViewById(R.id.btn_send).performClick();
+            StandInServer.waitFor(() -> server.request(ADD_MESSAGE) != null
+                    && findText(chat.getWindow().getDecorView(), "明天一起复习吗") != null);
+            assertEquals("", ((EditText) chat.findViewById(R.id.input)).getText().toString());
+            JsonObject saved = new Gson().fromJson(server.request(ADD_MESSAGE).params.get("data"), JsonObject.class);
+            assertEquals("明天一起复习吗", saved.get("CONTENT").getAsString());
+            assertEquals("EE_A", saved.get("SEND_ID").getAsString());
+            assertEquals("stu_b", saved.get("RECEIVE_ID").getAsString());
+            assertEquals("1", saved.get("SSMS_TYEP").getAsString());
+
+            imLogin("stu_b", "EE_B");
+            Activity reply = openChat("stu_a", "张同学");
+            StandInServer.waitFor(() -> findText(reply.getWindow().getDecorView(), "明天一起复习吗") != null);
+        }
+    }
+}

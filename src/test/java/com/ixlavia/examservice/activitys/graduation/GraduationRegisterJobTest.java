@@ -1,0 +1,85 @@
+package com.ixlavia.examservice.activitys.graduation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.bean.OucUserBean;
+import com.evrivio.mobile.testing.Clicks;
+import com.evrivio.mobile.testing.StandInServer;
+import com.ixlavia.examservice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 64 (nothing in the app opens the form; tested from the screen): the graduate registration form is
+ * mailed with a chosen courier and waybill number, then its delivery is tracked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GraduationRegisterJobTest {
+
+    @Before
+    @After
+    public void clicksWork() throws Exception {
+        Clicks.reset();
+    }
+
+    @After
+    public void logOut() {
+        UserSession.getInstance().logout();
+    }
+
+    private static final String COURIERS = "/study.app.example/api/thesis/queryExpress";
+    private static final String REGISTER = "/study.app.example/api/graduation/updateGraduationRegisterNew";
+    private static final String TRACKING = "/study.app.example/api/thesis/queryLogistics";
+
+    @Test
+    public void theMailedFormIsRegisteredWithItsCourierAndThenTracked() throws Exception {
+        OucUserBean user = new OucUserBean();
+        user.setSid("S400");
+        user.setAtid("A400");
+        UserSession.getInstance().cacheUser(user);
+        try (StandInServer server = new StandInServer()) {
+            server.answer(COURIERS, "{\"msgCode\":\"200\",\"data\":[{\"name\":\"顺丰速运\",\"value\":\"SF\"},"
+                    + "{\"name\":\"中国邮政\",\"value\":\"EMS\"}]}");
+            server.answer(REGISTER, "{\"msgCode\":\"200\"}");
+            server.answer(TRACKING, "{\"msgCode\":\"200\",\"data\":[{\"context\":\"已揽收\",\"time\":\"2026-06-01 10:00\"}]}");
+
+            Activity form = Robolectric.buildActivity(GraduationRegisterActivity.class).setup().get();
+            form.findViewById(R.id.rl_layout2).performClick();
+            StandInServer.waitFor(() -> server.request(COURIERS) != null);
+            assertEquals("S400", server.request(COURIERS).params.get("studentId"));
+            ShadowLooper.idleMainLooper();
+
+            ((EditText) form.findViewById(R.id.et_deliveryNo)).setText("SF1234567");
+            form.findViewById(R.id.btn_register).performClick();
+            assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+            assertNull(server.request(REGISTER));
+            ShadowLooper.idleMainLooper();
+
+            form.onOptionsItemSelected(new RoboMenuItem().setTitle("中国邮政"));
+            form.findViewById(R.id.btn_register).performClick();
+            StandInServer.waitFor(() -> "登记成功".equals(ShadowToast.getTextOfLatestToast()));
+            StandInServer.Call register = server.request(REGISTER);
+            assertEquals("中国邮政", register.params.get("expressCompany"));
+            assertEquals("EMS", register.params.get("expressCompanyNo"));
+            assertEquals("SF1234567", register.params.get("expressNumber"));
+            assertEquals("S400", register.params.get("studentId"));
+
+            StandInServer.waitFor(() -> server.request(TRACKING) != null);
+            assertEquals("EMS", server.request(TRACKING).params.get("expressCompany"));
+            assertEquals("SF1234567", server.request(TRACKING).params.get("expressNumber"));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixlavia.learnservice;
+
+import static com.ixlavia.learnservice.LearnTesting.CAMPUS;
+import static com.ixlavia.learnservice.LearnTesting.STUDENT;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.testing.StandInServer;
+import com.ixlavia.learnservice.activitys.LearnEnrolActivity;
+import com.ixlavia.learnservice.activitys.LearnNewSchoolRollActivity;
+import com.ixlavia.learnservice.activitys.LearnSchoolRollInfoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 54: the school-roll service shows the student's status; with a passed audit the admission notice opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnSchoolRollJobTest {
+
+    @After
+    public void logOut() {
+        UserSession.getInstance().logout();
+    }
+
+    @Test
+    public void theRollStatusIsShownAndAPassedAuditOpensTheAdmissionNotice() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(CAMPUS + "roll/getBaseInfo", "{\"msgCode\":200,\"data\":{\"info\":{\"xjzt\":\"2\"}}}");
+            server.answer(CAMPUS + "getStatus", "{\"msgCode\":\"200\",\"data\":{\"content\":{\"auditState\":\"1\"}}}");
+            Activity roll = Robolectric.buildActivity(LearnNewSchoolRollActivity.class).setup().get();
+            TextView state = roll.findViewById(R.id.tv_rollstate);
+            StandInServer.waitFor(() -> "在籍".equals(state.getText().toString()) && server.request(CAMPUS + "getStatus") != null);
+            assertEquals(STUDENT, server.request(CAMPUS + "roll/getBaseInfo").params.get("studentId"));
+
+            roll.findViewById(R.id.schoolroll_info).performClick();
+            LearnTesting.nextStarted(LearnSchoolRollInfoActivity.class);
+            StandInServer.waitFor(() -> {
+                roll.findViewById(R.id.admission_notice).performClick();
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            });
+            LearnTesting.nextStarted(LearnEnrolActivity.class);
+        }
+    }
+}

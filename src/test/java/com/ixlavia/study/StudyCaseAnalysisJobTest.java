@@ -1,0 +1,42 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evrivio.mobile.testing.Screens;
+import com.evrivio.mobile.testing.StandInServer;
+import com.ixlavia.study.activitys.StudyCaseAnalysisActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 33: a case analysis opened from a task's sections shows the case of this student's course. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyCaseAnalysisJobTest {
+
+    static final String CASE = "/course.example/app/caseAnalysis/student/index.do";
+
+    @Test
+    public void theCaseOfTheCourseIsShown() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(CASE, "{\"map\":{\"CASE_TITLE\":\"某公司的转型\",\"ACT_REQUIRE_MESSAGE\":\"不少于300字\"}}");
+            Intent analysis = StudyJobs.openAct(server, "BACT009", "0");
+            assertEquals(StudyCaseAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
+
+            StudyCaseAnalysisActivity screen = StudyJobs.start(analysis);
+            View root = screen.getWindow().getDecorView();
+            StandInServer.waitFor(() -> Screens.withText(root, "某公司的转型") != null);
+            assertNotNull(Screens.withText(root, "要求：不少于300字"));
+            StandInServer.Call sent = server.request(CASE);
+            assertEquals("tc1", sent.params.get("formMap.TERMCOURSE_ID"));
+            assertEquals("c1", sent.params.get("formMap.CLASS_ID"));
+            assertEquals("u1", sent.params.get("formMap.USER_ID"));
+            assertEquals("a1", sent.params.get("formMap.ACT_ID"));
+            assertEquals("t1", sent.params.get("formMap.TASK_ID"));
+        }
+    }
+}

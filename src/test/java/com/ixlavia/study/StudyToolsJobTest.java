@@ -1,0 +1,62 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evrivio.mobile.testing.Screens;
+import com.evrivio.mobile.testing.StandInServer;
+import com.ixlavia.study.activitys.StudyCourseDataActivity;
+import com.ixlavia.study.activitys.StudyMainActivity;
+import com.ixlavia.study.activitys.StudyMarkerActivity;
+import com.ixlavia.study.activitys.StudyShareResourceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 37: the course tools open the course materials, the shared resources and the study bookmarks. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyToolsJobTest {
+
+    static final String RESOURCES = "/course.example/app/student/getResoureList.do";
+    static final String MARKERS = "/course.example/app/student/getBookMarkList.do";
+    static final String MATERIALS = "/course.example/app/student/loadTitle.do";
+
+    @Test
+    public void theToolsOpenMaterialsAndListSharedResourcesAndBookmarks() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(RESOURCES, "{\"dataList\":[{\"RES_ID\":\"r1\",\"RES_NAME\":\"课件.ppt\",\"FILE_OWNER\":\"my\",\"REALNAME\":\"王老师\"}]}");
+            server.answer(MARKERS, "{\"pages\":\"1\",\"data\":[{\"MARKS_TITLE\":\"重点\",\"ACT_TYPE_NAME\":\"视频\",\"ACT_NAME\":\"导学视频\"}]}");
+            server.answer(MATERIALS, "[{\"RECORD_NAME\":\"课程简介\",\"RECORD_HTML\":\"http://course.example/intro.html\"}]");
+            StudyMainActivity course = StudyJobs.openCourse(server);
+            Intent materials = StudyJobs.tool(course, 0);
+            assertEquals(StudyCourseDataActivity.class.getName(), materials.getComponent().getClassName());
+            StudyCourseDataActivity data = StudyJobs.start(materials);
+            StandInServer.waitFor(() -> Screens.withText(data.getWindow().getDecorView(), "课程简介") != null);
+            assertEquals("course1", server.request(MATERIALS).params.get("formMap.COURSE_ID"));
+
+            Intent shared = StudyJobs.tool(course, 3);
+            assertEquals(StudyShareResourceActivity.class.getName(), shared.getComponent().getClassName());
+
+            StudyShareResourceActivity screen = StudyJobs.start(shared);
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals("tc1", server.request(RESOURCES).params.get("formMap.TERMCOURSE_ID"));
+            assertEquals("u1", server.request(RESOURCES).params.get("formMap.USER_ID"));
+            View row = StudyJobs.row(list, 0);
+            assertNotNull(Screens.withText(row, "课件.ppt"));
+            assertNotNull(Screens.withText(row, "下载"));
+
+            Intent bookmarks = StudyJobs.tool(course, 1);
+            assertEquals(StudyMarkerActivity.class.getName(), bookmarks.getComponent().getClassName());
+            StudyMarkerActivity marks = StudyJobs.start(bookmarks);
+            StandInServer.waitFor(() -> Screens.withText(marks.getWindow().getDecorView(), "视频：导学视频") != null);
+            assertEquals("u1", server.request(MARKERS).params.get("formMap.USER_ID"));
+            assertEquals("1", server.request(MARKERS).params.get("formMap.current"));
+        }
+    }
+}
