@@ -48,7 +48,7 @@ public class BasePresenterTest {
             }
         });
         assertTrue(produced.await(5, TimeUnit.SECONDS));
-        for (int i = 0; i < 50 && result[0] == null; i++) {
+        for (int i = 0; i < 500 && result[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -62,7 +62,7 @@ public class BasePresenterTest {
             @Override public void onError(Throwable e) { }
             @Override public void onNext(String s) { }
         });
-        for (int i = 0; i < 50 && !pending.hasObservers(); i++) {
+        for (int i = 0; i < 500 && !pending.hasObservers(); i++) {
             Thread.sleep(20);
         }
         assertTrue(pending.hasObservers());

@@ -64,6 +64,10 @@ public class CampusActivitiesJobTest {
             assertEquals("21", server.request(DETAIL).params.get("activity_id"));
             assertEquals(StudentLogin.STUDENT_ID, server.request(LEARN).params.get("studentId"));
             assertEquals("地点：礼堂", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+            // the apply form sends the student's learning record, which arrives with the second answer
+            java.lang.reflect.Field learnInfo = OucActivitiesDetailActivity.class.getDeclaredField("learnInfo");
+            learnInfo.setAccessible(true);
+            StandInServer.waitFor(() -> learnInfo.get(detail) != null);
 
             Screens.click(detail.findViewById(R.id.apply));
             StandInServer.waitFor(() -> ShadowDialog.getLatestDialog() != null

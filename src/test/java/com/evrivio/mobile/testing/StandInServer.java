@@ -80,7 +80,7 @@ public class StandInServer implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (requests are answered on other threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

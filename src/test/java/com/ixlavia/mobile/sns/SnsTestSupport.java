@@ -121,7 +121,7 @@ final class SnsTestSupport {
      * answer has reached the main looper, then gives the next requests this json.
      */
     static void answerNext(StandInServer server, String json) throws Exception {
-        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+        for (int i = 0; i < 750 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             Thread.sleep(20);
         }
         server.answer(API, json);

@@ -11,24 +11,31 @@ import static com.ixlavia.mobile.sns.SnsTestSupport.waitForCall;
 import static com.ixlavia.mobile.sns.SnsTestSupport.waitForText;
 import static com.ixlavia.mobile.sns.SnsTestSupport.weibo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evrivio.mobile.R;
+import com.evrivio.mobile.activites.OucLoginRoleSelectionActivity;
 import com.evrivio.mobile.activites.OucMainActivity;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.mobile.sns.extend.weibo.FollowWeiboListFragment;
+import com.ixlavia.mobile.sns.extend.utils.SnsHelper;
 import com.ixlavia.mobile.sns.extend.weibo.WeiboDynamicListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 67: the community tab shows everyone's posts and those of people followed; liking a post and following its
@@ -101,5 +108,14 @@ public class WeiboFeedJobTest {
             assertNull(call(server, "digg_weibo"));
             assertEquals("2", ((TextView) inRow(page, "Hello campus", R.id.tv_dig_num)).getText().toString());
         }
+    }
+
+    @Test
+    public void aSignedOutUserIsSentToLogIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertFalse(SnsHelper.isLogin(app));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ResolveInfo handler = app.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(OucLoginRoleSelectionActivity.class.getName(), handler.activityInfo.name);
     }
 }
