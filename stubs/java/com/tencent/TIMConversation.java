@@ -44,7 +44,7 @@ public class TIMConversation {
                 }
             }
         }
-        cb.onSuccess(result);
+        TIMLocalServer.success(cb, result);
     }
 
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {

@@ -20,81 +20,81 @@ public class TIMFriendshipManager {
 
     private static boolean loggedIn(TIMCallBack cb) {
         if (!me().isEmpty()) return true;
-        if (cb != null) cb.onError(TIMLocalServer.ERR_NOT_LOGGED_IN, "not logged in");
+        TIMLocalServer.error(cb, TIMLocalServer.ERR_NOT_LOGGED_IN, "not logged in");
         return false;
     }
 
     private static <T> boolean loggedIn(TIMValueCallBack<T> cb) {
         if (!me().isEmpty()) return true;
-        cb.onError(TIMLocalServer.ERR_NOT_LOGGED_IN, "not logged in");
+        TIMLocalServer.error(cb, TIMLocalServer.ERR_NOT_LOGGED_IN, "not logged in");
         return false;
     }
 
     public void setNickName(String nick, TIMCallBack cb) {
         if (!loggedIn(cb)) return;
         TIMLocalServer.get().setProfile(me(), nick == null ? "" : nick, null);
-        if (cb != null) cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 
     public void setFaceUrl(String url, TIMCallBack cb) {
         if (!loggedIn(cb)) return;
         TIMLocalServer.get().setProfile(me(), null, url == null ? "" : url);
-        if (cb != null) cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 
     public void setAllowType(TIMFriendAllowType type, TIMCallBack cb) {
         if (!loggedIn(cb)) return;
         TIMLocalServer.get().setAllow(me(), type);
-        if (cb != null) cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 
     /** Profiles of the given users that have an account, in the order asked. */
     public void getUsersProfile(List<String> users, TIMValueCallBack<List<TIMUserProfile>> cb) {
         if (!loggedIn(cb)) return;
-        cb.onSuccess(TIMLocalServer.get().profiles(users, me()));
+        TIMLocalServer.success(cb, TIMLocalServer.get().profiles(users, me()));
     }
 
     public void addFriend(List<TIMAddFriendRequest> requests, TIMValueCallBack<List<TIMFriendResult>> cb) {
         if (!loggedIn(cb)) return;
         if (requests == null || requests.isEmpty()) {
-            cb.onError(TIMLocalServer.ERR_INVALID_PARAM, "no request");
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_INVALID_PARAM, "no request");
             return;
         }
-        cb.onSuccess(TIMLocalServer.get().addFriends(me(), requests));
+        TIMLocalServer.success(cb, TIMLocalServer.get().addFriends(me(), requests));
     }
 
     public void addFriendResponse(TIMFriendAddResponse response, TIMValueCallBack<TIMFriendResult> cb) {
         if (!loggedIn(cb)) return;
         TIMFriendResult result = TIMLocalServer.get().respond(me(), response);
         if (result == null) {
-            cb.onError(TIMLocalServer.ERR_NO_REQUEST, "no friend request from " + response.getIdentifier());
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_NO_REQUEST, "no friend request from " + response.getIdentifier());
         } else {
-            cb.onSuccess(result);
+            TIMLocalServer.success(cb, result);
         }
     }
 
     public void checkFriends(TIMFriendCheckParam param, TIMValueCallBack<List<TIMFriendCheckResult>> cb) {
         if (!loggedIn(cb)) return;
-        cb.onSuccess(TIMLocalServer.get().check(me(), param));
+        TIMLocalServer.success(cb, TIMLocalServer.get().check(me(), param));
     }
 
     /** tags are not kept here; options (which profile fields to fill) always give the full profile. */
     public void getFutureFriends(long flags, long options, List<String> tags, TIMFriendFutureMeta meta,
                                  TIMValueCallBack<TIMGetFriendFutureListSucc> cb) {
         if (!loggedIn(cb)) return;
-        cb.onSuccess(TIMLocalServer.get().future(me(), flags, meta == null ? new TIMFriendFutureMeta() : meta));
+        TIMLocalServer.success(cb, TIMLocalServer.get().future(me(), flags, meta == null ? new TIMFriendFutureMeta() : meta));
     }
 
     /** Marks incoming and decided requests up to time (seconds) as read. */
     public void pendencyReport(long time, TIMCallBack cb) {
         if (!loggedIn(cb)) return;
         TIMLocalServer.get().pendencyRead(me(), time);
-        if (cb != null) cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 
     public void recommendReport(long time, TIMCallBack cb) {
         if (!loggedIn(cb)) return;
         TIMLocalServer.get().recommendRead(me(), time);
-        if (cb != null) cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 }

@@ -17,31 +17,31 @@ public class TIMGroupManager {
 
     private static void done(int code, String groupId, TIMCallBack cb) {
         if (code == 0) {
-            cb.onSuccess();
+            TIMLocalServer.success(cb);
         } else {
-            cb.onError(code, "group operation refused: " + groupId);
+            TIMLocalServer.error(cb, code, "group operation refused: " + groupId);
         }
     }
 
     /** Creates a group (type "Public", "Private", ...) owned by the logged-in user; answers its id. */
     public void createGroup(String type, List<String> members, String name, TIMValueCallBack<String> cb) {
         if (me().isEmpty()) {
-            cb.onError(TIMLocalServer.ERR_NOT_LOGGED_IN, "not logged in");
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        cb.onSuccess(TIMLocalServer.get().createGroup(me(), type, members, name));
+        TIMLocalServer.success(cb, TIMLocalServer.get().createGroup(me(), type, members, name));
     }
 
     public void getGroupDetailInfo(List<String> groupIds, TIMValueCallBack<List<TIMGroupDetailInfo>> cb) {
-        cb.onSuccess(TIMLocalServer.get().groupInfos(groupIds));
+        TIMLocalServer.success(cb, TIMLocalServer.get().groupInfos(groupIds));
     }
 
     public void getGroupMembers(String groupId, TIMValueCallBack<List<TIMGroupMemberInfo>> cb) {
         List<TIMGroupMemberInfo> members = TIMLocalServer.get().members(groupId);
         if (members == null) {
-            cb.onError(TIMLocalServer.ERR_GROUP_NOT_FOUND, "group not found: " + groupId);
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_GROUP_NOT_FOUND, "group not found: " + groupId);
         } else {
-            cb.onSuccess(members);
+            TIMLocalServer.success(cb, members);
         }
     }
 

@@ -28,9 +28,9 @@ public class TIMImage {
     public void getImage(TIMValueCallBack<byte[]> cb) {
         byte[] bytes = TIMLocalServer.get().file(uuid);
         if (bytes == null) {
-            cb.onError(TIMLocalServer.ERR_NOT_FOUND, "image not found: " + uuid);
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_NOT_FOUND, "image not found: " + uuid);
         } else {
-            cb.onSuccess(bytes);
+            TIMLocalServer.success(cb, bytes);
         }
     }
 }

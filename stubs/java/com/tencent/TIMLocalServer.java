@@ -1,6 +1,9 @@
 // Stand-in for the Tencent IM SDK (TIM, com.tencent): in-memory messaging shared by every user in this process.
 package com.tencent;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -38,6 +41,28 @@ public final class TIMLocalServer {
 
     static TIMLocalServer get() {
         return INSTANCE;
+    }
+
+    // ---- answers of requests: like the SDK's, they come later, on the main thread
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    static <T> void success(TIMValueCallBack<T> cb, T value) {
+        if (cb != null) post(() -> cb.onSuccess(value));
+    }
+
+    static <T> void error(TIMValueCallBack<T> cb, int code, String desc) {
+        if (cb != null) post(() -> cb.onError(code, desc));
+    }
+
+    static void success(TIMCallBack cb) {
+        if (cb != null) post(cb::onSuccess);
+    }
+
+    static void error(TIMCallBack cb, int code, String desc) {
+        if (cb != null) post(() -> cb.onError(code, desc));
     }
 
     /** Whether the user has a session on some TIMManager of this process. */
@@ -284,7 +309,7 @@ public final class TIMLocalServer {
                 conv.add(msg, nextId());
             }
         }
-        cb.onError(code, desc);
+        error(cb, code, desc);
     }
 
     void send(TIMConversation conv, TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {
@@ -346,7 +371,7 @@ public final class TIMLocalServer {
                 }
             }
         }
-        cb.onSuccess(msg);
+        success(cb, msg);
         for (Map.Entry<TIMManager, List<TIMMessage>> d : deliveries.entrySet()) {
             d.getKey().deliver(d.getValue());
         }

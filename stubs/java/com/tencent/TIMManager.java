@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The IM session of this device: login/logout, conversations and the listeners told of new
- * messages, of a forced logout and of offline pushes. Callbacks run on the calling thread.
+ * messages, of a forced logout and of offline pushes. Answers to requests come later, on the main thread.
  */
 public class TIMManager {
     private static final TIMManager instance = new TIMManager();
@@ -54,12 +54,12 @@ public class TIMManager {
     /** Fails before init and for an empty identifier or signature; a login replaces any current one. */
     public void login(int sdkAppId, TIMUser user, String userSig, TIMCallBack cb) {
         if (context == null) {
-            cb.onError(TIMLocalServer.ERR_INVALID_PARAM, "sdk not initialized");
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_INVALID_PARAM, "sdk not initialized");
             return;
         }
         String id = user == null ? null : user.getIdentifier();
         if (id == null || id.isEmpty() || userSig == null || userSig.isEmpty()) {
-            cb.onError(TIMLocalServer.ERR_INVALID_PARAM, "identifier and userSig required");
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_INVALID_PARAM, "identifier and userSig required");
             return;
         }
         if (!loginUser.isEmpty() && !loginUser.equals(id)) {
@@ -68,7 +68,7 @@ public class TIMManager {
         loginUser = id;
         TIMLocalServer.get().login(this, id);
         if (connectionListener != null) connectionListener.onConnected();
-        cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 
     public void logout(TIMCallBack cb) {
@@ -76,7 +76,7 @@ public class TIMManager {
             TIMLocalServer.get().logout(this, loginUser);
             loginUser = "";
         }
-        if (cb != null) cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 
     /** The logged-in identifier, or "" when nobody is logged in. */

@@ -36,25 +36,25 @@ public class TIMSoundElem extends TIMElem {
     public void getSound(TIMValueCallBack<byte[]> cb) {
         byte[] bytes = uuid == null ? null : TIMLocalServer.get().file(uuid);
         if (bytes == null) {
-            cb.onError(TIMLocalServer.ERR_NOT_FOUND, "sound not uploaded");
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_NOT_FOUND, "sound not uploaded");
         } else {
-            cb.onSuccess(bytes);
+            TIMLocalServer.success(cb, bytes);
         }
     }
 
     public void getSoundToFile(String target, TIMCallBack cb) {
         byte[] bytes = uuid == null ? null : TIMLocalServer.get().file(uuid);
         if (bytes == null) {
-            cb.onError(TIMLocalServer.ERR_NOT_FOUND, "sound not uploaded");
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_NOT_FOUND, "sound not uploaded");
             return;
         }
         try (FileOutputStream out = new FileOutputStream(target)) {
             out.write(bytes);
         } catch (IOException e) {
-            cb.onError(TIMLocalServer.ERR_IO, e.toString());
+            TIMLocalServer.error(cb, TIMLocalServer.ERR_IO, e.toString());
             return;
         }
-        cb.onSuccess();
+        TIMLocalServer.success(cb);
     }
 
     @Override

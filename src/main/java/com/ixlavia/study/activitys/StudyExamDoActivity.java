@@ -22,7 +22,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.CustomViewPager;
 import com.ixlavia.androidbase.widget.IconTextView;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
-import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.R;
 import com.ixlavia.study.adapter.NoteFragmentAdapter;
 import com.ixlavia.study.bean.StudyExamBean;
@@ -324,9 +323,9 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
         submitting = true;
         countdownView.stop();
         String answers = new Gson().toJson(checkList);
-        String useTime = String.valueOf((System.currentTimeMillis() - startTime) / 1000);
-        ((ExamSubmitPresenter) mvpPresenter).submitExam(examBean.getReturnApp(), actId, taskId, examBean.getWORK_USER_ID(),
-                OptionLetters.userId, "", examBean.getQaIdsStr(), "", "", useTime, answers, "");
+        StudyExamWorkListBean work = workListBean != null ? workListBean : new StudyExamWorkListBean();
+        ((ExamSubmitPresenter) mvpPresenter).submitExam(work.getWORK_ID(), taskId, "", examBean.getWORK_USER_ID(),
+                examBean.getQaIdsStr(), work.getQUALIFIED(), "", work.getWORK_TYPE(), "", work.getWORK_POINT(), "", answers);
     }
 
     @Override

@@ -6,10 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
-
 /**
  * Clicks for tests. Butterknife's click listeners share one static "enabled" flag that a click turns off
  * until a runnable posted to the main looper turns it on again; a test that ends before that runnable
@@ -22,9 +18,7 @@ public final class Clicks {
     }
 
     public static void reset() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.enableClicks();
     }
 
     /** Clicks the view showing this text (e.g. a dialog button). */

@@ -27,6 +27,13 @@ public final class Screens {
      */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        enableClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the click debouncer's shared "enabled" flag back on, as its posted re-enable would. */
+    public static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -34,8 +41,6 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types text into a text field. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ public class EeImChatJobTest {
                 + eeNo + "\",\"USER_ID\":\"U-" + imId + "\",\"NICK_NAME\":\"" + imId + "\"}", EeImUserBean.class);
         EeImLoginManager.getInstance().saveUserAndSync(user);
         EeImLoginManager.getInstance().login2(user.getIM_USERID(), user.getUSER_SIG());
+        shadowOf(Looper.getMainLooper()).idle(); // the login answers on the main thread
     }
 
     static TextView findText(View view, String text) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
@@ -85,6 +86,8 @@ public class EeImConversationsJobTest {
             imLogin("c_a", "EE_A");
             Activity again = Robolectric.buildActivity(EeImContainerActivity.class).setup().get();
             StandInServer.waitFor(() -> findText(again.getWindow().getDecorView(), "王同学") != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("周末有空吗", ((TextView) row(again, "王同学").findViewById(R.id.last_message)).getText().toString());
             row(again, "王同学").findViewById(R.id.layout_im).performClick();
             Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("c_b", chat.getStringExtra("identify"));

@@ -12,7 +12,7 @@ public class CaseAnalysisPresenter extends StudyPresenter<CaseAnalysisView> {
     }
 
     public void loadCaseAnalysis(String schoolId, String caseId, String courseId) {
-        addSubscription(this.apiStore.getCaseAnalysis(OptionLetters.BASE_URL, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.SCHOOL_ID, schoolId, caseId, courseId, caseId, OptionLetters.PLATFORM), new ApiCallback<StudyMyCaseAnalysisGsonBean>() {
+        addSubscription(this.apiStore.getCaseAnalysis(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId, schoolId, caseId, courseId, caseId, OptionLetters.PLATFORM), new ApiCallback<StudyMyCaseAnalysisGsonBean>() {
             @Override
             public void onStart() {
             }

@@ -14,7 +14,7 @@ public class IntroductionPresenter extends StudyPresenter<IntroductionView> {
     }
 
     public void loadIntroduction(String schoolId, String courseId, String termId) {
-        addSubscription(this.apiStore.getIntroduction(OptionLetters.BASE_URL, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.SCHOOL_ID, schoolId, courseId, termId, OptionLetters.PLATFORM), new ApiCallback<List<StudyIntroductionBean>>() {
+        addSubscription(this.apiStore.getIntroduction(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId, schoolId, courseId, termId, OptionLetters.PLATFORM), new ApiCallback<List<StudyIntroductionBean>>() {
             @Override
             public void onStart() {
                 if (mvpView != null) mvpView.showLoading();

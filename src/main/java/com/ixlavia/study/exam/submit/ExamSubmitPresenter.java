@@ -38,13 +38,13 @@ public class ExamSubmitPresenter extends StudyPresenter<ExamSubmitView> {
             }
             str = analysis;
         }
-        addSubscription(apiService.submitExam(OptionLetters.projectNo,
-                OptionLetters.userKey,
-                OptionLetters.serviceType,
-                OptionLetters.versionType,
+        addSubscription(apiService.submitExam(OptionLetters.termCourseId,
+                OptionLetters.classId,
+                OptionLetters.userId,
+                OptionLetters.courseId,
                 examId,
                 paperPubId,
-                OptionLetters.platform,
+                OptionLetters.PLATFORM,
                 paperStuPublishId,
                 paperStuId,
                 classifiedId,

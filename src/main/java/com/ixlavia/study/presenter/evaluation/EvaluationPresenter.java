@@ -27,7 +27,7 @@ public class EvaluationPresenter extends StudyPresenter<EvaluationView> {
         // Content and suggestion are URL-encoded before sending, so "a b" becomes "a+b". The other
         // fields are passed as given.
         addSubscription(studyApi.submitEvaluation
-                (OptionLetters.APP_ID, OptionLetters.APP_KEY, OptionLetters.APP_SECRET, OptionLetters.APP_VERSION, stuId, courseId, scoreId, subjectId, encodeUtf8(content), encodeUtf8(suggestion), OptionLetters.PLATFORM), new ApiCallback() {
+                (OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId, stuId, courseId, scoreId, subjectId, encodeUtf8(content), encodeUtf8(suggestion), OptionLetters.PLATFORM), new ApiCallback() {
             @Override
             public void onStart() {
 

@@ -32,7 +32,7 @@ public class ExamSubmitPresenter extends StudyPresenter<ExamSubmitView> {
                 mvpView.getDataFail("系统繁忙,请稍后再试");
             }
         }
-        addSubscription(studyApi.submitExamAnswer(OptionLetters.APP_ID, OptionLetters.APP_KEY, OptionLetters.APP_TYPE, OptionLetters.APP_VERSION, topicId, finishTime, OptionLetters.USER_ID, topicSum, encodeValue, ansId), new ApiCallback<StudyExamSubmitAnsResultBean>() {
+        addSubscription(studyApi.submitExamAnswer(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId, topicId, finishTime, OptionLetters.PLATFORM, topicSum, encodeValue, ansId), new ApiCallback<StudyExamSubmitAnsResultBean>() {
             @Override
             public void onStart() {
                 if (mvpView != null) {

@@ -32,7 +32,7 @@ public class PracticeLoadPresenter extends StudyPresenter<PracticeLoadView> {
      * Loads one practice for the current user. The response body arrives as a raw JSON string.
      */
     public void loadPractice(String practiceId, String recordId,String topicId) {
-        addSubscription(studyApi.getPracticeDetail(OptionLetters.APP_ID, OptionLetters.APP_KEY, OptionLetters.APP_TYPE, OptionLetters.APP_VERSION,practiceId,recordId,topicId, OptionLetters.USER_ID), new ApiCallback() {
+        addSubscription(studyApi.getPracticeDetail(OptionLetters.termCourseId, OptionLetters.classId, OptionLetters.userId, OptionLetters.courseId,practiceId,recordId,topicId, OptionLetters.PLATFORM), new ApiCallback() {
             @Override
             public void onStart() {
                 if (mvpView != null) {
