@@ -74,7 +74,6 @@ public class StudyPracticeDoActivity extends MvpActivity implements ExamSubmitVi
     private StudyPracticeBean practiceBean;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<StudyVideoTopicCheckedBean> checkList = new ArrayList<>();
-    private long startTime;
     private boolean submitting;
     private WaitDialog waitDialog;
 
@@ -97,7 +96,6 @@ public class StudyPracticeDoActivity extends MvpActivity implements ExamSubmitVi
             progress = getIntent().getExtras().getString("Progress");
             showAns = getIntent().getExtras().getBoolean("isShowAns", false);
         }
-        startTime = System.currentTimeMillis();
         EventBus.getDefault().register(this);
         if (practiceBean != null) {
             addPages(practiceBean.getRadioList(), "radio");
@@ -242,9 +240,9 @@ public class StudyPracticeDoActivity extends MvpActivity implements ExamSubmitVi
                 topicIds.append(checked.getTopicId());
             }
         }
-        String useTime = String.valueOf((System.currentTimeMillis() - startTime) / 1000);
-        ((ExamSubmitPresenter) mvpPresenter).submitAnswers(practiceBean.getTestUserId(), topicIds.toString(), useTime,
-                String.valueOf(checkList.size()), new Gson().toJson(checkList));
+        // In the service's order: TEST_ID is the practice activity, then TASK_ID, testUserId, QASTORE_IDS and the answers.
+        ((ExamSubmitPresenter) mvpPresenter).submitAnswers(actId, taskId, practiceBean.getTestUserId(),
+                topicIds.toString(), new Gson().toJson(checkList));
     }
 
     @Override
