@@ -1,21 +1,13 @@
 package com.evrivio.mobile.widget;
 
 import android.content.Context;
-import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
 /**
- * A NestedScrollView holding a RecyclerView among other content; it reports each vertical scroll step to a listener (negative while
- * scrolling down into the page), so a screen can slide away or pin its header.
+ * The observer scroll view of a screen that holds a RecyclerView among other content; it reports each
+ * vertical scroll step as {@link ObserverNestedScrollView} does.
  */
-public class ObserverNestedRecyclerScrollView extends NestedScrollView {
-
-    public interface OnObserverScrollListener {
-        /** dy: how far this step moved the page, negative while scrolling down into it. */
-        void onScroll(int dy);
-    }
-
-    private OnObserverScrollListener onScrollListener;
+public class ObserverNestedRecyclerScrollView extends ObserverNestedScrollView {
 
     public ObserverNestedRecyclerScrollView(Context context) {
         super(context);
@@ -27,17 +19,5 @@ public class ObserverNestedRecyclerScrollView extends NestedScrollView {
 
     public ObserverNestedRecyclerScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public void setOnScrollListener(OnObserverScrollListener onScrollListener) {
-        this.onScrollListener = onScrollListener;
-    }
-
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        if (onScrollListener != null) {
-            onScrollListener.onScroll(oldt - t);
-        }
     }
 }
