@@ -15,6 +15,7 @@ import com.evrivio.mobile.activites.OucLoginActivity;
 import com.evrivio.mobile.activites.OucLoginTotalControlActivity;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
+import com.tencent.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.SecureRandom;
+
 /** Job 7: the legacy login screens - the single account/password login and the tabbed student/teacher login. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyLoginJobTest {
 
     private static final String LOGIN = "/www.portal.example/api/v1/user/slogin";
+    private final byte[] key = new byte[32];
+
+    {
+        new SecureRandom().nextBytes(key);
+    }
 
     @Before
     @After
@@ -93,5 +101,47 @@ public class LegacyLoginJobTest {
         assertEquals(View.INVISIBLE, login.findViewById(R.id.img_teacher).getVisibility());
         click(login.findViewById(R.id.tv_close));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theTabbedStudentLoginSignsInWithTheRightPasswordOnly() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answerLogin("/gateway.example/v1/student/login", key, "pw", "{\"status\":200,\"data\":{\"uid\":\"8\","
+                    + "\"studentId\":\"S8\"}}", "{\"status\":500,\"message\":\"密码错误\"}");
+            Activity login = Robolectric.buildActivity(OucLoginTotalControlActivity.class).setup().get();
+            click(login.findViewById(R.id.tv_student));
+            TextView warning = login.findViewById(R.id.tv_warm);
+            type(login.findViewById(R.id.et_account), "2011008");
+            type(login.findViewById(R.id.et_password), "pw2");
+            click(login.findViewById(R.id.btn_submit));
+            StandInServer.waitFor(() -> "密码错误".contentEquals(warning.getText()) && warning.isShown());
+
+            type(login.findViewById(R.id.et_password), "pw");
+            click(login.findViewById(R.id.btn_submit));
+            StandInServer.waitFor(login::isFinishing);
+            assertEquals("S8", UserSession.getInstance().getNewUser().getStudentId());
+            assertTrue(MainTabConfig.isNewUser);
+        }
+    }
+
+    @Test
+    public void theTabbedTeacherLoginSignsInWithTheRightPasswordOnly() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answerLogin("/community.example/api.php", key, "pw", "{\"code\":200,\"data\":{\"uid\":\"8\","
+                    + "\"imObj\":{},\"base_info\":{},\"user_info\":{\"uid\":\"8\"},\"imNewObj\":{\"IM_USERID\":\"im8\","
+                    + "\"USER_SIG\":\"sig8\"}}}", "{\"code\":500,\"msg\":\"密码错误\"}");
+            Activity login = Robolectric.buildActivity(OucLoginTotalControlActivity.class).setup().get();
+            type(login.findViewById(R.id.edt_account), "t008");
+            type(login.findViewById(R.id.edt_password), "pw2");
+            click(login.findViewById(R.id.txt_login));
+            StandInServer.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(login.isFinishing());
+
+            type(login.findViewById(R.id.edt_password), "pw");
+            click(login.findViewById(R.id.txt_login));
+            StandInServer.waitFor(login::isFinishing);
+            assertTrue(PreferencesUtils.getBoolean(login, "IS_TEACHER"));
+            assertEquals("im8", TIMManager.getInstance().getLoginUser());
+        }
     }
 }

@@ -31,7 +31,7 @@ public class AESCipher {
     byteCollector.addBytes(padBytes);
     byte[] unencrypted = byteCollector.toBytes();
     try {
-      byte[] e = Base64Codec.decodeBase64("YOUR_AES_KEY_BASE64");
+      byte[] e = Base64Codec.decodeBase64(System.getProperty("aes.key", "YOUR_AES_KEY_BASE64"));
       Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
       SecretKeySpec keySpec = new SecretKeySpec(e, "AES");
       IvParameterSpec iv = new IvParameterSpec(e, 0, 16);

@@ -14,19 +14,26 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * The app's servers for a test: a local HTTP server that the `api.server` setting points every request of
  * the app at. A test says what each path answers ({@link #answer}); every request is kept ({@link #requests})
  * so that a test can check what the app sent. Paths are the original host and path, e.g.
- * {@code /api.campus.example/api/exam/myExamData}. A path with no answer gets 404.
+ * {@code /api.campus.example/api/exam/myExamData}. A path with no answer gets 404. A login path
+ * ({@link #answerLogin}) holds the AES key that the app's `aes.key` setting is set to.
  */
 public class StandInServer implements AutoCloseable {
 
@@ -48,6 +55,8 @@ public class StandInServer implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, String> answers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
+    private final Map<String, String[]> logins = Collections.synchronizedMap(new LinkedHashMap<String, String[]>());
+    private byte[] key;
 
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -59,6 +68,18 @@ public class StandInServer implements AutoCloseable {
     /** Answers requests to the path (original host and path, no query) with this JSON. */
     public StandInServer answer(String path, String json) {
         answers.put(path, json);
+        return this;
+    }
+
+    /**
+     * Answers the login at the path with json when its "password" field, decrypted with this key (AES/CBC, IV the
+     * first 16 key bytes; 16 random bytes, 4-byte length, the text, "oucms", PKCS7), is the password; else with
+     * refusal. Sets the app's `aes.key` setting to the key.
+     */
+    public StandInServer answerLogin(String path, byte[] key, String password, String json, String refusal) {
+        this.key = key;
+        logins.put(path, new String[] {password, json, refusal});
+        System.setProperty("aes.key", Base64.getEncoder().encodeToString(key));
         return this;
     }
 
@@ -101,6 +122,10 @@ public class StandInServer implements AutoCloseable {
         }
         calls.add(new Call(exchange.getRequestMethod(), path, params, body));
         String json = answers.get(path);
+        String[] login = logins.get(path);
+        if (login != null) {
+            json = login[0].equals(decrypt(params.get("password"))) ? login[1] : login[2];
+        }
         byte[] out = (json == null ? "{}" : json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(json == null ? 404 : 200, out.length);
@@ -119,6 +144,20 @@ public class StandInServer implements AutoCloseable {
         }
     }
 
+    private String decrypt(String base64) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key, 0, 16));
+            byte[] plain = cipher.doFinal(Base64.getDecoder().decode(base64));
+            int length = ByteBuffer.wrap(plain, 16, 4).getInt();
+            int padding = plain[plain.length - 1];
+            String tail = new String(plain, 20 + length, plain.length - padding - 20 - length, StandardCharsets.UTF_8);
+            return tail.equals("oucms") ? new String(plain, 20, length, StandardCharsets.UTF_8) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private static String read(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
@@ -131,6 +170,7 @@ public class StandInServer implements AutoCloseable {
     @Override
     public void close() {
         System.clearProperty(ApiClient.SERVER_PROPERTY);
+        System.clearProperty("aes.key");
         server.stop(0);
     }
 }
