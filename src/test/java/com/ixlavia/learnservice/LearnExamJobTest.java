@@ -3,6 +3,7 @@ package com.ixlavia.learnservice;
 import static com.ixlavia.learnservice.LearnTesting.CAMPUS;
 import static com.ixlavia.learnservice.LearnTesting.STUDENT;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,11 @@ import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.learnservice.activitys.LearnExamActivity;
 import com.ixlavia.learnservice.activitys.LearnExamCourseActivity;
 import com.ixlavia.learnservice.activitys.LearnExamOrderActivity;
+import com.ixlavia.learnservice.activitys.LearnExamPlanActivity;
 import com.ixlavia.learnservice.activitys.LearnExamTicketActivity;
 import com.ixlavia.learnservice.bean.LearnExamBean;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 46 and 47: the exam centre shows the booked exams of the current plan; a subject is booked, within the booking rules. */
+/** Jobs 46 and 47: the exam centre shows the booked exams and the plans; a subject is booked, within the booking rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnExamJobTest {
 
@@ -62,6 +66,14 @@ public class LearnExamJobTest {
             activity.findViewById(R.id.tv_exam_order).performClick();
             LearnExamBean plan = LearnTesting.nextStarted(LearnExamOrderActivity.class).getParcelableExtra("EXAM_PLAN");
             assertEquals(2, plan.getPLAN_LIST().size());
+
+            // The exam plans: only the current plan shows its times, and folding it hides them.
+            activity.findViewById(R.id.tv_exam_plan).performClick();
+            Activity plans = LearnTesting.open(LearnExamPlanActivity.class);
+            LearnTesting.waitForTexts(plans, "2019春", "预约考试时间");
+            assertEquals(1, Collections.frequency(LearnTesting.screenTexts(plans), "预约考试时间"));
+            LearnTesting.clickRow(plans.getWindow().getDecorView(), "2019春");
+            assertFalse(LearnTesting.screenTexts(plans).contains("预约考试时间"));
         }
     }
 

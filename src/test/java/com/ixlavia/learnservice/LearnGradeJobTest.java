@@ -3,8 +3,10 @@ package com.ixlavia.learnservice;
 import static com.ixlavia.learnservice.LearnTesting.CAMPUS;
 import static com.ixlavia.learnservice.LearnTesting.STUDENT;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -21,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: grades and credits of the signed-in student; a course opens its grade detail. */
+/** Job 45: grades and credits of the signed-in student; a course opens its grade detail and can be reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnGradeJobTest {
 
@@ -40,7 +43,7 @@ public class LearnGradeJobTest {
                     + "{\"GET_POINT\":\"30\",\"XF_COUNT\":\"40\",\"LIMIT_SCORE\":\"76\"},"
                     + "{\"GET_POINT\":\"x\",\"XF_COUNT\":\"30\",\"LIMIT_SCORE\":\"\"}]}");
             server.answer(CAMPUS + "course/gradesAndRedits", "{\"msgCode\":200,\"data\":["
-                    + "{\"TERM_NAME\":\"2\",\"IS_CURRENT\":\"Y\",\"TERM\":[{\"KCMC\":\"数据结构\",\"SCORE_STATE\":\"1\",\"XF\":\"4\",\"SUM_SCORE\":\"88\"}]},"
+                    + "{\"TERM_NAME\":\"2\",\"IS_CURRENT\":\"Y\",\"TERM\":[{\"KCMC\":\"数据结构\",\"SCORE_STATE\":\"1\",\"XF\":\"4\",\"SUM_SCORE\":\"88\",\"TEACH_PLAN_ID\":\"TP1\"}]},"
                     + "{\"TERM_NAME\":\"1\",\"IS_CURRENT\":\"N\"}]}");
             LearnCreditActivity activity = Robolectric.buildActivity(LearnCreditActivity.class).setup().get();
             TextView all = activity.findViewById(R.id.tv_all);
@@ -62,6 +65,16 @@ public class LearnGradeJobTest {
             assertEquals(LearnGradeDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("数据结构", detail.getStringExtra("KCMC"));
             assertEquals("88", detail.getStringExtra("SUM_SCORE"));
+
+            // A course reset: after both dialogs' 确认 the reset is asked for that course and the last dialog closes.
+            courses.getChildAt(0).findViewById(R.id.btn_reset).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.confirm).performClick();
+            StandInServer.waitFor(() -> server.request(CAMPUS + "course/learningRepair") != null);
+            assertEquals(STUDENT, server.request(CAMPUS + "course/learningRepair").params.get("studentId"));
+            assertEquals("TP1", server.request(CAMPUS + "course/learningRepair").params.get("TEACH_PLAN_ID"));
+            assertFalse(confirm.isShowing());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ixlavia.learnservice;
 import static com.ixlavia.learnservice.LearnTesting.CAMPUS;
 import static com.ixlavia.learnservice.LearnTesting.STUDENT;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class LearnTextbookOrderJobTest {
             assertEquals("共2件商品，小计：", ((TextView) order.findViewById(R.id.goodsNum)).getText().toString());
             assertEquals("收货人：李四", ((TextView) order.findViewById(R.id.consignee)).getText().toString());
             assertEquals("A9", server.request(CAMPUS + "textbook/queryFreight").params.get("addressId"));
+            assertFalse(order.findViewById(R.id.confirmBtn).isShown());
 
             order.findViewById(R.id.payBtn).performClick();
             StandInServer.waitFor(() -> server.request(CAMPUS + "textbook/createTextbookOrder") != null);

@@ -90,7 +90,7 @@ public class LearnGradeFragment extends MvpFragment implements SwipeRefreshLayou
     private String totalCredits = "0";    // 总学分
 
     // 显示二次确认弹窗
-    private void showResetConfirm(LearnGradeRealBean bean) {
+    private void showResetConfirm(final LearnGradeRealBean bean) {
         if (confirmResetDialog == null) {
             confirmResetDialog = new CourseConfirmResetDialog(getActivity());
         }
@@ -98,6 +98,8 @@ public class LearnGradeFragment extends MvpFragment implements SwipeRefreshLayou
         confirmResetDialog.setOnDialogConfirmListener(new CourseConfirmResetDialog.OnDialogConfirmListener() {
             @Override
             public void onConfirm() {
+                ((StudentInfoPresenter) mvpPresenter).repairCourse(LearnConstants.studentId, bean.getTEACH_PLAN_ID());
+                confirmResetDialog.dismiss();
             }
         });
         confirmResetDialog.show();

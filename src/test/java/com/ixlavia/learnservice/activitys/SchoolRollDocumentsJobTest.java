@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.StudentLogin;
 import com.ixlavia.learnservice.R;
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 22: the school-roll step of the wizard shows the documents already uploaded, refuses to go on while a
- * required one is missing, and submits the document set of a non-undergraduate student.
+ * required one is missing, and submits the document set of a
+ * non-undergraduate passport holder with a diploma proof.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolRollDocumentsJobTest {
@@ -31,6 +33,7 @@ public class SchoolRollDocumentsJobTest {
     private static final String INFO = "/campus.example/api/roll/getBaseInfo";
     private static final String PHOTOS = "/campus.example/api/roll/getCertificateInfo";
     private static final String SUBMIT = "/campus.example/api/roll/updateCertificateInfo";
+    private static final String TEMPLATE = "/campus.example/api/roll/getLinkXlzmTemplate";
     private static final String UPLOADED = "\"zp\":\"/up/zp.jpg\",\"sfzz\":\"/up/sfzz.jpg\",\"sfzf\":\"/up/sfzf.jpg\","
             + "\"signupSfzType\":0,\"isUndergraduateCourse\":0";
 
@@ -40,7 +43,7 @@ public class SchoolRollDocumentsJobTest {
     }
 
     @Test
-    public void theUploadedDocumentsAreSubmittedOnceTheDiplomaIsThere() throws Exception {
+    public void theUploadedDocumentsAreSubmittedOnceTheDiplomaProofIsThere() throws Exception {
         StudentLogin.logIn();
         try (StandInServer server = new StandInServer()) {
             server.answer(INFO, "{\"msgCode\":200,\"data\":{\"info\":{}}}");
@@ -52,8 +55,15 @@ public class SchoolRollDocumentsJobTest {
             step.findViewById(R.id.btn_roll_next).performClick();
             assertEquals("请选择毕业证原件", ShadowToast.getTextOfLatestToast());
             assertNull(server.request(SUBMIT));
+            // The sample pop-up's download option asks for the template and sends no e-mail.
+            Screens.click(step.findViewById(R.id.header_look));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_xueli_download).performClick();
+            StandInServer.waitFor(() -> server.request(TEMPLATE) != null);
+            assertNull(server.request("/campus.example/api/roll/sendMailXlzmTemplate"));
 
-            server.answer(PHOTOS, "{\"data\":{" + UPLOADED + ",\"byzz\":\"/up/byzz.jpg\"}}");
+            // A passport holder with a diploma proof: both radio groups switch to their second option.
+            server.answer(PHOTOS, "{\"data\":{" + UPLOADED.replace("Type\":0", "Type\":1")
+                    + ",\"zgxlRadioType\":1,\"xlzm\":\"/up/xlzm.jpg\"}}");
             ViewPager pager = (ViewPager) openRollStep().getRootView().findViewById(R.id.viewPager);
             View second = ((FragmentListPagerAdapter) pager.getAdapter()).getItem(4).getView();
             second.findViewById(R.id.btn_roll_next).performClick();
@@ -63,8 +73,9 @@ public class SchoolRollDocumentsJobTest {
             assertEquals("/up/zp.jpg", sent.params.get("zp"));
             assertEquals("/up/sfzz.jpg", sent.params.get("sfzz"));
             assertEquals("/up/sfzf.jpg", sent.params.get("sfzf"));
-            assertEquals("/up/byzz.jpg", sent.params.get("byzz"));
-            assertEquals("0", sent.params.get("signupSfzType"));
+            assertEquals("/up/xlzm.jpg", sent.params.get("xlzm"));
+            assertEquals("1", sent.params.get("signupSfzType"));
+            assertEquals("1", sent.params.get("zgxlRadioType"));
         }
     }
 

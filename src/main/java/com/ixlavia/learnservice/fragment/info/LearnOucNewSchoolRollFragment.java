@@ -783,16 +783,16 @@ public class LearnOucNewSchoolRollFragment extends MvpFragment implements Certif
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucSendEmailEvent event) {
-        // Flag 0 asks the presenter to email the material and flag 1 asks for the template link.
+        // Flag 0 asks the presenter for the template link and flag 1 to email the material.
         // Other flags, and an empty user id, do nothing.
         if (event.getFlag() == 0) {
             if (!TextUtils.isEmpty(LearnConstants.userId)) {
-                ((CertificatePresenter) mvpPresenter).sendEmail(LearnConstants.userId);
+                ((CertificatePresenter) mvpPresenter).fetchTemplate(LearnConstants.userId);
             }
 
         }else if (event.getFlag() == 1){
             if (!TextUtils.isEmpty(LearnConstants.userId)) {
-                ((CertificatePresenter) mvpPresenter).fetchTemplate(LearnConstants.userId);
+                ((CertificatePresenter) mvpPresenter).sendEmail(LearnConstants.userId);
             }
         }
     }

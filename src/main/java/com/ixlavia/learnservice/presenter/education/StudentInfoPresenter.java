@@ -3,6 +3,7 @@ package com.ixlavia.learnservice.presenter.education;
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
 import com.ixlavia.learnservice.bean.LearnCreditRealGsonBean;
+import com.ixlavia.learnservice.bean.LearnExamRepairResultBean;
 import com.ixlavia.learnservice.bean.LearnGradeGsonRealBean;
 import com.ixlavia.learnservice.bean.OucCUserEducationBean;
 import com.ixlavia.learnservice.presenter.LearnPresenter;
@@ -144,6 +145,32 @@ public class StudentInfoPresenter extends LearnPresenter<StudentInfoView> {
                     @Override
                     public void onComplete() {
 
+                    }
+                });
+    }
+
+    /**
+     * Asks for the reset of a course; a granted reset reloads the grades, anything else shows its failure.
+     */
+    public void repairCourse(final String studentId, String teachPlanId) {
+        addSubscription(apiService.repairExam(studentId, null, teachPlanId),
+                new ApiCallback<LearnBaseDataBean<LearnExamRepairResultBean>>() {
+                    @Override
+                    public void onSuccess(LearnBaseDataBean<LearnExamRepairResultBean> data) {
+                        if (isAttach()) {
+                            if (data != null && data.getMsgCode() == 200 && data.getData() != null && data.getData().isSuccess()) {
+                                loadGrades(studentId);
+                            } else {
+                                mvpView.getDataFail("操作失败");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        if (isAttach()) {
+                            mvpView.getDataFail(message);
+                        }
                     }
                 });
     }
