@@ -6,15 +6,24 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.WrapperListAdapter;
 
+import com.gensee.adapter.AbsChatAdapter;
+import com.gensee.chat.msg.PublicMessage;
 import com.gensee.entity.InitParam;
 import com.gensee.entity.UserInfo;
 import com.gensee.view.GSDocViewGx;
 import com.gensee.view.GSVideoView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A live-class session. Joining with a room number reports JOIN_OK (JOIN_PARAM_ERROR without one);
- * leave() reports LEAVE_SELF. The video/doc/chat/QA views are kept; nothing is streamed to them.
+ * leave() reports LEAVE_SELF. The video/doc/chat/QA views are kept; nothing is streamed to them but the
+ * chat lines sent, which come back in the chat view's list.
  */
 public class Player {
     public static final int JOIN_PARAM_ERROR = 4;
@@ -100,17 +109,36 @@ public class Player {
         return audioOn;
     }
 
-    /** Sends a public chat line to the room; the room echoes it to the listener as onPublicMsg. */
+    /** Sends a public chat line to the room; the room echoes it to the chat list of the chat view. */
     public boolean chatWithPublic(final String content) {
         if (!joined || content == null || content.isEmpty()) return false;
-        final OnPlayListener l = listener;
+        final AbsChatAdapter chat = chatAdapter(chatView);
+        final String name = param.getNickName();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (l != null) l.onPublicMsg(SELF_ID, content);
+                if (chat == null) return;
+                List<Object> rows = new ArrayList<>();
+                for (int i = 0; i < chat.getCount(); i++) rows.add(chat.getItem(i));
+                rows.add(new PublicMessage(name, SELF_ID, content, content, System.currentTimeMillis()));
+                chat.notifyData(rows);
             }
         });
         return true;
+    }
+
+    /** The chat list inside the chat view the app set, or null. */
+    private static AbsChatAdapter chatAdapter(View view) {
+        if (view instanceof AdapterView) {
+            Object adapter = ((AdapterView<?>) view).getAdapter();
+            if (adapter instanceof WrapperListAdapter) adapter = ((WrapperListAdapter) adapter).getWrappedAdapter();
+            return adapter instanceof AbsChatAdapter ? (AbsChatAdapter) adapter : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AbsChatAdapter found = chatAdapter(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Asks a question; it is accepted while joined (no teacher answers here). */

@@ -9,7 +9,7 @@ public class ApiConfig {
     public static String studentId = "";
 
     /**
-     * Exam booking query page.
+     * Graduation photo booking-status query; the caller adds the studentId.
      */
-    public static String appointmentQueryUrl = "http://exam-api.example/api/2/exam/appointmentExam";
+    public static String appointmentQueryUrl = "http://service.example/api/photograph/appointmentQuery";
 }

@@ -172,6 +172,10 @@ public class TutoringFragment extends MvpFragment implements SwipeRefreshLayout.
             swipeRefresh.setRefreshing(false);
         }
         if (beanLiveList != null) {
+            // A first page (the first load or a refresh) replaces the rows shown.
+            if (pageIndex == 1) {
+                adapter.getData().clear();
+            }
 
             // Keep load-more on while the items already shown plus this page stay below the server
             // total COUNT. For example, 10 shown + 10 new < 25 keeps it on, and 20 + 5 = 25 turns

@@ -1,13 +1,21 @@
 package com.ixlavia.geesen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.testing.StandInServer;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -16,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 42 and 43: joining a live class or a recorded one, with the join log, and a room that cannot be had. */
+/** Jobs 42 and 43: joining a live class (with chat) or a recorded one, with the join log, and a room that cannot be had. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassJobTest {
 
@@ -40,6 +48,19 @@ public class LiveClassJobTest {
             assertEquals("张三", server.request(LOGS).params.get("USER_NAME"));
             assertEquals("R88", server.request(LOGS).params.get("ACTIVITY_MARK"));
             assertEquals("android", server.request(LOGS).params.get("DATA_SOURCE"));
+
+            // In the chat tab an emoticon goes into the line, and the sent line shows in the chat list.
+            ((ViewPager) live.findViewById(R.id.mViewPager)).setCurrentItem(1);
+            live.findViewById(R.id.shift).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            GridView emoticons = live.findViewById(R.id.emoji_container).findViewById(R.id.allexpressionGrid);
+            emoticons.getChildAt(0).performClick();
+            ((EditText) live.findViewById(R.id.editor)).append("好");
+            live.findViewById(R.id.send).performClick();
+            ListView chat = live.findViewById(R.id.gs_talkingcontext);
+            StandInServer.waitFor(() -> chat.getAdapter().getCount() > chat.getHeaderViewsCount());
+            View line = chat.getAdapter().getView(chat.getHeaderViewsCount(), null, chat);
+            assertEquals("张三 说：[表情1]好", ((TextView) line.findViewById(R.id.live_chat_content)).getText().toString());
 
             LiveTutoringLiveActivity noRoom = Robolectric.buildActivity(LiveTutoringLiveActivity.class,
                     room(LiveTutoringLiveActivity.class, "")).setup().get();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.evrivio.mobile.R;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.geesen.bean.BeanLiveInfo;
+import com.ixlavia.geesen.fragment.TutoringFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 41: the live tutoring sessions of the chosen course, one session's detail and its participants. */
+/** Job 41: the live tutoring sessions of the chosen course (refreshed in place), one session's detail and its participants. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTutoringJobTest {
 
@@ -96,6 +99,16 @@ public class LiveTutoringJobTest {
             Button over = Robolectric.buildActivity(LiveTutorDeatilActivity.class, ended).setup().get().findViewById(R.id.bt_tutoring);
             assertEquals("直播已结束", over.getText().toString());
             assertTrue(!over.isEnabled());
+
+            // Pulling the list to refresh shows the first page in place of the rows.
+            RecyclerView list = (RecyclerView) row.getParent();
+            int shown = list.getAdapter().getItemCount();
+            server.answer(LIST, "{\"RESULT\":\"1\",\"COUNT\":1,\"list\":[{\"ONLINETUTOR_ID\":\"OT9\",\"ONLINETUTOR_NAME\":\"高数串讲\"}]}");
+            for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (tab.getView() != null && tab.getView().findViewById(list.getId()) == list) ((TutoringFragment) tab).onRefresh();
+            }
+            StandInServer.waitFor(() -> findText(main.getWindow().getDecorView(), "[在线辅导]高数串讲") != null);
+            assertEquals(shown, list.getAdapter().getItemCount());
             shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debounce for the next test
         }
     }

@@ -315,7 +315,7 @@ public class GraduationPhotoActivity extends BaseRootActivity {
 
         showWaitDialog();
 
-        HttpRequestUtil.doGet(this, ApiConfig.appointmentQueryUrl, new HttpRequestUtil.RequestCallback() {
+        HttpRequestUtil.doGet(this, ApiConfig.appointmentQueryUrl + "?studentId=" + ApiConfig.studentId, new HttpRequestUtil.RequestCallback() {
             @Override
             public void onFail() {
 

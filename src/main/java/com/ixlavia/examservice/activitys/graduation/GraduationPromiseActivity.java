@@ -102,13 +102,11 @@ public class GraduationPromiseActivity extends BaseRootActivity {
     }
 
     /**
-     * The caller's params map is changed: studentId is added to it before posting. The URL is sent
-     * with a trailing "&".
+     * The caller's params map is changed: studentId is added to it before posting.
      */
     private void submitApplication(String url, Map<String, String> params) {
         StringBuilder builder = new StringBuilder();
         builder.append(url);
-        builder.append("&");
         showWaitDialog();
         params.put("studentId", ApiConfig.studentId);
         HttpRequestUtil.doPost(this, builder.toString(), params, new HttpRequestUtil.RequestCallback() {

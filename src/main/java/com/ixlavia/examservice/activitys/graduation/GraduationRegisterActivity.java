@@ -288,6 +288,7 @@ public class GraduationRegisterActivity extends BaseRootActivity {
                     Toast.makeText(GraduationRegisterActivity.this, "请求快递进度失败", Toast.LENGTH_SHORT).show();
                 }
 
+                examList.clear();
                 // getData() may yield null when the response has no data, hence the check before
                 // copying.
                 if(expressList != null) {

@@ -45,6 +45,7 @@ public class GraduationApplyJobTest {
 
     private static final String MAIN = "/study.school.example/api/graduation/certif/main";
     private static final String UPLOAD = "/files.example/ossupload/uploadInterface.do";
+    private static final String APPLY = "/study.example/api/graduation/certif/apply2";
 
     @Test
     public void aStudentChoosingToDelayGraduationSignsThePromiseAndItIsSubmitted() throws Exception {
@@ -56,7 +57,7 @@ public class GraduationApplyJobTest {
             server.answer(MAIN, "{\"data\":{\"STATE\":\"2\",\"CREDIT\":\"60\",\"CREDIT_TOTAL\":\"80\","
                     + "\"HAS_PHOTO\":\"1\",\"HAS_REGISTER\":\"0\",\"xm\":\"张三\",\"xh\":\"S100\"}}");
             server.answer(UPLOAD, "{\"resultList\":[{\"FILE_PATH\":\"sign/S100.jpg\"}]}");
-            server.answer("/study.example/api/graduation/certif/apply2&", "{\"msgCode\":\"200\"}");
+            server.answer(APPLY, "{\"msgCode\":\"200\"}");
 
             Activity index = Robolectric.buildActivity(GraduationIndexActivity.class).setup().get();
             View panel = index.findViewById(R.id.graduation_index_2);
@@ -82,8 +83,8 @@ public class GraduationApplyJobTest {
             ShadowLooper.idleMainLooper();
             Clicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
 
-            StandInServer.waitFor(() -> apply(server) != null);
-            StandInServer.Call apply = apply(server);
+            StandInServer.waitFor(() -> server.request(APPLY) != null);
+            StandInServer.Call apply = server.request(APPLY);
             assertEquals("1", apply.params.get("graduationState"));
             assertEquals("sign/S100.jpg", apply.params.get("signature"));
             assertEquals("S100", apply.params.get("studentId"));
@@ -91,12 +92,6 @@ public class GraduationApplyJobTest {
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             assertTrue(promise.isFinishing());
         }
-    }
-
-    /** The promise goes to apply2 (the screen appends a "&" to the URL). */
-    private static StandInServer.Call apply(StandInServer server) {
-        return server.requests().stream().filter(c -> c.path.startsWith("/study.example/api/graduation/certif/apply2"))
-                .findFirst().orElse(null);
     }
 
     private static void sign(View pad) {

@@ -43,7 +43,7 @@ public class GraduationPhotoJobTest {
         UserSession.getInstance().logout();
     }
 
-    private static final String STATE = "/exam-api.example/api/2/exam/appointmentExam";
+    private static final String STATE = "/service.example/api/photograph/appointmentQuery";
     private static final String PLACES = "/service.example/api/photograph/applyList";
     private static final String BOOK = "/service.example/api/photograph/applyAdd";
 
@@ -66,6 +66,7 @@ public class GraduationPhotoJobTest {
             Activity booking = Robolectric.buildActivity(GraduationPhotoActivity.class).setup().get();
             View unbooked = booking.findViewById(R.id.v_unresView);
             StandInServer.waitFor(() -> unbooked.getVisibility() == View.VISIBLE);
+            assertEquals("S800", server.request(STATE).params.get("studentId"));
             booking.findViewById(R.id.bookButton).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(booking).getNextStartedActivityForResult();
             assertEquals(GraduationPhotoPlaceListActivity.class.getName(), pick.intent.getComponent().getClassName());

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.bean.OucUserBean;
 import com.evrivio.mobile.testing.Clicks;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.examservice.R;
+import com.ixlavia.examservice.bean.ExamBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 64 (nothing in the app opens the form; tested from the screen): the graduate registration form is
- * mailed with a chosen courier and waybill number, then its delivery is tracked.
+ * mailed with a chosen courier and waybill number, then its delivery is tracked (again on reopening).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GraduationRegisterJobTest {
@@ -80,6 +82,17 @@ public class GraduationRegisterJobTest {
             StandInServer.waitFor(() -> server.request(TRACKING) != null);
             assertEquals("EMS", server.request(TRACKING).params.get("expressCompany"));
             assertEquals("SF1234567", server.request(TRACKING).params.get("expressNumber"));
+
+            // Reopening the tracking tab shows the latest entries once.
+            ListView tracking = form.findViewById(R.id.lv_deliveryListView);
+            StandInServer.waitFor(() -> tracking.getAdapter().getCount() == 1);
+            server.answer(TRACKING, "{\"msgCode\":\"200\",\"data\":[{\"context\":\"已签收\"},{\"context\":\"已揽收\"}]}");
+            ShadowLooper.idleMainLooper();
+            form.findViewById(R.id.rl_layout1).performClick();
+            ShadowLooper.idleMainLooper();
+            form.findViewById(R.id.rl_layout2).performClick();
+            StandInServer.waitFor(() -> "已签收".equals(((ExamBean) tracking.getAdapter().getItem(0)).getTitle()));
+            assertEquals(2, tracking.getAdapter().getCount());
         }
     }
 }
