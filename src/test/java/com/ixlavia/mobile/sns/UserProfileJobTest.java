@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 74: an author's avatar opens their profile, where the user follows them and opens their fans; the Me tab
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UserProfileJobTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // room for the profile's fans preview
     public void anAuthorsProfileIsFollowedAndItsFansListed() throws Exception {
         try (StandInServer server = new StandInServer()) {
             SnsTestSupport.signIn();
@@ -63,6 +65,7 @@ public class UserProfileJobTest {
             waitForText(screen, "Chess fan");
             assertTrue(texts(screen).contains("Ann"));
             assertTrue(texts(screen).contains("粉丝 5"));
+            StandInServer.waitFor(() -> texts(screen).contains("Bob")); // the fans preview
 
             profile.findViewById(R.id.btn_follow).performClick();
             waitForCall(server, "follow");

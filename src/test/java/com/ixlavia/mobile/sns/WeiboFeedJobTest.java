@@ -38,8 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 67: the community tab shows everyone's posts and those of people followed; liking a post and following its
- * author go to the server.
+ * Job 67: the community tab shows everyone's posts (with people one may know) and those of people followed;
+ * liking a post and following its author go to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeiboFeedJobTest {
@@ -48,7 +48,9 @@ public class WeiboFeedJobTest {
     public void theCommunityTabShowsTheFeedAndLikesAndFollowsFromIt() throws Exception {
         try (StandInServer server = new StandInServer()) {
             SnsTestSupport.signIn();
-            server.answer(API, ok("{\"rand\":5,\"weibo\":[" + weibo(31, "Hello campus", user(9, "Ann", "0")) + "]}"));
+            // A "maybe known" card goes before the first post.
+            server.answer(API, ok("{\"rand\":0,\"user_list\":[{\"uid\":12,\"name\":\"Bob\",\"major\":\"Law\"}],\"weibo\":["
+                    + weibo(31, "Hello campus", user(9, "Ann", "0")) + "]}"));
             OucMainActivity main = Robolectric.buildActivity(OucMainActivity.class).setup().get();
             click(main.findViewById(R.id.tab_sns));
             waitForCall(server, "public_timeline");
@@ -59,6 +61,7 @@ public class WeiboFeedJobTest {
             View page = SnsTestSupport.fragment(main, WeiboDynamicListFragment.class).getView();
             StandInServer.waitFor(() -> texts(page).contains("Hello campus"));
             assertTrue(texts(page).contains("Ann"));
+            StandInServer.waitFor(() -> texts(page).contains("Bob") && texts(page).contains("Law"));
 
             server.answer(API, ok("null"));
             inRow(page, "Hello campus", R.id.iv_dig).performClick();
