@@ -72,6 +72,13 @@ public final class TIMLocalServer {
         }
     }
 
+    /** Whether the user has an account here (has logged in once in this process). */
+    public static boolean hasAccount(String identifier) {
+        synchronized (INSTANCE) {
+            return identifier != null && INSTANCE.accounts.containsKey(identifier);
+        }
+    }
+
     static final class Account {
         final String id;
         String nick = "";

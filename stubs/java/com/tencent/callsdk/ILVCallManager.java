@@ -14,8 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Calls of the user logged in to ILiveLoginManager. A call is kept until it ends; an online call
- * to users none of whom is logged in (TIMLocalServer.isOnline) ends at once with END_PEER_OFFLINE.
- * Calls to this device's user are told to the incoming listeners.
+ * to users none of whom has an IM account (TIMLocalServer.hasAccount) ends at once with
+ * END_PEER_OFFLINE. The open calls to a user ring (the incoming listeners are told) when that user
+ * logs in on this device, and at once when they name this device's user.
  */
 public class ILVCallManager {
     public static final int END_HANGUP_SELF = 1;
@@ -95,16 +96,23 @@ public class ILVCallManager {
         if (me.isEmpty()) return ERR_NOT_LOGGED_IN;
         Call call = new Call(nextId++, me, to, option);
         calls.put(call.id, call);
-        boolean anyOnline = false;
+        boolean anyKnown = false;
         for (String m : to) {
-            if (!m.equals(me) && TIMLocalServer.isOnline(m)) anyOnline = true;
+            if (!m.equals(me) && TIMLocalServer.hasAccount(m)) anyKnown = true;
         }
-        if (option != null && option.isOnlineCall() && !anyOnline) {
-            end(call.id, END_PEER_OFFLINE, "callee offline");
+        if (option != null && option.isOnlineCall() && !anyKnown) {
+            end(call.id, END_PEER_OFFLINE, "callee unknown");
         } else if (to.contains(me)) {
             ring(call, me);
         }
         return call.id;
+    }
+
+    /** Rings the open calls to the user, who has just logged in on this device. */
+    public void ringCallsFor(String user) {
+        for (Call call : new ArrayList<>(calls.values())) {
+            if (!call.established && !call.sponsor.equals(user) && call.members.contains(user)) ring(call, user);
+        }
     }
 
     private void ring(Call call, String callee) {

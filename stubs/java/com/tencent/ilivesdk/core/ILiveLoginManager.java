@@ -1,9 +1,10 @@
 // Stand-in for the Tencent iLiveSDK: login state of the live/call layer; no audio or video device here.
 package com.tencent.ilivesdk.core;
 
+import com.tencent.callsdk.ILVCallManager;
 import com.tencent.ilivesdk.ILiveCallBack;
 
-/** Holds who is logged in to the live/call layer. */
+/** Holds who is logged in to the live/call layer; a login rings the open calls to the user (ILVCallManager). */
 public class ILiveLoginManager {
     private static final ILiveLoginManager instance = new ILiveLoginManager();
     private String myUserId = "";
@@ -24,6 +25,7 @@ public class ILiveLoginManager {
         }
         myUserId = userId;
         if (cb != null) cb.onSuccess(null);
+        ILVCallManager.getInstance().ringCallsFor(userId);
     }
 
     public void iLiveLogout(ILiveCallBack cb) {

@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.activites.OucMainActivity;
+import com.evrivio.mobile.testing.Screens;
 import com.ixlavia.androidbase.utils.event.ToIMChatEvent;
 import com.ixlavia.eeim.bean.EeImCallUserBean;
 
@@ -24,10 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 80: a voice call from a one-to-one chat rings the peer; a peer who is not online ends the call screen. */
+/**
+ * Job 80: a teacher's voice call rings the student once the student logs in on this device; answered, it
+ * connects, and a hang-up ends it on both sides. A call to a user who has no account ends at once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EeImCallJobTest {
 
@@ -42,6 +49,19 @@ public class EeImCallJobTest {
         return null;
     }
 
+    /** Opens the chat with the peer and starts a voice call from its menu; returns the call screen. */
+    private static Activity voiceCall(String peer, String name) {
+        EventBus.getDefault().post(new ToIMChatEvent(peer, name));
+        Activity chat = Robolectric.buildActivity(EeImChatActivity.class, Screens.nextStarted()).setup().get();
+        Screens.click(chat.findViewById(R.id.btn_call));
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        Intent call = Screens.nextStarted();
+        assertEquals(EeImCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(1, call.getIntExtra("CallType", 0));
+        assertEquals(peer, call.<EeImCallUserBean>getParcelableArrayListExtra("CallNumbers").get(0).getEeId());
+        return Robolectric.buildActivity(EeImCallActivity.class, call).setup().get();
+    }
+
     /** The session is process-wide: log out as the app does, so later tests start logged out. */
     @After
     public void logOut() {
@@ -49,24 +69,30 @@ public class EeImCallJobTest {
     }
 
     @Test
-    public void aVoiceCallToAPeerWhoIsNotOnlineClosesTheCallScreen() throws Exception {
-        imLogin("k_b", "EE_B");
-        imLogin("k_a", "EE_A");
+    public void aCallRingsTheStudentWhoLogsInConnectsWhenAnsweredAndEndsOnBothSides() throws Exception {
+        imLogin("k_student", "EE_S");
+        imLogin("k_teacher", "EE_T");
         Robolectric.buildActivity(OucMainActivity.class).setup();
-        EventBus.getDefault().post(new ToIMChatEvent("k_b", "王同学"));
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity chat = Robolectric.buildActivity(EeImChatActivity.class, open).setup().get();
-
-        chat.findViewById(R.id.btn_call).performClick();
-        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(EeImCallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals(1, call.getIntExtra("CallType", 0));
-        EeImCallUserBean callee = call.<EeImCallUserBean>getParcelableArrayListExtra("CallNumbers").get(0);
-        assertEquals("k_b", callee.getEeId());
-
-        Activity calling = Robolectric.buildActivity(EeImCallActivity.class, call).setup().get();
+        Activity calling = voiceCall("k_student", "王同学");
         assertFalse(calling.findViewById(R.id.layout_reply).isShown());
-        assertTrue("the call ends when the peer is not online", calling.isFinishing());
+        assertFalse("the call waits for the student", calling.isFinishing());
+
+        imLogin("k_student", "EE_S");
+        Intent incoming = Screens.nextStarted();
+        assertEquals("k_teacher", incoming.getStringExtra("HostId"));
+        Activity ringing = Robolectric.buildActivity(EeImCallActivity.class, incoming).setup().get();
+        assertEquals("邀请你语音通话", ((TextView) ringing.findViewById(R.id.tv_hint)).getText().toString());
+        assertTrue(ringing.findViewById(R.id.layout_reply).isShown());
+        Vibrator vibrator = (Vibrator) ringing.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue("the incoming call rings", shadowOf(vibrator).isVibrating());
+        Screens.click(ringing.findViewById(R.id.tv_answered));
+        assertEquals("已接通", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(vibrator).isVibrating());
+        Screens.click(ringing.findViewById(R.id.tv_hangup));
+        assertTrue(ringing.isFinishing());
+        assertTrue(calling.isFinishing());
+
+        imLogin("k_teacher", "EE_T");
+        assertTrue("the call ends when the callee has no account", voiceCall("k_nobody", "无名").isFinishing());
     }
 }
