@@ -17,6 +17,7 @@ import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.eeim.bean.EeImTextMessage;
+import com.ixlavia.mobile.sns.extend.conversation.MessageActivity;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 77: the message screen lists the contacts by group and the conversation of a received message. */
+/** Job 77: the contacts by group, and the conversation of a received message on the message screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EeImConversationsJobTest {
 
@@ -84,7 +85,7 @@ public class EeImConversationsJobTest {
                         }
                     });
             imLogin("c_a", "EE_A");
-            Activity again = Robolectric.buildActivity(EeImContainerActivity.class).setup().get();
+            Activity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
             StandInServer.waitFor(() -> findText(again.getWindow().getDecorView(), "王同学") != null);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("周末有空吗", ((TextView) row(again, "王同学").findViewById(R.id.last_message)).getText().toString());

@@ -16,9 +16,11 @@ import android.widget.EditText;
 
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixlavia.mobile.sns.extend.conversation.MessageActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 78: find a user, view the profile, ask them to be a friend, and the other side accepts. */
+/** Job 78: from the message screen, find a user, view the profile, ask them to be a friend, and the other side accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class EeImFriendJobTest {
 
@@ -59,10 +61,13 @@ public class EeImFriendJobTest {
                     + "\"USER_NAME\":\"王同学\",\"USER_DEC\":\"数学系\"}]}");
             server.answer(PROFILE, "{\"USER_NAME\":\"王同学\",\"USER_TYPE\":\"1\",\"USER_MOOD\":\"好好学习\"}");
             server.answer(SAVE, "\"ok\"");
+            server.answer("/im-server.example/contact/management/queryMyFriend.do", "{\"STATUS\":\"1\",\"resultList\":[]}");
             imLogin("f_b", "EE_B");
             imLogin("f_a", "EE_A");
 
-            Activity search = Robolectric.buildActivity(EeImSearchFriendActivity.class).setup().get();
+            Activity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            Screens.click(messages.findViewById(R.id.find_friend));
+            Activity search = Robolectric.buildActivity(EeImSearchFriendActivity.class, Screens.nextStarted()).setup().get();
             EditText input = search.findViewById(R.id.inputSearch);
             input.setText("王");
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -87,7 +92,10 @@ public class EeImFriendJobTest {
             assertTrue(verify.isFinishing());
 
             imLogin("f_b", "EE_B");
-            Activity requests = Robolectric.buildActivity(EeImNewFriendMsgActivity.class).setup().get();
+            Activity inbox = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            StandInServer.waitFor(() -> inbox.findViewById(R.id.new_friend) != null && inbox.findViewById(R.id.new_friend).isShown());
+            Screens.click(inbox.findViewById(R.id.new_friend));
+            Activity requests = Robolectric.buildActivity(EeImNewFriendMsgActivity.class, Screens.nextStarted()).setup().get();
             StandInServer.waitFor(() -> findText(requests.getWindow().getDecorView(), "我是张同学") != null);
             assertTrue(findText(requests.getWindow().getDecorView(), "同意") != null);
             clickRow(requests, "我是张同学");

@@ -1,23 +1,19 @@
 package com.ixlavia.mobile.sns.extend.conversation;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-
+import com.ixlavia.androidbase.FragmentUtils;
+import com.ixlavia.eeim.fragment.EeImFragment;
 import com.ixlavia.mobile.sns.R;
-import com.ixlavia.mobile.sns.extend.adapter.TabAdapter;
 import com.ixlavia.mobile.sns.extend.base.SnsToolbarActivity;
-import com.ixlavia.mobile.sns.extend.user.UserWeiboListShellActivity;
-import com.ixlavia.mobile.sns.extend.weibo.CommentMeListFragment;
 
 /**
- * The community messages: comments on the user's posts and diggs of them, one tab each. Opening
- * the screen marks them read.
+ * The messages: the IM conversations with the contacts and the friend search (EeImFragment), in
+ * the container of the contacts layout as EeImContainerActivity hosts its fragment.
  */
 public class MessageActivity extends SnsToolbarActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.sns_activity_message;
+        return R.layout.eeim_activity_contacts;
     }
 
     @Override
@@ -31,13 +27,8 @@ public class MessageActivity extends SnsToolbarActivity {
 
     @Override
     protected void initViews() {
-        TabAdapter adapter = new TabAdapter(getSupportFragmentManager());
-        adapter.addTab(CommentMeListFragment.newInstance(UserWeiboListShellActivity.TYPE_COMMENT_ME), "评论");
-        adapter.addTab(CommentMeListFragment.newInstance(UserWeiboListShellActivity.TYPE_COMMENT_ME, 2), "赞");
-        ViewPager pager = (ViewPager) findViewById(R.id.message_pager);
-        pager.setAdapter(adapter);
-        ((TabLayout) findViewById(R.id.message_tabs)).setupWithViewPager(pager);
-        MessageManager.getInstance().setCommentUnReadCount(0);
-        MessageManager.getInstance().setDiggUnReadCount(0);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            FragmentUtils.addFragment(getSupportFragmentManager(), new EeImFragment(), R.id.container);
+        }
     }
 }
