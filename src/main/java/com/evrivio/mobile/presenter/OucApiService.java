@@ -1054,9 +1054,9 @@ public interface OucApiService {
     Observable<OucActivieBean> getTeacherActivities(
             @Query("act") String act,
             @Query("mod") String mod,
+            @Query("page") int page,
             @Query("count") int count,
-            @Query("max_id") int max_id,
-            @Query("type") int type,
+            @Query("uid") int uid,
             @Query("oauth_token") String oauth_token,
             @Query("oauth_token_secret") String oauth_token_secret
     );

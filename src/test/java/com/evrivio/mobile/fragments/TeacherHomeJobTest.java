@@ -19,6 +19,8 @@ import com.evrivio.mobile.bean.TeacherNewCourseBean;
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.TeacherLogin;
+import com.ixlavia.eeim.activity.EeImContactsActivity;
+import com.ixlavia.mobile.sns.extend.conversation.MessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 83: the study tab of a logged-in teacher shows the service grid and the courses of the roles held. */
+/** Job 83: the study tab of a logged-in teacher shows the service grid, the courses of the roles held and the activities. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherHomeJobTest {
 
@@ -46,6 +48,11 @@ public class TeacherHomeJobTest {
                     .filter(c -> c.path.equals(COURSES)).count() >= 2);
 
             assertEquals(TeacherLogin.USERNAME, server.request(TYPES).params.get("userName"));
+            StandInServer.Call activities = server.requests().stream()
+                    .filter(c -> "weiba_teacher_activitys_list".equals(c.params.get("act"))).findFirst().get();
+            assertEquals("1", activities.params.get("page"));
+            assertEquals("20", activities.params.get("count"));
+            assertEquals(TeacherLogin.UID, activities.params.get("uid"));
             StandInServer.Call last = server.requests().stream().filter(c -> c.path.equals(COURSES))
                     .reduce((a, b) -> b).get();
             assertEquals("2", last.params.get("teacherType"));
@@ -67,6 +74,11 @@ public class TeacherHomeJobTest {
             grid.performItemClick(null, 2, 2);
             assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent()
                     .getClassName().equals(OucOnLineGuideActivity.class.getName()));
+
+            grid.performItemClick(null, 0, 0); // 通讯录: the IM conversations and contacts
+            Activity messages = Robolectric.buildActivity(MessageActivity.class, Screens.nextStarted()).setup().get();
+            Screens.click(messages.findViewById(R.id.contact));
+            assertEquals(EeImContactsActivity.class.getName(), Screens.nextScreen());
         }
     }
 }
