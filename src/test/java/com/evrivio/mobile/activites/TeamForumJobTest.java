@@ -45,6 +45,7 @@ public class TeamForumJobTest {
             StandInServer.Call list = server.requests().stream()
                     .filter(c -> "teacher_weiba_message".equals(c.params.get("act"))).findFirst().get();
             assertEquals("5", list.params.get("weiba_id"));
+            assertEquals("0", list.params.get("max_id"));
             assertEquals(TeacherLogin.TOKEN, list.params.get("oauth_token"));
             StandInServer.Call rank = server.requests().stream()
                     .filter(c -> "get_rank".equals(c.params.get("act"))).findFirst().get();

@@ -42,6 +42,7 @@ public class ActivityRecordJobTest {
             StandInServer.waitFor(() -> Screens.withText(root, "进行中") != null);
             assertEquals("weiba_teacher_activitys_list", server.request(SNS).params.get("act"));
             assertEquals(TeacherLogin.TOKEN, server.request(SNS).params.get("oauth_token"));
+            assertEquals("0", server.request(SNS).params.get("max_id"));
 
             Screens.click(ListRows.row(Screens.withText(root, "进行中")));
             Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

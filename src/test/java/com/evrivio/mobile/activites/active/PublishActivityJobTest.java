@@ -11,9 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evrivio.mobile.R;
+import com.evrivio.mobile.activites.notice.OucCreateTeamActivity;
+import com.evrivio.mobile.activites.notice.SelectTeamMemberActivity;
 import com.evrivio.mobile.bean.tieba.TieBamemberBean;
 import com.evrivio.mobile.event.ActivePersonEvent;
-import com.evrivio.mobile.event.ActiveZhuchiTeacher;
 import com.evrivio.mobile.testing.ListRows;
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
@@ -63,13 +64,22 @@ public class PublishActivityJobTest {
             Activity courses = Robolectric.buildActivity(OucNoticeCourseActivity.class, pick).setup().get();
             View root = courses.getWindow().getDecorView();
             StandInServer.waitFor(() -> Screens.withText(root, "高等数学") != null);
+            assertEquals("0", server.requests().stream().filter(c -> "all_group".equals(c.params.get("act")))
+                    .findFirst().get().params.get("max_id"));
             Screens.click(ListRows.row(Screens.withText(root, "高等数学")).findViewById(R.id.llay_select));
             Screens.click(courses.findViewById(R.id.team_set));
             assertEquals("《高等数学》", ((TextView) publish.findViewById(R.id.tv_course)).getText().toString());
 
-            // The member pickers hand over the host and the participants.
+            // The host picker lists the headquarters' teachers; the marked one is taken over.
+            server.answer(SNS, "{\"code\":200,\"data\":[{\"uid\":7,\"uname\":\"李老师\"}]}");
+            Screens.click(publish.findViewById(R.id.iv_zhuchi_add));
+            Activity orgs = Robolectric.buildActivity(OucCreateTeamActivity.class, Screens.nextStarted()).setup().get();
+            Screens.click(orgs.findViewById(R.id.llay_zongbu));
+            Activity hosts = Robolectric.buildActivity(SelectTeamMemberActivity.class, Screens.nextStarted()).setup().get();
+            StandInServer.waitFor(() -> Screens.withText(hosts.getWindow().getDecorView(), "李老师") != null);
+            Screens.click(ListRows.row(Screens.withText(hosts.getWindow().getDecorView(), "李老师")).findViewById(R.id.llay_select));
+            Screens.click(hosts.findViewById(R.id.team_select));
             Gson gson = new Gson();
-            EventBus.getDefault().post(new ActiveZhuchiTeacher(gson.fromJson("{\"uid\":7}", TieBamemberBean.class)));
             EventBus.getDefault().post(new ActivePersonEvent(new ArrayList<>(
                     Collections.singletonList(gson.fromJson("{\"uid\":12}", TieBamemberBean.class)))));
             File cover = File.createTempFile("cover", ".png");

@@ -43,6 +43,7 @@ public class TeamNoticesJobTest {
             StandInServer.Call call = server.requests().stream()
                     .filter(c -> "weiba_teacher_notices_list".equals(c.params.get("act"))).findFirst().get();
             assertEquals("5", call.params.get("weiba_id"));
+            assertEquals("0", call.params.get("max_id"));
             assertEquals(TeacherLogin.TOKEN, call.params.get("oauth_token"));
 
             Screens.click(ListRows.row(Screens.withText(root, "开会通知")));

@@ -10,14 +10,16 @@ import com.ixlavia.androidbase.network.NetworkError;
 import com.ixlavia.androidbase.widget.ptr.loading.ILoadingView;
 import com.ixlavia.androidbase.widget.ptr.loading.IReloadListener;
 import com.ixlavia.mobile.sns.R;
+import com.ixlavia.mobile.sns.extend.adapter.SnsListAdapter;
 import com.ixlavia.mobile.sns.extend.widget.SnsLoadingView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A community list fragment. Pages are asked for with loadNextByMaxId(page); getCurrentPage is the
- * page asked for next, so it is getIndexPage while the first page loads and moves on by one after
+ * A community list fragment. Pages are asked for with loadNextByMaxId(maxId): 0 for the first page,
+ * then the max id of the last item loaded (SnsListAdapter.getMaxId); getCurrentPage is the page
+ * asked for next, so it is getIndexPage while the first page loads and moves on by one after
  * each page that arrives. A loading view covers the list until the first page is in.
  */
 public abstract class SnsListFragment<P extends BasePresenter> extends BaseListFragment<P> {
@@ -27,14 +29,14 @@ public abstract class SnsListFragment<P extends BasePresenter> extends BaseListF
     private ILoadingView mLoadingView;
 
     /**
-     * Asks the presenter for the page (numbered from getIndexPage).
+     * Asks the presenter for the items after maxId (0: the first page).
      */
     public void loadNextByMaxId(int maxId) {
     }
 
     @Override
     public void loadNext(int page) {
-        loadNextByMaxId(page);
+        loadNextByMaxId(page == getIndexPage() ? 0 : ((SnsListAdapter) getAdapter()).getMaxId());
     }
 
     @Override
