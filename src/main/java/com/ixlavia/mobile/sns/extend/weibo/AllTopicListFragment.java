@@ -56,7 +56,7 @@ public class AllTopicListFragment extends SnsListFragment<TopicListPresenter> im
 
     @Override
     public void loadNextByMaxId(int page) {
-        // Pages are fetched by page number and page size, not by an id.
+        // Pages are fetched after the max id (the last topic id) with the page size.
         mvpPresenter.getTopicList(page, getPageSize());
     }
 
