@@ -15,8 +15,11 @@ import com.evrivio.mobile.activites.OucBjBindLearnNetworkActivity;
 import com.evrivio.mobile.activites.OucBjBindPhoneActivity;
 import com.evrivio.mobile.bean.OucNewUserBean;
 import com.evrivio.mobile.testing.StandInServer;
+import com.evrivio.mobile.testing.StudentLogin;
+import com.evrivio.mobile.testing.TeacherLogin;
 import com.evrivio.mobile.widget.dialog.BindPhoneSuccessDialog;
 import com.google.gson.Gson;
+import com.ixlavia.androidbase.utils.ACache;
 
 import java.time.Duration;
 
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: a logged-in student binds a phone number, then the learning-network account, by SMS code. */
+/** Jobs 8 and 9: a logged-in student (or teacher) binds a phone number, then the learning-network account, by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountJobTest {
 
@@ -72,10 +75,29 @@ public class BindAccountJobTest {
             assertEquals("13800138000", call.params.get("phone"));
             assertEquals("1357", call.params.get("code"));
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(StudentLogin.texts(ShadowDialog.getLatestDialog()).contains("绑定成功"));
             assertEquals(1, UserSession.getInstance().getNewUser().getIsbind_phone());
             assertEquals("13800138000", UserSession.getInstance().getNewUser().getStudentPhone());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertTrue(bind.isFinishing());
+        }
+    }
+
+    @Test
+    public void aTeacherBindsAPhoneNumber() throws Exception {
+        UserSession.getInstance().logout();
+        TeacherLogin.logIn();
+        try (StandInServer server = new StandInServer()) {
+            server.answer(BIND_PHONE, "{\"status\":200}");
+            Activity bind = Robolectric.buildActivity(OucBjBindPhoneActivity.class).setup().get();
+            type(bind.findViewById(R.id.edt_phone), "13900139000");
+            type(bind.findViewById(R.id.edt_code), "2468");
+            click(bind.findViewById(R.id.txtConfirm));
+            StandInServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneSuccessDialog);
+            assertEquals(TeacherLogin.UID, server.request(BIND_PHONE).params.get("uid"));
+            assertEquals(1, UserSession.getInstance().getUserInfo().getIsbind_phone());
+            assertEquals("13900139000", UserSession.getInstance().getUserInfo().getPhone());
+            assertTrue(ACache.get(bind).getAsString("OucUserInfo").contains("13900139000"));
         }
     }
 

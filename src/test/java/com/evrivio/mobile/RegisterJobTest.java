@@ -52,12 +52,13 @@ public class RegisterJobTest {
             assertEquals(OucBjRegisterActivity.class.getName(), intent.getComponent().getClassName());
             Activity register = Robolectric.buildActivity(OucBjRegisterActivity.class, intent).setup().get();
 
+            TextView getCode = register.findViewById(R.id.itv_get_code);
+            assertEquals("发送验证码", getCode.getText().toString());
             type(register.findViewById(R.id.edt_phone), "12345");
-            click(register.findViewById(R.id.itv_get_code));
+            click(getCode);
             assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
             type(register.findViewById(R.id.edt_phone), "13800138000");
-            click(register.findViewById(R.id.itv_get_code));
-            TextView getCode = register.findViewById(R.id.itv_get_code);
+            click(getCode);
             StandInServer.waitFor(() -> getCode.getText().toString().startsWith("重新发送"));
             assertEquals("13800138000", server.request(SMS).params.get("phone"));
 

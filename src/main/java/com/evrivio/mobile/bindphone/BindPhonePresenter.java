@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.androidbase.utils.PhoneInfomation;
 import com.ixlavia.androidbase.utils.ToastTool;
+import com.evrivio.mobile.MainTabConfig;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.bean.OucBindPhoneBean;
 import com.evrivio.mobile.bean.OucCodeSignBean;
@@ -90,11 +91,18 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                 // A null body ends the call with no message shown.
                 if (bean != null) {
                     if (bean.getStatus() == 200) {
-                        // The number that was verified is stored together with the bound flag.
+                        // The number that was verified is stored together with the bound flag, on
+                        // the user whose uid was sent (the new-user record or the signed-in user).
                         // Both are saved before onPhoneBound, so later screens read the new phone.
-                        UserSession.getInstance().getNewUser().setStudentPhone(phone);
-                        UserSession.getInstance().getNewUser().setIsbind_phone(1);
-                        UserSession.getInstance().saveUser(UserSession.getInstance().getNewUser());
+                        if (MainTabConfig.isNewUser) {
+                            UserSession.getInstance().getNewUser().setStudentPhone(phone);
+                            UserSession.getInstance().getNewUser().setIsbind_phone(1);
+                            UserSession.getInstance().saveUser(UserSession.getInstance().getNewUser());
+                        } else {
+                            UserSession.getInstance().getUserInfo().setPhone(phone);
+                            UserSession.getInstance().getUserInfo().setIsbind_phone(1);
+                            UserSession.getInstance().cacheUserInfo(UserSession.getInstance().getUserInfo());
+                        }
                         mvpView.onPhoneBound();
                     } else {
                         mvpView.getDataFail(bean.getMessage());
