@@ -69,6 +69,7 @@ public class UserSession {
      * and logout clears them separately.
      */
     private void saveUser(OucUserBean bean) {
+        boolean atidChanged = bean != null && isAtidChanged(bean);
         this.userBean = bean;
 
         if (bean != null) {
@@ -93,9 +94,9 @@ public class UserSession {
             PreferencesUtils.putString(getContext(), "ATID", bean.getAtid());
             PreferencesUtils.putString(getContext(), "SID", bean.getSid());
 
-            // The alias is pushed only when isAtidChanged reports true; with no previous user it
-            // always does.
-            if (isAtidChanged(bean)) {
+            // The alias is pushed only when isAtidChanged, asked before userBean was replaced,
+            // reports true; with no previous user it always does.
+            if (atidChanged) {
                 JPushInterface.setAlias(getContext(), bean.getAtid(), null);
             }
 
@@ -111,7 +112,7 @@ public class UserSession {
 
     private boolean isAtidChanged(OucUserBean bean) {
         if (userBean != null) {
-            String atid = bean.getAtid();
+            String atid = userBean.getAtid();
             return TextUtils.isEmpty(atid) || !atid.equals(bean.getAtid());
         }
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.evrivio.mobile.testing.StudentLogin;
+import com.ixlavia.learnservice.LearnTesting;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.activitys.LearnNotificationDetailActivity;
 import com.ixlavia.learnservice.bean.LearnNotificationContentBean;
@@ -21,9 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 82: opening a pushed notification shows the message on the notification detail screen. */
+/** Job 82: pushes reach the signed-in user's alias; opening a pushed notification shows the message on the notification detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
+
+    @Test
+    public void aStudentSigningInInPlaceOfAnotherGetsThePushAlias() {
+        LearnTesting.login();
+        StudentLogin.logIn();
+        assertEquals("A7", JPushInterface.getAlias());
+        StudentLogin.logOut();
+    }
 
     @Test
     public void anOpenedExamNoticeShowsItsTitleAndTypeOnTheDetailScreen() {
