@@ -17,6 +17,7 @@ import com.evrivio.mobile.activites.OucGuidingActivity;
 import com.evrivio.mobile.activites.OucLoginRoleSelectionActivity;
 import com.evrivio.mobile.activites.OucMainActivity;
 import com.evrivio.mobile.activites.OucSplashActivity;
+import com.evrivio.mobile.testing.StandInServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,10 +62,15 @@ public class AppStartTest {
     }
 
     @Test
-    public void secondStartSkipsTheGuideOnceItWasSeen() {
-        start(runSplash());
-        Activity second = start(runSplash());
-        assertTrue(second instanceof OucMainActivity);
+    public void secondStartSkipsTheGuideOnceItWasSeen() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            start(runSplash());
+            // The start's event goes out to the statistics server.
+            StandInServer.waitFor(() -> server.requests().stream().anyMatch(c -> c.path.equals("/stats.example/buriedPoint")
+                    && "app_start".equals(c.params.get("buried_point"))));
+            Activity second = start(runSplash());
+            assertTrue(second instanceof OucMainActivity);
+        }
     }
 
     /** Launches the launcher activity and lets its fade run out; returns the screen it opens. */
