@@ -113,10 +113,10 @@ public class OucAskAgainActivity extends MvpActivity implements CertificateUploa
         if (TextUtils.isEmpty(content)){
             ToastTool.showToast("请输入追问内容",2);
         }else if (uploadedPaths!=null && uploadedPaths.size()>0){
-            ((CertificateUploadPresenter) mvpPresenter).submitCertificate(user.getStudentId(),pid,content,"androidPhone",
+            ((CertificateUploadPresenter) mvpPresenter).askAgainFeedback(user.getStudentId(),pid,content,"androidPhone",
                     uploadedPaths.toArray(new String[]{}));
         }else {
-            ((CertificateUploadPresenter) mvpPresenter).submitCertificate(user.getStudentId(),pid,content,"androidPhone",null);
+            ((CertificateUploadPresenter) mvpPresenter).askAgainFeedback(user.getStudentId(),pid,content,"androidPhone",null);
         }
     }
 

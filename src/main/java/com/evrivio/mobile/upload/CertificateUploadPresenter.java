@@ -98,8 +98,8 @@ public class CertificateUploadPresenter extends BasePresenter<CertificateUploadV
         });
     }
 
-    public void submitCertificate(String sign , String time , String ctype , String certName , String[] files) {
-        addSubscription(apiStore.submitCertificate(sign , time , ctype , certName , files), new ApiCallback<OucResultBean>() {
+    public void askAgainFeedback(String studentId , String pid , String content , String source , String[] imgUrls) {
+        addSubscription(apiStore.askAgainFeedback(studentId , pid , content , source , imgUrls), new ApiCallback<OucResultBean>() {
             @Override
             public void onStart() {
                 if (isAttach()) {

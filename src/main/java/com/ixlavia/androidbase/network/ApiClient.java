@@ -1,8 +1,6 @@
 package com.ixlavia.androidbase.network;
 
 import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -12,11 +10,10 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The one place the app's HTTP clients come from: one shared OkHttpClient, and Retrofit services
@@ -55,14 +52,14 @@ public class ApiClient {
     }
 
     /**
-     * Retrofit over the shared client. Services returning String get the raw body; others are
-     * parsed by Gson.
+     * Retrofit over the shared client. String parts and bodies go as plain text and services
+     * returning String get the raw body (Retrofit's scalars converter); others go through Gson.
      */
     public static Retrofit retrofit(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(normalize(baseUrl))
                 .client(okHttpClient())
-                .addConverterFactory(new StringConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
@@ -122,25 +119,6 @@ public class ApiClient {
                 request = request.newBuilder().url(target).build();
             }
             return chain.proceed(request);
-        }
-    }
-
-    static class StringConverterFactory extends Converter.Factory {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            if (type != String.class) {
-                return null;
-            }
-            return new Converter<ResponseBody, String>() {
-                @Override
-                public String convert(ResponseBody value) throws IOException {
-                    try {
-                        return value.string();
-                    } finally {
-                        value.close();
-                    }
-                }
-            };
         }
     }
 }

@@ -3,8 +3,11 @@ package com.evrivio.mobile.activites;
 import static com.ixlavia.learnservice.LearnTesting.STUDENT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.evrivio.mobile.UserSession;
@@ -12,13 +15,20 @@ import com.evrivio.mobile.R;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.learnservice.LearnTesting;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: the class Q&A lists the student's questions; a question is asked, and an answer is marked solved. */
+/** Job 57: the class Q&A lists the student's questions; a question is asked, an answer is marked solved, and a follow-up asked. */
 @RunWith(RobolectricTestRunner.class)
 public class OucClassQuestionJobTest {
 
@@ -29,6 +39,7 @@ public class OucClassQuestionJobTest {
 
     private static final String FEEDBACK = "/study.portal.example/api/headTeacherService/feedback/";
     private static final String SOLVE = "/study.portal.example/wx/feedback/affirmSolve";
+    private static final String UPLOAD = "/files.example/ossupload/uploadInterface.do";
 
     @Test
     public void aQuestionIsAskedAndAnAnswerMarkedSolved() throws Exception {
@@ -70,6 +81,29 @@ public class OucClassQuestionJobTest {
             assertEquals("Q9", solve.params.get("id"));
             assertFalse(detail.findViewById(R.id.solve).isShown());
             StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(FEEDBACK + "list")).count() >= 3);
+
+            // A follow-up with a photo: the photo is uploaded (its form fields as plain text), the text goes to askAgain.
+            server.answer(UPLOAD, "{\"resultList\":[{\"STATUS\":\"1\",\"FILE_PATH\":\"q/2.jpg\"}]}");
+            server.answer(FEEDBACK + "askAgain", "{\"msgCode\":\"200\"}");
+            LearnTesting.waitForTexts(questions, "作业在哪提交");
+            LearnTesting.clickRow(questions.getWindow().getDecorView(), "作业在哪提交");
+            Activity reopened = LearnTesting.open(OucAnswerDetailActivity.class);
+            LearnTesting.waitForTexts(reopened, "在课程页面的作业栏");
+            reopened.findViewById(R.id.unsolve).performClick();
+            Activity again = LearnTesting.open(OucAskAgainActivity.class);
+            ((EditText) again.findViewById(R.id.edit_content)).setText("作业栏在哪里");
+            again.findViewById(R.id.tv_photo).performClick();
+            Intent picker = shadowOf(again).getNextStartedActivityForResult().intent;
+            File photo = new File(again.getCacheDir(), "q.png");
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+            shadowOf(again).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                    new ArrayList<>(Collections.singletonList(photo.getPath()))));
+            LearnTesting.click(again.getWindow().getDecorView(), "确认");
+            StandInServer.waitFor(again::isFinishing);
+            assertTrue(server.request(UPLOAD).body.contains("\r\n\r\nfiles\r\n"));
+            StandInServer.Call followUp = server.request(FEEDBACK + "askAgain");
+            assertEquals(STUDENT + "|Q9|作业栏在哪里|q/2.jpg", String.join("|", followUp.params.get("studentId"),
+                    followUp.params.get("pid"), followUp.params.get("content"), followUp.params.get("imgUrls")));
         }
     }
 }
