@@ -1,9 +1,13 @@
 package com.evrivio.mobile.activites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: a student whose fees are overdue taps a course and sees the account-suspended notice instead. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +49,13 @@ public class PayOverdueJobTest {
             assertEquals("赵老师", text(screen, R.id.teacherName));
             assertEquals("手机：13900000001", text(screen, R.id.teacherPhone));
             assertEquals("邮箱：zhao@school.example", text(screen, R.id.teacherEmail));
+
+            // A long press on the head teacher's QR code offers to read it; the decode finds no code there.
+            screen.findViewById(R.id.qrcode).performLongClick();
+            Dialog read = ShadowDialog.getLatestDialog();
+            read.getWindow().findViewById(R.id.qrcodeLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(read.isShowing());
 
             // The state is kept: the next tap goes to the notice again without asking the server.
             AcademicHomeJobTest.tapCourse(list, 0);
