@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK: there is no WeChat client on this machine, so every share is reported to the
-// PlatformActionListener as an error (never as done).
+// Stand-in for ShareSDK: no WeChat client or share service on this machine; a plain stand-in that lets the
+// app's share code run: every share is reported to the PlatformActionListener as done, with nothing sent.
 package cn.sharesdk.framework;
 
 import cn.sharesdk.wechat.friends.Wechat;
