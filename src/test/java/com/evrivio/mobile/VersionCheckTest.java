@@ -37,7 +37,7 @@ public class VersionCheckTest {
 
             ShadowDialog.reset();
             Robolectric.buildActivity(OucMainActivity.class).setup();
-            StandInServer.waitFor(() -> server.requests().size() >= 2);
+            StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(STORE)).count() >= 2);
             assertNull("no second offer within three hours", ShadowDialog.getLatestDialog());
         }
     }
