@@ -64,6 +64,8 @@ public class StudyCourseJobTest {
             assertEquals("tc1", server.request(TASKS).params.get("formMap.TERMCOURSE_ID"));
             assertEquals("40%", ((TextView) StudyJobs.row(list, 1).findViewById(R.id.task_progress)).getText().toString());
 
+            assertNotNull(Screens.withText(StudyJobs.row(list, 0), "必修"));
+            StudyJobs.row(list, 0).performClick();
             StudyJobs.row(list, 2).performClick();
             assertEquals("本章的课程内容暂未开放", ShadowToast.getTextOfLatestToast());
             StudyJobs.row(list, 1).performClick();

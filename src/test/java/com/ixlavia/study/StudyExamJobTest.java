@@ -15,7 +15,9 @@ import com.ixlavia.study.activitys.StudyExamResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 30: a course test opened from a task's sections is loaded, its instructions shown, started, answered and handed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +25,7 @@ public class StudyExamJobTest {
 
     static final String EXAM = "/course.example/app/student/test/getQastoreList.do";
     static final String SUBMIT = "/course.example/app/student/work/submitWorkCustomizeApp.do";
+    static final String RATING = "/course.example/app/student/work/doCheckStuWorkApp.do";
 
     @Test
     public void theTestShowsItsInstructionsAndStarts() throws Exception {
@@ -34,7 +37,7 @@ public class StudyExamJobTest {
             Intent exam = StudyJobs.openAct(server, "BACT001", "0");
             assertEquals(StudyExamActivity.class.getName(), exam.getComponent().getClassName());
 
-            StudyExamActivity loading = StudyJobs.start(exam);
+            ActivityController<StudyExamActivity> loading = Robolectric.buildActivity(StudyExamActivity.class, exam).setup();
             Intent[] next = new Intent[1];
             StandInServer.waitFor(() -> (next[0] = Screens.nextStarted()) != null);
             assertEquals(StudyExamExplainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -42,15 +45,17 @@ public class StudyExamJobTest {
             assertEquals("t1", server.request(EXAM).params.get("formMap.TASK_ID"));
             assertEquals("u1", server.request(EXAM).params.get("formMap.USER_ID"));
 
-            StudyExamExplainActivity explain = StudyJobs.start(next[0]);
-            assertNotNull(Screens.withText(explain.getWindow().getDecorView(), "本测验共一题"));
-            assertTrue(loading.isFinishing());
-            Screens.click(explain.findViewById(R.id.startBtn));
+            ActivityController<StudyExamExplainActivity> explain = Robolectric.buildActivity(StudyExamExplainActivity.class, next[0]).setup();
+            assertNotNull(Screens.withText(explain.get().getWindow().getDecorView(), "本测验共一题"));
+            assertTrue(loading.get().isFinishing());
+            Screens.click(explain.get().findViewById(R.id.startBtn));
             Intent doing = Screens.nextStarted();
             assertEquals(StudyExamDoActivity.class.getName(), doing.getComponent().getClassName());
 
             // Answer the one question (B), go on to the answer card and hand the test in: the answers go with the course's ids.
             StudyExamDoActivity questions = StudyJobs.start(doing);
+            loading.destroy();
+            explain.destroy();
             Screens.click(StudyJobs.row(questions.findViewById(R.id.recyclerView), 1));
             Screens.click(questions.findViewById(R.id.nextBtn));
             Screens.click(StudyJobs.start(Screens.nextStarted()).findViewById(R.id.submitBtn));
@@ -63,6 +68,27 @@ public class StudyExamJobTest {
             Intent[] result = new Intent[1];
             StandInServer.waitFor(() -> (result[0] = Screens.nextStarted()) != null);
             assertEquals(StudyExamResultActivity.class.getName(), result[0].getComponent().getClassName());
+
+            // The result asks for the test again; its open question waits for the student's self-rating.
+            server.answer(EXAM, "[{\"returnApp\":\"workResult\",\"WORK_USER_ID\":\"wu1\",\"WORK_STUD_STATUS\":\"unchecked\",\"HELP_FLG\":\"N\","
+                    + "\"workList\":{\"map\":{\"WORK_ID\":\"w1\",\"WORK_TYPE\":\"auto\",\"QUALIFIED\":\"6\"}},\"topicInfoMapBeanList\":[{\"map\":{\"QASTORE_ID\":\"q1\","
+                    + "\"QASTORE_TYPE\":\"radio\"}},{\"map\":{\"QASTORE_ID\":\"q2\",\"QASTORE_TYPE\":\"question\",\"SUBJECT_POINT\":\"5\"}}],\"RESULT\":{\"q1\":{\"QASTORE_TYPE\":\"radio\","
+                    + "\"RESULT_CONTENT\":\"o1\",\"CATCH_POINT\":\"\"},\"q2\":{\"QASTORE_TYPE\":\"question\",\"WORK_RESULT_ID\":\"r2\"}},"
+                    + "\"OPTION\":{\"q1\":[{\"map\":{\"OPTION_ID\":\"o1\",\"IS_ANSWER\":\"N\"}},{\"map\":{\"OPTION_ID\":\"o2\",\"IS_ANSWER\":\"Y\"}}]}}]");
+            server.answer(RATING, "[{\"IS_SUCCEED\":\"Y\"}]");
+            StudyExamResultActivity shown = StudyJobs.start(result[0]);
+            StandInServer.waitFor(() -> Screens.withText(shown.getWindow().getDecorView(), "去自评") != null);
+            Screens.click(shown.findViewById(R.id.doaginBtn));
+            StudyExamDoActivity rating = StudyJobs.start(Screens.nextStarted());
+            assertNotNull(Screens.withText(rating.getWindow().getDecorView(), "你答错了，你选择的答案是：A，正确答案：B"));
+            Screens.type(rating.findViewById(R.id.selfRatingMyScore), "4");
+            Screens.click(rating.findViewById(R.id.myScoreSubmit));
+            Screens.click(((android.view.ViewGroup) rating.findViewById(R.id.viewPager)).getChildAt(1).findViewById(R.id.nextBtn));
+            StandInServer.waitFor(() -> server.request(RATING) != null);
+            sent = server.request(RATING).params;
+            assertEquals("tc1|c1|u1|course1|t1|a1|wu1|4|r2", String.join("|", sent.get("formMap.TERMCOURSE_ID"), sent.get("formMap.CLASS_ID"),
+                    sent.get("formMap.USER_ID"), sent.get("formMap.COURSE_ID"), sent.get("formMap.TASK_ID"), sent.get("formMap.ACT_ID"),
+                    sent.get("formMap.WORK_USER_ID"), sent.get("formMap.RESULT_q2"), sent.get("formMap.WORK_RESULT_IDS")));
         }
     }
 }

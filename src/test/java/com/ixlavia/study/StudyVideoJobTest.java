@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.evrivio.mobile.testing.Screens;
@@ -57,6 +58,8 @@ public class StudyVideoJobTest {
             assertEquals("o2", server.request(ANSWER).params.get("formMap.QA_CONTENT"));
             assertEquals("N", server.request(ANSWER).params.get("formMap.IS_RIGHT"));
             assertNotNull(Screens.withText(question.getWindow().getDecorView(), "你答错了，你选择的答案是：B，正确答案：A"));
+            Screens.click(question.findViewById(R.id.againBtn));
+            assertEquals(View.VISIBLE, question.findViewById(R.id.checkBtn).getVisibility());
         }
     }
 }

@@ -577,7 +577,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("Board学习");
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPause(this);
         // Pauses here only when an event asked for it. onStop always pauses.
         if (this.hasPendingPause) {
             this.hasPendingPause = false;
@@ -601,7 +601,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
         super.onResume();
         MobclickAgent.onEvent(getContext(), "WatchingVideoEventID");
         MobclickAgent.onPageStart("Board学习");
-        MobclickAgent.onPause(this);
+        MobclickAgent.onResume(this);
         // Re-enables play-error dialogs and completion handling.
         showPlayError = true;
         resumed = true;

@@ -25,9 +25,11 @@ import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.study.R;
 import com.ixlavia.study.adapter.NoteFragmentAdapter;
 import com.ixlavia.study.bean.StudyExamBean;
+import com.ixlavia.study.bean.StudyExamResultBean;
 import com.ixlavia.study.bean.StudyExamSubmitAnsResultBean;
 import com.ixlavia.study.bean.StudyExamWorkListBean;
 import com.ixlavia.study.bean.StudyIntegratedBean;
+import com.ixlavia.study.bean.StudyRatingBean;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyTopicInfoBean;
 import com.ixlavia.study.bean.StudyTopicInfoMapBean;
@@ -93,6 +95,8 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
     private int startIndex;
     private StudyExamBean examBean;
     private StudyExamWorkListBean workListBean;
+    private ArrayList<StudyIntegratedBean> integratedList;
+    private ArrayList<StudyRatingBean> ratings = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<StudyVideoTopicCheckedBean> checkList = new ArrayList<>();
     private long startTime;
@@ -138,14 +142,15 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
         }
         examBean = event.getExamBean();
         workListBean = event.getExamWorkListBean();
-        buildPages(event.getMyIntegratedList());
+        integratedList = event.getMyIntegratedList();
+        buildPages(integratedList);
         startTimer();
     }
 
     private void buildPages(ArrayList<StudyIntegratedBean> integratedList) {
         if (examBean.getTopicInfoMapBeanList() != null) {
             for (StudyTopicInfoMapBean topic : examBean.getTopicInfoMapBeanList()) {
-                StudyVideoTopicCheckedBean checked = new StudyVideoTopicCheckedBean();
+                StudyVideoTopicCheckedBean checked = checked(topic.getMap());
                 Fragment fragment = createFragment(topic.getMap(), checked);
                 if (fragment != null) {
                     checkList.add(checked);
@@ -160,7 +165,7 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
                     continue;
                 }
                 for (int i = 0; i < subTopics.size(); i++) {
-                    StudyVideoTopicCheckedBean checked = new StudyVideoTopicCheckedBean();
+                    StudyVideoTopicCheckedBean checked = checked(subTopics.get(i).getMap());
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("StudySubjectBean", subject(integrated.getTopicBean().getMap()));
                     bundle.putParcelable("SubStudySubjectBean", subject(subTopics.get(i).getMap()));
@@ -170,6 +175,7 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
                     bundle.putInt("index", fragments.size());
                     bundle.putBoolean("isShowAns", showAns);
                     bundle.putBoolean("auto", auto);
+                    bundle.putParcelable("Rating", rating(subTopics.get(i).getMap()));
                     StudyExamIntegratedFragment fragment = new StudyExamIntegratedFragment();
                     fragment.setArguments(bundle);
                     checkList.add(checked);
@@ -189,6 +195,33 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
             viewPager.setCurrentItem(startIndex);
         }
         showTopicNum(viewPager.getCurrentItem());
+    }
+
+    /**
+     * The review pages show the answer the student handed in (RESULT_CONTENT) and whether it
+     * earned points (CATCH_POINT).
+     */
+    private StudyVideoTopicCheckedBean checked(StudyTopicInfoBean info) {
+        StudyVideoTopicCheckedBean checked = new StudyVideoTopicCheckedBean();
+        StudyExamResultBean result = showAns && examBean.getRESULT() != null ? examBean.getRESULT().get(info.getQASTORE_ID()) : null;
+        if (result != null) {
+            checked.setMindAns(result.getRESULT_CONTENT());
+            checked.setIsRight(!TextUtils.isEmpty(result.getCATCH_POINT()) && !"0".equals(result.getCATCH_POINT()) ? "Y" : "N");
+        }
+        return checked;
+    }
+
+    /**
+     * The self-rating of a subjective question (question, file); other types have none.
+     */
+    private StudyRatingBean rating(StudyTopicInfoBean info) {
+        if (!"question".equals(info.getQASTORE_TYPE()) && !"file".equals(info.getQASTORE_TYPE())) {
+            return null;
+        }
+        StudyRatingBean rating = new StudyRatingBean();
+        rating.setTopicId(info.getQASTORE_ID());
+        ratings.add(rating);
+        return rating;
     }
 
     private StudySubjectBean subject(StudyTopicInfoBean info) {
@@ -236,6 +269,7 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
         bundle.putInt("index", fragments.size());
         bundle.putBoolean("isShowAns", showAns);
         bundle.putBoolean("auto", auto);
+        bundle.putParcelable("Rating", rating(info));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -293,6 +327,8 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
             viewPager.setCurrentItem(event.getIndex() + 1);
         } else if (!showAns) {
             openAnswerCard();
+        } else if (auto) {
+            submitRating();
         }
     }
 
@@ -328,6 +364,36 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
                 examBean.getQaIdsStr(), work.getQUALIFIED(), "", work.getWORK_TYPE(), "", work.getWORK_POINT(), "", answers);
     }
 
+    /**
+     * 自评：the ratings of the subjective questions go in one request, with their result ids.
+     */
+    private void submitRating() {
+        if (examBean == null || submitting) {
+            return;
+        }
+        submitting = true;
+        StringBuilder resultIds = new StringBuilder();
+        for (StudyRatingBean rating : ratings) {
+            StudyExamResultBean result = examBean.getRESULT() != null ? examBean.getRESULT().get(rating.getTopicId()) : null;
+            if (result != null) {
+                resultIds.append(resultIds.length() > 0 ? "," : "").append(result.getWORK_RESULT_ID());
+            }
+        }
+        StudyExamWorkListBean work = workListBean != null ? workListBean : new StudyExamWorkListBean();
+        ((ExamSubmitPresenter) mvpPresenter).submitRating(taskId, actId, examBean.getWORK_USER_ID(), work.getQUALIFIED(),
+                work.getWORK_POINT(), ratings, resultIds.toString());
+    }
+
+    /**
+     * After the hand-in the result screen asks for the test; the screens that loaded it are gone.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StudyExamOpenEvent event) {
+        if (submitting) {
+            EventBus.getDefault().post(new StudyTooLargeEvent(examBean, integratedList, workListBean));
+        }
+    }
+
     @Override
     public void onSubmitResult(StudyExamSubmitAnsResultBean bean) {
         EventBus.getDefault().post(new StudyRefreshEvent());
@@ -343,6 +409,11 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
 
     @Override
     public void onRatingSaved(boolean pass) {
+        if (pass) {
+            onSubmitResult(null);
+        } else {
+            getDataFail("系统繁忙,请稍后再试");
+        }
     }
 
     @Override

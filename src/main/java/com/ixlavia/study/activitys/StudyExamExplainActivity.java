@@ -127,7 +127,7 @@ public class StudyExamExplainActivity extends BaseActivity {
         super.onPause();
         // 统计
         MobclickAgent.onPageEnd("测验说明界面");
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class StudyExamExplainActivity extends BaseActivity {
         super.onResume();
         // 统计
         MobclickAgent.onPageStart("测验说明界面");
-        MobclickAgent.onPause(this);
+        MobclickAgent.onResume(this);
         // This is posted on every resume, including a return from another screen, not only the
         // first time.
         StudyExamOpenEvent oepnEvent = new StudyExamOpenEvent();

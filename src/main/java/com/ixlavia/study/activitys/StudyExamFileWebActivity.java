@@ -159,7 +159,7 @@ public class StudyExamFileWebActivity extends BaseActivity {
         super.onPause();
         // 统计
         MobclickAgent.onPageEnd("查看附件");
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -167,6 +167,6 @@ public class StudyExamFileWebActivity extends BaseActivity {
         super.onResume();
         // 统计
         MobclickAgent.onPageStart("查看附件");
-        MobclickAgent.onPause(this);
+        MobclickAgent.onResume(this);
     }
 }

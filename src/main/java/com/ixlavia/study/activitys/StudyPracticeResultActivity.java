@@ -342,14 +342,14 @@ public class StudyPracticeResultActivity extends MvpActivity implements Practice
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("练习结果");
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("练习结果");
-        MobclickAgent.onPause(this);
+        MobclickAgent.onResume(this);
     }
 
     /**

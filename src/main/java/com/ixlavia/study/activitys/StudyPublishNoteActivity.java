@@ -247,14 +247,14 @@ public class StudyPublishNoteActivity extends MvpActivity implements NoteMapView
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("新增笔记");
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("新增笔记");
-        MobclickAgent.onPause(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class StudyVideoResultActivity extends MvpActivity implements VideoResult
         super.onResume();
         MobclickAgent.onPageStart("视频结果界面");
         //友盟统计
-        MobclickAgent.onPause(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
@@ -197,6 +197,6 @@ public class StudyVideoResultActivity extends MvpActivity implements VideoResult
         super.onPause();
         MobclickAgent.onPageEnd("视频结果界面");
         //友盟统计
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPause(this);
     }
 }

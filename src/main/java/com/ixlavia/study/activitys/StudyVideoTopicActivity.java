@@ -255,7 +255,7 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
         super.onResume();
         MobclickAgent.onPageStart("视频做题");
         //友盟统计
-        MobclickAgent.onPause(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
@@ -263,6 +263,6 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
         super.onPause();
         MobclickAgent.onPageEnd("视频做题");
         //友盟统计
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPause(this);
     }
 }

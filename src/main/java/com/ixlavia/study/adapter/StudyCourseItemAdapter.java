@@ -1,6 +1,6 @@
 package com.ixlavia.study.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
 import com.ixlavia.study.bean.StudyCourseTaskItemBean;
@@ -8,12 +8,14 @@ import com.ixlavia.study.bean.StudyCourseTaskItemBean;
 import java.util.List;
 
 /**
- * Task rows of a course period: name, time span, teacher and progress.
+ * Task rows of a course period: type 1 area headers, type 2 tasks with name, time span, teacher and progress.
  */
-public class StudyCourseItemAdapter extends BaseQuickAdapter<StudyCourseTaskItemBean, BaseViewHolder> {
+public class StudyCourseItemAdapter extends BaseMultiItemQuickAdapter<StudyCourseTaskItemBean, BaseViewHolder> {
 
     public StudyCourseItemAdapter(List<StudyCourseTaskItemBean> data) {
-        super(R.layout.study_item_course_task, data);
+        super(data);
+        addItemType(1, R.layout.study_course_item_head);
+        addItemType(2, R.layout.study_item_course_task);
     }
 
     /** 清空数据 */
@@ -26,6 +28,10 @@ public class StudyCourseItemAdapter extends BaseQuickAdapter<StudyCourseTaskItem
 
     @Override
     protected void convert(BaseViewHolder holder, StudyCourseTaskItemBean bean) {
+        if (holder.getItemViewType() == 1) {
+            holder.setText(R.id.courseName, bean.pinnedHeaderName);
+            return;
+        }
         holder.setText(R.id.task_name, bean.getTASK_NAME());
         holder.setText(R.id.task_time, bean.getSTARTED_DT() + " - " + bean.getFINISHED_DT());
         holder.setText(R.id.task_teacher, bean.getTASK_MAIN_TEACHER_NAME());

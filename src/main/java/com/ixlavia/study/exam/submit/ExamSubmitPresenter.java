@@ -116,10 +116,10 @@ public class ExamSubmitPresenter extends StudyPresenter<ExamSubmitView> {
                 }
             }
 
-            addSubscription(apiService.saveRating(OptionLetters.projectNo,
-                    OptionLetters.userKey,
-                    OptionLetters.serviceType,
-                    OptionLetters.versionType,
+            addSubscription(apiService.saveRating(OptionLetters.termCourseId,
+                    OptionLetters.classId,
+                    OptionLetters.userId,
+                    OptionLetters.courseId,
                     examStyle,
                     ident,
                     examPublishId,
@@ -127,7 +127,7 @@ public class ExamSubmitPresenter extends StudyPresenter<ExamSubmitView> {
                     "TO_ZIPING"
                     , style
                     , header
-                    , OptionLetters.platform
+                    , OptionLetters.PLATFORM
                     , termId), new ApiCallback<List<StudyAutoResultBean>>() {
 
                         @Override
