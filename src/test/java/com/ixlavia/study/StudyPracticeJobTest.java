@@ -1,15 +1,18 @@
 package com.ixlavia.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
 
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.study.activitys.StudyPracticeActivity;
 import com.ixlavia.study.activitys.StudyPracticeDoActivity;
+import com.ixlavia.study.activitys.StudyPracticeResultActivity;
 
 import java.net.URLDecoder;
 import java.util.Map;
@@ -57,6 +60,18 @@ public class StudyPracticeJobTest {
             assertEquals("tu1", sent.get("formMap.testUserId"));
             assertEquals("q1", sent.get("formMap.QASTORE_IDS"));
             assertTrue(URLDecoder.decode(sent.get("formMap.STUANSWEROBJ"), "utf-8").contains("o2"));
+
+            // The result asks for the practice again, with the answer sent; its review shows that answer.
+            server.answer(PRACTICE, "[{\"returnApp\":\"testResult\",\"radioList\":[{\"map\":{\"QASTORE_ID\":\"q1\",\"QASTORE_TYPE\":\"radio\"}}],"
+                    + "\"RESULT\":{\"q1\":{\"QASTORE_ID\":\"q1\",\"RESULT_CONTENT\":\"o1\",\"CATCH_POINT\":\"\"}},"
+                    + "\"OPTION\":{\"q1\":[{\"map\":{\"OPTION_ID\":\"o1\",\"IS_ANSWER\":\"N\"}},{\"map\":{\"OPTION_ID\":\"o2\",\"IS_ANSWER\":\"Y\"}}]}}]");
+            Intent[] result = new Intent[1];
+            StandInServer.waitFor(() -> (result[0] = Screens.nextStarted()) != null);
+            StudyPracticeResultActivity shown = StudyJobs.start(result[0]);
+            StandInServer.waitFor(() -> ((GridView) shown.findViewById(R.id.warnGridView)).getAdapter() != null);
+            Screens.click(shown.findViewById(R.id.seeanlsBtn));
+            StudyPracticeDoActivity review = StudyJobs.start(Screens.nextStarted());
+            assertNotNull(Screens.withText(review.getWindow().getDecorView(), "你答错了，你选择的答案是：A，正确答案：B"));
         }
     }
 }

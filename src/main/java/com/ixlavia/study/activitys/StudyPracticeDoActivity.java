@@ -24,6 +24,7 @@ import com.ixlavia.study.adapter.NoteFragmentAdapter;
 import com.ixlavia.study.bean.StudyExamSubmitAnsResultBean;
 import com.ixlavia.study.bean.StudyIntegratedBean;
 import com.ixlavia.study.bean.StudyPracticeBean;
+import com.ixlavia.study.bean.StudyPracticeSubmitBean;
 import com.ixlavia.study.bean.StudySubjectBean;
 import com.ixlavia.study.bean.StudyTopicInfoBean;
 import com.ixlavia.study.bean.StudyTopicInfoMapBean;
@@ -122,6 +123,20 @@ public class StudyPracticeDoActivity extends MvpActivity implements ExamSubmitVi
         super.onDestroy();
     }
 
+    /**
+     * The review pages show the answer the student sent (RESULT_CONTENT) and whether it earned
+     * points (CATCH_POINT).
+     */
+    private StudyVideoTopicCheckedBean checked(StudyTopicInfoBean info) {
+        StudyVideoTopicCheckedBean checked = new StudyVideoTopicCheckedBean();
+        StudyPracticeSubmitBean result = showAns && practiceBean.getRESULT() != null ? practiceBean.getRESULT().get(info.getQASTORE_ID()) : null;
+        if (result != null) {
+            checked.setMindAns(result.getRESULT_CONTENT());
+            checked.setIsRight(TextUtils.isEmpty(result.getCATCH_POINT()) ? "N" : "Y");
+        }
+        return checked;
+    }
+
     private StudySubjectBean subject(StudyTopicInfoBean info) {
         StudySubjectBean subject = new StudySubjectBean();
         subject.setInfoBean(info);
@@ -157,7 +172,7 @@ public class StudyPracticeDoActivity extends MvpActivity implements ExamSubmitVi
                     fragment = new StudyPracticePullFragment();
                     break;
             }
-            StudyVideoTopicCheckedBean checked = new StudyVideoTopicCheckedBean();
+            StudyVideoTopicCheckedBean checked = checked(topic.getMap());
             Bundle bundle = new Bundle();
             bundle.putParcelable("StudySubjectBean", subject(topic.getMap()));
             bundle.putParcelable("CheckedBean", checked);
@@ -178,7 +193,7 @@ public class StudyPracticeDoActivity extends MvpActivity implements ExamSubmitVi
                 continue;
             }
             for (int i = 0; i < subTopics.size(); i++) {
-                StudyVideoTopicCheckedBean checked = new StudyVideoTopicCheckedBean();
+                StudyVideoTopicCheckedBean checked = checked(subTopics.get(i).getMap());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("StudySubjectBean", subject(integrated.getTopicBean().getMap()));
                 bundle.putParcelable("SubStudySubjectBean", subject(subTopics.get(i).getMap()));
