@@ -870,14 +870,14 @@ public interface StudyService {
 
     /**
      * 编辑评阅回复
-     * 参数： TERMCOURSE_ID,CLASS_ID,USER_ID, COURSE_ID, TASK_ID, ACT_ID,CASE_ID,FROM_DYNA，ACT_TYPE_ID，CASE_REPLY_ID, REPLY_TITLE，REPLY_CONTENT
+     * 参数： TERMCOURSE_ID,CLASS_ID, COURSE_ID,USER_ID, TASK_ID, ACT_ID,CASE_ID,FROM_DYNA，ACT_TYPE_ID，CASE_REPLY_ID, REPLY_TITLE，REPLY_CONTENT
      */
     @FormUrlEncoded
     @POST("http://course.example/app/caseAnalysis/student/updateAnalysis.do")
     Observable<StudyReleaseBean> updateRelease(@Field("formMap.TERMCOURSE_ID") String termCourseId,
                                              @Field("formMap.CLASS_ID") String classId,
-                                             @Field("formMap.USER_ID") String userId,
                                              @Field("formMap.COURSE_ID") String classItemId,
+                                             @Field("formMap.USER_ID") String userId,
                                              @Field("formMap.TASK_ID") String taskId,
                                              @Field("formMap.ACT_ID") String actId,
                                              @Field("formMap.CASE_ID") String caseId,
