@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -29,8 +30,10 @@ public class StudyToolsJobTest {
     @Test
     public void theToolsOpenMaterialsAndListSharedResourcesAndBookmarks() throws Exception {
         try (StandInServer server = new StandInServer()) {
-            server.answer(RESOURCES, "{\"dataList\":[{\"RES_ID\":\"r1\",\"RES_NAME\":\"课件.ppt\",\"FILE_OWNER\":\"my\",\"REALNAME\":\"王老师\"}]}");
-            server.answer(MARKERS, "{\"pages\":\"1\",\"data\":[{\"MARKS_TITLE\":\"重点\",\"ACT_TYPE_NAME\":\"视频\",\"ACT_NAME\":\"导学视频\"}]}");
+            server.answer(RESOURCES, "{\"dataList\":[{\"RES_ID\":\"r1\",\"RES_NAME\":\"课件.ppt\",\"FILE_OWNER\":\"my\",\"REALNAME\":\"王老师\"},"
+                    + "{\"RES_ID\":\"r2\",\"RES_NAME\":\"大纲.doc\",\"FILE_OWNER\":\"other\",\"RES_PATH\":\"http://course.example/r2.doc\"}]}");
+            String mark = "{\"MARKS_TITLE\":\"重点\",\"ACT_TYPE_NAME\":\"视频\",\"ACT_NAME\":\"导学视频\"}";
+            server.answer(MARKERS, "{\"pages\":\"2\",\"data\":[" + String.join(",", java.util.Collections.nCopies(10, mark)) + "]}");
             server.answer(MATERIALS, "[{\"RECORD_NAME\":\"课程简介\",\"RECORD_HTML\":\"http://course.example/intro.html\"}]");
             StudyMainActivity course = StudyJobs.openCourse(server);
             Intent materials = StudyJobs.tool(course, 0);
@@ -44,12 +47,14 @@ public class StudyToolsJobTest {
 
             StudyShareResourceActivity screen = StudyJobs.start(shared);
             RecyclerView list = screen.findViewById(R.id.recyclerView);
-            StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
             assertEquals("tc1", server.request(RESOURCES).params.get("formMap.TERMCOURSE_ID"));
             assertEquals("u1", server.request(RESOURCES).params.get("formMap.USER_ID"));
             View row = StudyJobs.row(list, 0);
             assertNotNull(Screens.withText(row, "课件.ppt"));
             assertNotNull(Screens.withText(row, "下载"));
+            Screens.click(Screens.withText(StudyJobs.row(list, 1), "已下载"));
+            assertEquals(Uri.parse("http://course.example/r2.doc"), Screens.nextStarted().getData());
 
             Intent bookmarks = StudyJobs.tool(course, 1);
             assertEquals(StudyMarkerActivity.class.getName(), bookmarks.getComponent().getClassName());
@@ -57,6 +62,9 @@ public class StudyToolsJobTest {
             StandInServer.waitFor(() -> Screens.withText(marks.getWindow().getDecorView(), "视频：导学视频") != null);
             assertEquals("u1", server.request(MARKERS).params.get("formMap.USER_ID"));
             assertEquals("1", server.request(MARKERS).params.get("formMap.current"));
+            StudyJobs.row(marks.findViewById(R.id.recyclerView), 10);
+            StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(MARKERS)).count() == 2);
+            assertEquals("2", server.requests().stream().filter(c -> c.path.equals(MARKERS)).reduce((a, b) -> b).get().params.get("formMap.current"));
         }
     }
 }

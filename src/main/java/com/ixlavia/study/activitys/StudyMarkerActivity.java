@@ -59,8 +59,8 @@ public class StudyMarkerActivity extends MvpActivity
     private View noMoreFooter;
 
     /**
-     * 1-based page number for the next request; loadPage and searchMarkers send the current value
-     * and then advance it.
+     * 1-based page number of the latest request; loadPage and searchMarkers send it, and a load
+     * more advances it first.
      */
     private int pageIndex = 1;
 
@@ -68,7 +68,7 @@ public class StudyMarkerActivity extends MvpActivity
      * Requests the page with no search keyword.
      */
     private void loadPage() {
-        ((MarkerPresenter) mvpPresenter).loadMarkers("", "" + pageIndex++);
+        ((MarkerPresenter) mvpPresenter).loadMarkers("", "" + pageIndex);
     }
 
     private void initViews() {
@@ -123,7 +123,7 @@ public class StudyMarkerActivity extends MvpActivity
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String key = txtSearchStr.getText().toString().trim();
 
-        ((MarkerPresenter) mvpPresenter).loadMarkers(key, "" + pageIndex++);
+        ((MarkerPresenter) mvpPresenter).loadMarkers(key, "" + pageIndex);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class StudyMarkerActivity extends MvpActivity
 
         // Stop loading more and show the footer once the last page is reached
         if (!TextUtils.isEmpty(count)) {
-            // pageIndex has already been advanced past the requested page here. A count that is
-            // not a number is caught and only logged.
+            // pageIndex is the page just answered. A count that is not a number is caught and only
+            // logged.
             try {
                 if (pageIndex >= Integer.parseInt(count)) {
                     adapter.notifyDataChangedAfterLoadMore(false);
