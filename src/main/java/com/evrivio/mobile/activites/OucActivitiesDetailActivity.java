@@ -220,6 +220,9 @@ public class OucActivitiesDetailActivity extends MvpActivity implements Activity
 
     @OnClick(R.id.apply)
     public void onClick() {
+        if (learnInfo == null || detailData == null) {
+            return;
+        }
         //请求报名接口
         ((ActivityPresenter) mvpPresenter).applyActivity(activityId, "", user.getUsername(), learnInfo.getSfzh(), learnInfo.getGradeId(), detailData.getEdu_level() + "", learnInfo.getGradeSpecialtyId(), learnInfo.getXxzxCode());
     }

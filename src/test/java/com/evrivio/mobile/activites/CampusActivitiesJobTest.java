@@ -1,6 +1,7 @@
 package com.evrivio.mobile.activites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,6 +79,24 @@ public class CampusActivitiesJobTest {
             assertEquals(StudentLogin.ID_NO, apply.params.get("id_card"));
             assertEquals("G1", apply.params.get("grade"));
             assertEquals("X1", apply.params.get("learn_center_code"));
+        }
+    }
+
+    @Test
+    public void applyingWithoutALearningRecordSendsNothing() throws Exception {
+        StudentLogin.logIn();
+        try (StandInServer server = new StandInServer()) {
+            server.answer(DETAIL, "{\"data\":{\"activity_id\":21,\"activity_name\":\"校园歌手赛\",\"price\":\"0.00\","
+                    + "\"start_time\":\"1767600000\",\"end_time\":\"1767607200\",\"detail_url\":\"http://jobs.example/a/21\"}}");
+            server.answer(LEARN, "{\"msgCode\":500,\"message\":\"暂无学籍信息\"}");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), OucActivitiesDetailActivity.class)
+                    .putExtra("activity_id", "21");
+            Activity detail = Robolectric.buildActivity(OucActivitiesDetailActivity.class, open).setup().get();
+            TextView price = detail.findViewById(R.id.price);
+            StandInServer.waitFor(() -> "免费".equals(price.getText().toString()) && server.request(LEARN) != null);
+
+            Screens.click(detail.findViewById(R.id.apply));
+            assertNull(server.request(APPLY));
         }
     }
 }
