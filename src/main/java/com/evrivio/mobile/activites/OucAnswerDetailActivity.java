@@ -312,10 +312,12 @@ public class OucAnswerDetailActivity extends MvpActivity implements OperationVie
 
     @Override
     public void showSuccess() {
-        // Hides the solve bar and posts OucSolveEvent so other screens can react; only the badge
-        // text is updated here.
+        // Hides the solve bar and posts OucSolveEvent so other screens can react; the badge takes
+        // the same solved text and style that bindHeader uses.
         mLlSolve.setVisibility(View.GONE);
         solveStatusView.setText("已解决");
+        solveStatusView.setTextColor(Color.parseColor("#3392ff"));
+        solveStatusView.setBackgroundResource(R.drawable.bg_solve);
         EventBus.getDefault().post(new OucSolveEvent());
     }
 
