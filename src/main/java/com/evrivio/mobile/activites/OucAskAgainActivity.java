@@ -157,6 +157,7 @@ public class OucAskAgainActivity extends MvpActivity implements CertificateUploa
         if (selectedPaths != null && selectedPaths.size() > 0) {
             ((CertificateUploadPresenter) mvpPresenter).compressImages(selectedPaths);
         }else {
+            uploadedPaths = null;
             submitQuestion(null);
         }
 
