@@ -188,7 +188,7 @@ public class OucBjRegisterActivity extends MvpActivity implements RegisterView {
                     passwordVisible = false;
                 } else {
                     //显示密码
-                    mEdtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordVisible = true;
                 }
                 break;
@@ -215,7 +215,7 @@ public class OucBjRegisterActivity extends MvpActivity implements RegisterView {
                     confirmPasswordVisible = false;
                 } else {
                     //显示密码
-                    mEdtConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEdtConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     confirmPasswordVisible = true;
                 }
                 break;
