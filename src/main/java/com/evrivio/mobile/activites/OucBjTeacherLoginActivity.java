@@ -116,9 +116,9 @@ public class OucBjTeacherLoginActivity extends MvpActivity implements LoginView 
                 break;
             case R.id.txtLogin:
                 String account = mEdtPhone.getText().toString();
-                // Emptiness is checked before spaces are removed, so an input of only spaces
-                // passes here and continues as an empty string.
-                if (TextUtils.isEmpty(account)) {
+                // Emptiness is checked with spaces ignored, so an input of only spaces is
+                // rejected here.
+                if (TextUtils.isEmpty(account.replace(" ", ""))) {
                     ToastTool.showToast("账号不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
