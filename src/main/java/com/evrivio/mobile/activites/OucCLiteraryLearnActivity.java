@@ -75,7 +75,6 @@ public class OucCLiteraryLearnActivity extends MvpActivity implements ClassroomV
         newsAdapter = new LiteraryLearnAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(newsAdapter);
-        mRecyclerView.addItemDecoration(dividerLine);
         newsAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
