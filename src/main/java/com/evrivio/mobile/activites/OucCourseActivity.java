@@ -20,9 +20,11 @@ public class OucCourseActivity extends BaseActivity {
         StatusBarUtil.setColor(this, Color.parseColor("#3392ff"), 0);
 
         // The fragment goes into course_container, so activity_course must contain that id.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.course_container, OucCourseFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.course_container, OucCourseFragment.newInstance())
+                    .commit();
+        }
     }
 
     /**
