@@ -256,8 +256,8 @@ public class OucEnterpriseVideoDetailActivity extends MvpActivity<VideoPresenter
 
     @Override
     public void showVideo(OucEnterpriseVideoBean bean) {
-        // A null bean skips all fields but still requests comments below. Empty fields keep the
-        // layout's text, except play count, which falls back to 0.
+        // A null bean skips all fields but still reaches the comment request below. Empty fields
+        // keep the layout's text, except play count, which falls back to 0.
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.getComment())) {
                 txtComment.setText(bean.getComment() + "条留言");
@@ -287,8 +287,10 @@ public class OucEnterpriseVideoDetailActivity extends MvpActivity<VideoPresenter
             }
             video.setUp(bean.getVideourl(), false, "");
         }
-        // Requests the page after the last one asked for, not necessarily page 1.
-        mvpPresenter.loadComments(courseId, pageIndex++, appId);
+        // Requests page 1 only if setup has not already asked for it.
+        if (pageIndex == 1) {
+            mvpPresenter.loadComments(courseId, pageIndex++, appId);
+        }
     }
 
     @Override
