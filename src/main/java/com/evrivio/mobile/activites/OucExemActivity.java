@@ -301,14 +301,16 @@ public class OucExemActivity extends MvpActivity implements OrderView {
 
     /**
      * Stores the bean so it can be handed to the first page, fills the header, then builds the
-     * pager.
+     * pager if it has not been built yet.
      */
     @Override
     public void showOrderOut(OucOrderOutDataBean data) {
         loadingVisible = false;
         this.data = data;
         showOrderStats(data);
-        setupViewPager();
+        if (fragments.isEmpty()) {
+            setupViewPager();
+        }
     }
 
 
@@ -327,6 +329,9 @@ public class OucExemActivity extends MvpActivity implements OrderView {
                     // A bean passed in the intent is used instead of fetching again.
                     if (data == null) {
                         loadOrderByBatch(examBatchCode);
+                    } else {
+                        setupViewPager();
+                        showOrderStats(data);
                     }
                     return;
                 }
