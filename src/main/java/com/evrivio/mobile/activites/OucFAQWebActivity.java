@@ -1,5 +1,6 @@
 package com.evrivio.mobile.activites;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,7 +107,11 @@ public class OucFAQWebActivity extends OucCustomWebActivity {
                 }
                 if (url.startsWith("tel:")) {//判断电话号码，如果是电话号码，就单独处理
                     Intent call = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    OucFAQWebActivity.this.startActivity(call);
+                    try {
+                        OucFAQWebActivity.this.startActivity(call);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return true;
             }
