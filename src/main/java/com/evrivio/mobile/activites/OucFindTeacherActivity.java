@@ -140,6 +140,9 @@ public class OucFindTeacherActivity extends MvpActivity implements SwipeRefreshL
 
     @Override
     public void getDataFail(String msg) {
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(msg, 0);
     }
 
