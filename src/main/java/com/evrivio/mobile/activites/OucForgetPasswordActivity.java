@@ -183,6 +183,17 @@ public class OucForgetPasswordActivity extends MvpActivity implements SubmitView
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @OnClick
     public void onClick(View v) {
         switch (v.getId()) {
