@@ -53,9 +53,13 @@ public class OucJobDetalActivity extends MvpActivity implements JobDetailView {
 
 	private void loadJobDetail() {
 		// The course and teacher type come from static fields on OucPublicRelationsActivity, which
-		// must be set before this screen opens. courseBean and the session's user info are used
-		// without null checks.
+		// must be set before this screen opens. If courseBean is missing the screen closes; the
+		// session's user info is used without a null check.
 		TeacherNewCourseBean courseBean = OucPublicRelationsActivity.courseBean;
+		if (courseBean == null) {
+			finish();
+			return;
+		}
 		String teacherType = OucPublicRelationsActivity.teacherType;
 		// The "workId" extra is supplied by the caller that opens this screen.
 		String workId = getIntent().getStringExtra("workId");
