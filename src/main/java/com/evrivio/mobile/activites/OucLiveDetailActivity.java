@@ -462,14 +462,14 @@ public class OucLiveDetailActivity extends MvpActivity implements CustomGradatio
                 shareDialog = new GridShareDialog(this);
                 shareDialog.setOnShareSelectedListener(new BaseShareDialog.OnShareSelectedListener() {
                     @Override
-                    public void onShareSelected(String imageUrl) {
+                    public void onShareSelected(String platform) {
 
                         ShareContent.Builder builder = new ShareContent.Builder();
                         builder.setTitle(detail.getName())
-                                .setPlatformName("一起来参加示例学院的直播吧！")
-                                .setText("http://live.school.example/wx/weixin/live-broadcast/live-broadcast-details.html?id=" + detail.getId())
-                                .setUrl(detail.getCover())
-                                .setImageUrl(imageUrl);
+                                .setPlatformName(platform)
+                                .setText("一起来参加示例学院的直播吧！")
+                                .setUrl("http://live.school.example/wx/weixin/live-broadcast/live-broadcast-details.html?id=" + detail.getId())
+                                .setImageUrl(detail.getCover());
 
                         share(builder.build());
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.bean.OucUserBean;
 import com.evrivio.mobile.bean.OucUserInfoBean;
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.google.gson.Gson;
 import com.ixlavia.geesen.activity.LiveTutoringLiveActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 44: the platform live list, a live's detail, and entering the live class or its replay. */
@@ -114,6 +117,24 @@ public class OucLiveJobTest {
             assertEquals("V77", vod.getStringExtra("room_number"));
             assertEquals("VT77", vod.getStringExtra("room_token"));
             shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debounce for the next test
+        }
+    }
+
+    @Test
+    public void aLoadedLiveIsSharedToTheChosenPlatform() throws Exception {
+        logIn();
+        try (StandInServer server = new StandInServer()) {
+            server.answer(INFO, "{\"msgCode\":200,\"data\":{\"id\":\"L1\",\"lessonName\":\"高等数学直播\",\"status\":1,"
+                    + "\"contentUrl\":\"about:blank\"}}");
+            Intent byId = new Intent(RuntimeEnvironment.getApplication(), OucLiveDetailActivity.class).putExtra("live_id", "L1");
+            OucLiveDetailActivity detail = Robolectric.buildActivity(OucLiveDetailActivity.class, byId).setup().get();
+            StandInServer.waitFor(() -> "进入直播".equals(((Button) detail.findViewById(R.id.btn_live)).getText().toString()));
+            Screens.click(detail.findViewById(R.id.share));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            RecyclerView items = dialog.findViewById(R.id.share_list);
+            StandInServer.waitFor(() -> items.getChildCount() == 2);
+            Screens.click(items.getChildAt(0));
+            StandInServer.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 }
