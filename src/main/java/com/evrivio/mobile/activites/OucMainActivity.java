@@ -288,7 +288,7 @@ public class OucMainActivity extends MvpActivity implements VersionView {
                     @Override
                     public void onShareSelected(String platform) {
                         ShareContent.Builder builder = new ShareContent.Builder();
-                        builder.setTitle(title).setPlatformName(platformName).setText(text).setUrl(url).setImageUrl(platform);
+                        builder.setTitle(title).setPlatformName(platform).setText(text).setUrl(url);
                         share(builder.build(), listener);
                     }
                 });
@@ -514,6 +514,10 @@ public class OucMainActivity extends MvpActivity implements VersionView {
         // activity.
         EventBus.getDefault().unregister(this);
         TIMManager.getInstance().setUserStatusListener(null);
+        ILiveLoginManager.getInstance().setUserStatusListener(null);
+        if (countDownTimer != null) {
+            countDownTimer.stop();
+        }
         ActivityCallbacks.clearCallback();
         SnsShareHelper.unRegister();
         LearnCallbackManager.clearCallback();
@@ -539,7 +543,7 @@ public class OucMainActivity extends MvpActivity implements VersionView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EeImLoginEvent event) {
         if (event.isLogin) {
-            new OucNewMessageEvent();
+            EventBus.getDefault().post(new OucNewMessageEvent());
         }
     }
 
