@@ -89,7 +89,8 @@ public class OucMyExamDetailActivity extends MvpActivity
   private void initData() {
     user = UserSession.getInstance().getUserBean();
 
-    // Each extra replaces the "" default. An extra that was not supplied leaves the field null.
+    // Each extra replaces the "" default. An extra that was not supplied leaves the field null,
+    // except examState, which falls back to "".
     termName = getIntent().getStringExtra("TERM_NAME");
     examStyle = getIntent().getStringExtra("EXAM_STYLE");
     courseName = getIntent().getStringExtra("KCMC");
@@ -97,6 +98,9 @@ public class OucMyExamDetailActivity extends MvpActivity
     examEndTime = getIntent().getStringExtra("EXAM_ETIME");
     examScore = getIntent().getStringExtra("EXAM_SCORE");
     examState = getIntent().getStringExtra("EXAM_STATE");
+    if (examState == null) {
+      examState = "";
+    }
     recId = getIntent().getStringExtra("REC_ID");
     examBatchCode = getIntent().getStringExtra("EXAM_BATCH_CODE");
     teachPlanId = getIntent().getStringExtra("TEACH_PLAN_ID");
