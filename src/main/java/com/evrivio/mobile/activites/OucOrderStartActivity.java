@@ -246,6 +246,12 @@ public class OucOrderStartActivity extends MvpActivity<OrderStartPresenter> impl
                 addressIds.add(dataBean.get(i).getEXAM_POINT_ID());
             }
         }
+        if("have".equals(entryType) && selectedPoint != null && TextUtils.isEmpty(selectedAddressId)){
+            int prefilledIndex = addressNames.indexOf(selectedPoint.getADDRESS());
+            if(prefilledIndex >= 0){
+                selectedAddressId = addressIds.get(prefilledIndex);
+            }
+        }
         addressPicker.setPicker(addressNames);
     }
 
