@@ -124,6 +124,7 @@ public class OucPerfectDataActivity extends MvpActivity implements ProfileView {
             loadingDialog = new WaitDialog(this, R.style.dialog);
             loadingDialog.setCanceledOnTouchOutside(false);
         }
+        loadingDialog.show();
     }
 
     @Override
