@@ -194,7 +194,7 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
                 // Each text change clears the list and sends a new query.
                 searchKeyword = s.toString();
                 adapter.clearData();
-                loadPage(selectedTab, selectedTab, searchKeyword);
+                loadPage(selectedTab, 0, searchKeyword);
             }
 
             @Override
@@ -213,6 +213,12 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
         initView();
         // The first page is requested with lastId 0.
         loadPage(selectedTab, 0, searchKeyword);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -235,7 +241,7 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
                 tv_article.setTextSize(14);
                 tv_zactive.setTextSize(17);
                 adapter.clearData();
-                loadPage(0, 0, searchKeyword);
+                loadPage(1, 0, searchKeyword);
                 break;
             case R.id.llay_article:
                 selectedTab = 2;
@@ -263,7 +269,7 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucUpFIleEvent bean) {
-        selectedTab = 0;
+        selectedTab = 1;
         tv_zactive.setSelected(true);
         view_active.setSelected(true);
         tv_article.setSelected(false);
@@ -271,7 +277,7 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
         tv_article.setTextSize(14);
         tv_zactive.setTextSize(17);
         adapter.clearData();
-        loadPage(0, 0, searchKeyword);
+        loadPage(1, 0, searchKeyword);
     }
 
     @Override

@@ -46,6 +46,7 @@ public class CloudDiskJobTest {
 
             ((EditText) cloud.findViewById(R.id.et_search)).setText("教案");
             StandInServer.waitFor(() -> server.requests().stream().anyMatch(c -> "教案".equals(c.params.get("search"))));
+            assertEquals("0", server.requests().stream().filter(c -> "教案".equals(c.params.get("search"))).findFirst().get().params.get("max_id"));
 
             StandInServer.waitFor(() -> Screens.withText(root, "教案.pdf") != null);
             Screens.click(ListRows.row(Screens.withText(root, "教案.pdf")).findViewById(R.id.iv_open));
