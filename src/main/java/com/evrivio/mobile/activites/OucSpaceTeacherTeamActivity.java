@@ -114,14 +114,14 @@ public class OucSpaceTeacherTeamActivity extends MvpActivity implements SwipeRef
 
     /**
      * Teacher types are requested only when a user is logged in. The group list is always
-     * requested, with page size 20, offset 0 and tab 1.
+     * requested, with page size 20, offset weibaId and the current tab.
      */
     private void loadTeams(int weibaId) {
         userInfo = UserSession.getInstance().getUserInfo();
         if (userInfo != null) {
             ((GroupPresenter) mvpPresenter).loadTeacherTypes(userInfo.getUsername());
         }
-        ((GroupPresenter) mvpPresenter).loadGroupChats(this, 20, 0, "", 1);
+        ((GroupPresenter) mvpPresenter).loadGroupChats(this, 20, weibaId, "", tabType);
     }
 
     private void initViews() {
@@ -179,6 +179,12 @@ public class OucSpaceTeacherTeamActivity extends MvpActivity implements SwipeRef
 
     protected GroupPresenter buildPresenter() {
         return new GroupPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
