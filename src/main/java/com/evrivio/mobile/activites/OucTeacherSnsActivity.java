@@ -48,7 +48,7 @@ public class OucTeacherSnsActivity extends MvpActivity implements TeacherRankVie
 
     /**
      * These are public static fields, so every launch overwrites the team id and name here in
-     * initData.
+     * initData, and onResume sets them back to this screen's values.
      */
     public static int weibaId;
     public static String weibaName;
@@ -133,6 +133,13 @@ public class OucTeacherSnsActivity extends MvpActivity implements TeacherRankVie
         // initData uses the bound views, so it must run after ButterKnife.bind.
         initData();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        weibaId = getIntent().getIntExtra("weibaId", 0);
+        weibaName = getIntent().getStringExtra("weibaName");
     }
 
     @Override
