@@ -63,8 +63,8 @@ public class OucTeacherTeamActivity extends MvpActivity implements SwipeRefreshL
     private StringBuffer selectedIds;
 
     /**
-     * Every call passes the same arguments, so refresh, load-more and the reload after deletion
-     * all send the same request.
+     * Every call passes the same arguments, so refresh and the reload after deletion send the same
+     * request. Load-more sends nothing because the first page already holds the whole list.
      */
     private void loadTeams() {
         ((GroupChatPresenter) mvpPresenter).loadGroupChat(this, 999, 0, "", 1);
@@ -177,7 +177,7 @@ public class OucTeacherTeamActivity extends MvpActivity implements SwipeRefreshL
     @Override
     public void onLoadMoreRequested() {
         initialLoad = false;
-        loadTeams();
+        adapter.notifyDataChangedAfterLoadMore(false);
     }
 
     @Override
