@@ -147,9 +147,9 @@ public class OucTeamMemberActivity extends MvpActivity implements SwipeRefreshLa
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Each keystroke starts a new request, passing type 0 and the current text.
+                // Each keystroke starts a new request, passing the selected type and the current text.
                 keyword = charSequence.toString();
-                ((TiebaMemberPresenter) mvpPresenter).loadMembers(OucTeamMemberActivity.this,weibaId,0,keyword);
+                ((TiebaMemberPresenter) mvpPresenter).loadMembers(OucTeamMemberActivity.this,weibaId,memberType,keyword);
             }
 
             @Override
@@ -345,6 +345,9 @@ public class OucTeamMemberActivity extends MvpActivity implements SwipeRefreshLa
                 // deletes, but only after at least one row is selected and confirmed. This needs
                 // showMembers to have run, since adapter and displayList are set there.
                 if(!editMode){
+                    if(adapter == null){
+                        break;
+                    }
                     tv_domany.setText("删除");
                     adapter.setSelectable(true);
                     adapter.notifyDataSetChanged();
