@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
 import com.ixlavia.androidbase.network.NetworkError;
+import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.mobile.sns.extend.model.ModelWeibaInfo;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.adapter.TeacherCourseAdapter;
@@ -80,6 +81,8 @@ public class OucTryStudyActivity extends MvpActivity implements SwipeRefreshLayo
         // Stops the pull-to-refresh spinner if this load came from a swipe.
         if(refresh.isRefreshing()){
             refresh.setRefreshing(false);
+            adapter.setNewData(datas);
+            return;
         }
         // Passing true keeps load-more enabled after this batch is added.
         adapter.notifyDataChangedAfterLoadMore(datas,true);
@@ -92,7 +95,8 @@ public class OucTryStudyActivity extends MvpActivity implements SwipeRefreshLayo
 
     @Override
     public void getDataFail(String error) {
-
+        refresh.setRefreshing(false);
+        ToastTool.showToast(error, 0);
     }
 
     @Override
