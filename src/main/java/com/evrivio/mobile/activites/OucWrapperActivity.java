@@ -231,7 +231,7 @@ public class OucWrapperActivity extends MvpActivity implements Version.VersionVi
             public void onUserSigExpired() {
                 UserSession.getInstance().logout();
                 ToastTool.showToast("帐号身份已过期，请重新登录", 2);
-                getTack().finishActivity(OucMainActivity.class);
+                getTack().finishActivity(OucWrapperActivity.class);
                 startActivity(OucLoginRoleSelectionActivity.class);
             }
         });
@@ -351,6 +351,7 @@ public class OucWrapperActivity extends MvpActivity implements Version.VersionVi
     public void onEvent(EeImLoginEvent loginEvent) {
         if (loginEvent.isLogin) {
             OucNewMessageEvent messageEvent = new OucNewMessageEvent();
+            EventBus.getDefault().post(messageEvent);
         }
     }
 
