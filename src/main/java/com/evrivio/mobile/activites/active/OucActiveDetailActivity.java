@@ -489,6 +489,7 @@ public class OucActiveDetailActivity extends MvpActivity implements OnGetGeoCode
         // onResume.
         mapView.onDestroy();
         geoCoder.destroy();
+        suggestionSearch.destroy();
         super.onDestroy();
     }
 
