@@ -104,6 +104,17 @@ public class OucBaiduMapActivity extends BaseActivity implements OnGetSuggestion
         initMap();
     }
 
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
+        baiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
+        geoCoder.destroy();
+        suggestionSearch.destroy();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back_layout, R.id.team_set, R.id.search_bar})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -196,6 +207,7 @@ public class OucBaiduMapActivity extends BaseActivity implements OnGetSuggestion
                         || ((keyEvent != null) && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode()
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     String s = et_search.getText().toString();
+                    keyword = s;
                     if (!s.equals("") && !s.isEmpty())
                         suggestionSearch.requestSuggestion((new SuggestionSearchOption()).keyword(s).city("北京"));
                     else
@@ -273,7 +285,8 @@ public class OucBaiduMapActivity extends BaseActivity implements OnGetSuggestion
 
     @Override
     public void onGetSuggestionResult(SuggestionResult suggestionResult) {
-        if (suggestionResult != null && suggestionResult.getAllSuggestions() != null) {
+        if (suggestionResult != null && suggestionResult.getAllSuggestions() != null
+                && !suggestionResult.getAllSuggestions().isEmpty()) {
             List<SuggestionResult.SuggestionInfo> all = suggestionResult.getAllSuggestions();
             //确定搜索经纬度
             SuggestionResult.SuggestionInfo info = all.get(0);

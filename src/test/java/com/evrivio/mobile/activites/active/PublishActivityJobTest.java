@@ -110,4 +110,12 @@ public class PublishActivityJobTest {
             assertEquals("2099-01-05 10:00", sent.params.get("begin_time"));
         }
     }
+
+    @Test
+    public void aPlaceWithNoSuggestionsIsLookedUpAndReportedNotFound() {
+        Activity map = Robolectric.buildActivity(OucBaiduMapActivity.class).setup().get();
+        ((EditText) map.findViewById(R.id.et_search)).setText("无名路");
+        Screens.click(map.findViewById(R.id.search_bar));
+        assertEquals("没有找到改地址", ShadowToast.getTextOfLatestToast());
+    }
 }
