@@ -142,8 +142,8 @@ public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresent
 
     @Override
     public void loadNextByMaxId(int i) {
-        // Paging requests always pass an empty keyword, whatever is typed in the box.
-        mvpPresenter.loadNoticeCourses(i, "");
+        // Paging requests pass the keyword currently typed in the box.
+        mvpPresenter.loadNoticeCourses(i, keyword);
     }
 
     @Override
@@ -161,6 +161,7 @@ public class OucNoticeCourseActivity extends SnsListActivity<NoticeCoursePresent
 
     @Override
     public void onRefresh() {
+        keyword = "";
         super.onRefresh();
         // Toggling searching around setText("") keeps the watcher from firing another load on top
         // of the one super.onRefresh() started.
