@@ -386,14 +386,14 @@ public class OucPublicActivingActivity extends MvpActivity implements View.OnTou
                 startActivity(intent3);
                 break;
             case R.id.publish_active://发布活动
-                // Re-enabled on a validation error and in showSuccess and showError.
-                publish_active.setEnabled(false);
                 long newMillions = Calendar.getInstance().getTimeInMillis();
                 // Taps within 1000 ms of the last accepted one do nothing.
                 if ((newMillions - lastPublishTime)>1000){
                     //可以点击
 
                     lastPublishTime = newMillions;
+                    // Re-enabled on a validation error and in showSuccess and showError.
+                    publish_active.setEnabled(false);
                     //标题
                     String errorString = "";
                     String title = edit_title.getText().toString();
@@ -525,6 +525,12 @@ public class OucPublicActivingActivity extends MvpActivity implements View.OnTou
         EventBus.getDefault().register(this);
         edit_des.setOnTouchListener(this);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private NoticeCourseBean courseBean = null;

@@ -56,6 +56,8 @@ public class PublishActivityJobTest {
             Screens.click(publish.findViewById(R.id.publish_active));
             assertEquals("请选择合适的时间", ShadowToast.getTextOfLatestToast());
             assertTrue(publish.findViewById(R.id.publish_active).isEnabled());
+            Screens.click(publish.findViewById(R.id.publish_active)); // a second tap within the second is ignored
+            assertTrue(publish.findViewById(R.id.publish_active).isEnabled());
 
             // The course picker lists the teacher's courses; the marked one is taken over.
             server.answer(SNS, "{\"code\":200,\"data\":[{\"weiba_id\":8,\"weiba_name\":\"高等数学\",\"crouse_id\":\"C1\"}]}");
