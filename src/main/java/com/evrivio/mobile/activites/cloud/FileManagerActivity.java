@@ -89,6 +89,9 @@ public class FileManagerActivity extends MvpActivity<UploadPresenter2> implement
                     if (!file.isFile()) {// 如果被点击的是文件夹
                         Log.i("FileManagerActivity","filePath:" + file.getAbsolutePath());
                         files = file.listFiles();
+                        if (files == null) {
+                            return;
+                        }
                         fileList = new ArrayList<UpFile>();
                         for (File f : files) {
                             UpFile upFile = new UpFile();
@@ -140,7 +143,7 @@ public class FileManagerActivity extends MvpActivity<UploadPresenter2> implement
 
                 // At the storage root the back bar closes the page; anywhere deeper it climbs one
                 // level, like the up row.
-                if (currentDir.equals(Environment
+                if (currentDir == null || currentDir.equals(Environment
                         .getExternalStorageDirectory())){
                     finish();
                 }else {
@@ -172,18 +175,23 @@ public class FileManagerActivity extends MvpActivity<UploadPresenter2> implement
                 // items always holds at least the synthetic row 0, so this test fails only when no
                 // adapter was ever built, i.e. storage was not mounted.
                 if (adapter != null && adapter.items != null && adapter.items.size() > 0){
-                    showWaitDialog();
 
                     for (UpFile upFile : adapter.items){
                         // The isFile test also skips row 0 (a File for "/") and folders, neither
                         // of which shows a check icon. Only ticks in the current listing count,
-                        // and the list may be empty if nothing was ticked.
+                        // and an empty list is refused with a hint.
                         if (upFile.getFiletext().isFile()){//如果这个选中项是文件，不是文件夹就判断是否被选中
                             if (upFile.isChoose()){//是文件 并且被选中 加入待上传数组
                                 files.add(upFile.getFiletext());
                             }
                         }
                     }
+
+                    if (files.isEmpty()){
+                        ToastUtils.showFailureToast("请选择上传的文件");
+                        return;
+                    }
+                    showWaitDialog();
 
                     // The wait dialog is closed by getDataFail or onUploadSuccess; success also
                     // posts OucUpFIleEvent and closes the page.
@@ -429,6 +437,7 @@ public class FileManagerActivity extends MvpActivity<UploadPresenter2> implement
             }else {
                 viewHolder.checkIcon.setVisibility(View.GONE);
                 viewHolder.icon.setImageResource(R.mipmap.file_icon_dir);
+                viewHolder.size.setText("");
                 if (isRoot){
                     viewHolder.name.setText("/");
                 }else {
