@@ -331,6 +331,12 @@ public class OucCloudDownLoadActivity extends BaseActivity {
             updateSpeed(speed);
             progressBar.setIndeterminate(false);
             e.printStackTrace();
+            OucCloudDownLoadActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.started = false;
+            }
+            downloadButton.setText("重新下载");
+            ToastUtils.showFailureToast("下载失败");
         }
 
         public void onCompleted(BaseDownloadTask task) {
