@@ -56,7 +56,7 @@ public class CreateTeamService extends Service implements WeibaView{
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.showSuccessToast("创建失败");
+        ToastUtils.showFailureToast("创建失败");
         stopSelf();
     }
 
