@@ -56,7 +56,7 @@ public class NoticeReplyService extends Service implements WeibaView {
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.showSuccessToast("发布失败,请重新发送");
+        ToastUtils.showFailureToast("发布失败,请重新发送");
         stopSelf();
     }
 
