@@ -92,6 +92,12 @@ public class TeamNoticeListActivity extends TeamNoticeActivity implements Teache
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void showTeacherRank(TeacherRankBean.RankBean rank) {
         // A null rank leaves the post button as the layout set it. Teacher type 2 shows it, and
         // any other type hides it.
