@@ -38,6 +38,7 @@ public class ReplyService extends Service implements WeibaView {
         int comment_useruid = intent.getIntExtra("comment_useruid", -1);
         int comment_id = intent.getIntExtra("comment_id", -1);
         // A reply target (comment id and user) is built here only when a username is given.
+        comment = null;
         if (username != null) {
             comment = new TiebaCommentBean();
             comment.setTo_comment_id(comment_id);
