@@ -216,6 +216,14 @@ public abstract class TiebaBaseDetailActivity<P extends BasePresenter> extends S
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCommentFailure(NetworkError error) {
         ToastUtils.showFailureToast("操作失败，请稍候重试");
     }
