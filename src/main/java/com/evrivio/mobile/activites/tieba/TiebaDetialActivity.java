@@ -317,7 +317,7 @@ public class TiebaDetialActivity extends TiebaBaseDetailActivity implements View
 
     @Override
     public void onSetTopFail() {
-        ToastUtils.showSuccessToast("设置失败");
+        ToastUtils.showFailureToast("设置失败");
     }
 
     @Override
@@ -423,6 +423,7 @@ public class TiebaDetialActivity extends TiebaBaseDetailActivity implements View
     @Override
     public void showError(NetworkError error) {
         if (requesting) {
+            requesting = false;
             hideProgressDialog();
         } else {
             onLoadFailure(error);
@@ -449,6 +450,7 @@ public class TiebaDetialActivity extends TiebaBaseDetailActivity implements View
      */
     @Override
     public void onLoadSuccess(List items) {
+        requesting = false;
         if (getCurrentPage() == getIndexPage() && headerView.getVisibility() == View.GONE) {
             headerView.setVisibility(View.VISIBLE);
         }
