@@ -204,10 +204,10 @@ public class TiebaSecondReplyActivity extends MvpActivity<SecondReplyPresenter> 
         if (refresh.isRefreshing()) {
             refresh.setRefreshing(false);
         }
-        // A reply with children appends them and keeps load-more on. With no children, load-more
-        // is turned off and a "not loading" footer is added.
+        // A reply with children appends them and turns load-more off, since one fetch returns them
+        // all. With no children, load-more is turned off and a "not loading" footer is added.
         if (rep != null && rep.getChild() != null) {
-            adapter.notifyDataChangedAfterLoadMore(rep.getChild(), true);
+            adapter.notifyDataChangedAfterLoadMore(rep.getChild(), false);
         } else {
             adapter.notifyDataChangedAfterLoadMore(false);
             View notLoadingView = LayoutInflater.from(getContext()).inflate(R.layout.not_loading, (ViewGroup) recView.getParent(), false);
@@ -225,6 +225,8 @@ public class TiebaSecondReplyActivity extends MvpActivity<SecondReplyPresenter> 
     public void getDataFail(String reason) {
         // Hides the header on failure so no half-filled comment stays on screen.
         llay_header.setVisibility(View.GONE);
+        refresh.setRefreshing(false);
+        adapter.notifyDataChangedAfterLoadMore(false);
         ToastTool.showToast(reason, Toast.LENGTH_SHORT);
     }
 
