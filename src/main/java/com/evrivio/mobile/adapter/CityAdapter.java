@@ -20,7 +20,7 @@ public class CityAdapter extends DataListAdapter<City>{
 
 
     public int getLetterIndex(int position){
-        return getItem(position).getLetters().charAt(0);
+        return getItem(position).getLetters().toLowerCase().charAt(0);
     }
 
 
