@@ -28,7 +28,6 @@ public class CourseTypeAdapter extends BaseQuickAdapter {
         }
         if (item.isCheck()) {
             helper.setText(R.id.itv_checkbox, "G").setTextColor(R.id.itv_checkbox, Color.parseColor("#4798ef"));
-            item.setCheck(false);
         } else {
             helper.setText(R.id.itv_checkbox, "7").setTextColor(R.id.itv_checkbox, Color.parseColor("#dddddd"));
         }

@@ -305,6 +305,9 @@ public class OucCourseFragment extends MvpFragment implements SwipeRefreshLayout
             public void onItemClick(View view, int position) {
                 EventTracker.getInstance().onEvent("app_profession_select");
                 OucTermBean termBean = (OucTermBean) termAdapter.getItem(position);
+                for (Object term : termAdapter.getData()) {
+                    ((OucTermBean) term).setCheck(false);
+                }
                 termBean.setCheck(true);
                 txtHeaderTitle.setText(termBean.getTermName());
                 popupWindow.dismiss();
