@@ -25,8 +25,10 @@ public class NewCourseAdapter extends BaseQuickAdapter {
     }
 
     protected void bindCourse(final BaseViewHolder holder, final OucNewCourseBean bean) {
-        // With an empty cover URL no image request is made and the image view keeps what it
-        // already shows.
+        final ImageView courseImage = (ImageView) holder.getView(R.id.course_image);
+        courseImage.setTag(R.id.course_image, bean);
+        // With an empty cover URL no image request is made and the default course icon is
+        // shown.
         if (!TextUtils.isEmpty(bean.getCourseCover())) {
             Glide.with(mContext)
                     .load(bean.getCourseCover())
@@ -37,6 +39,9 @@ public class NewCourseAdapter extends BaseQuickAdapter {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap source, GlideAnimation<? super Bitmap> transition) {
+                            if (courseImage.getTag(R.id.course_image) != bean) {
+                                return;
+                            }
                             // Covers wider than 1080 and taller than 8 pixels lose their first
                             // 1080 columns and 8 rows; e.g. 1200x100 becomes 120x92. Smaller ones
                             // go to ImageLoader2 with the same URL.
@@ -50,6 +55,8 @@ public class NewCourseAdapter extends BaseQuickAdapter {
                             }
                         }
                     });
+        } else {
+            courseImage.setImageResource(R.mipmap.icon_course);
         }
 
         holder.setText(R.id.course_title, bean.getCourseName())
