@@ -43,7 +43,8 @@ public class OrderAppointmentAdapter extends ListBaseAdapter<OucOrderAPPOINTMENT
         // Unlike the state, the method line is always written, so a null style reads "方式：null".
         holder.way.setText("方式：" + bean.getEXAM_STYLE());
         // Unpaid ("0") outranks booking state; an empty booking state, or one outside "0" to "2",
-        // leaves the previous text and colour in place.
+        // leaves the label empty.
+        holder.state.setText("");
         if(!TextUtils.isEmpty(bean.getPAY_STATE())&&bean.getPAY_STATE().equals("0")){/*需要补缴费*/
             holder.state.setText("待缴费");
             holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_orange5));
