@@ -25,9 +25,7 @@ public class PopupItemAdapter extends BaseQuickAdapter {
      */
     protected void bindItem(BaseViewHolder helper, final OucCJobDataBean bean) {
         // 选中的标题改变颜色状态
-        if (bean.getTitle().equals(selectedTitle)) {
-            helper.getView(R.id.tv_cotent).setSelected(true);
-        }
+        helper.getView(R.id.tv_cotent).setSelected(bean.getTitle().equals(selectedTitle));
         helper.setText(R.id.tv_cotent, bean.getTitle());
     }
 
