@@ -36,8 +36,8 @@ public class QuestionAnswerAdapter extends BaseQuickAdapter {
     protected void bindQuestionAnswer(BaseViewHolder helper, final OucQuestionAnswerContentBean bean) {
 
         helper.setText(R.id.tv_title, bean.getTitle())
-                .setText(R.id.tv_answer_time, bean.getContent())
-                .setText(R.id.tv_content, bean.getCreateDt());
+                .setText(R.id.tv_answer_time, bean.getCreateDt())
+                .setText(R.id.tv_content, bean.getContent());
         //解决未解决
         TextView solve = helper.getView(R.id.solvenot);
         // "0" means unsolved and "1" means solved. Any other value leaves the label as it was.

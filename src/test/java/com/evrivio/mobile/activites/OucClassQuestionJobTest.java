@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.R;
+import com.evrivio.mobile.testing.ListRows;
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.learnservice.LearnTesting;
 
@@ -46,12 +50,15 @@ public class OucClassQuestionJobTest {
         try (StandInServer server = new StandInServer()) {
             LearnTesting.login();
             server.answer(FEEDBACK + "list", "{\"msgCode\":200,\"data\":{\"noSolve\":\"1\",\"yesSolve\":\"2\",\"pageInfo\":{\"lastPage\":true,"
-                    + "\"content\":[{\"id\":\"Q9\",\"title\":\"作业在哪提交\",\"content\":\"找不到作业入口\",\"isSolve\":\"0\","
+                    + "\"content\":[{\"id\":\"Q9\",\"title\":\"作业在哪提交\",\"content\":\"找不到作业入口\",\"createDt\":\"2026-01-05\",\"isSolve\":\"0\","
                     + "\"gjtFeedbackVoList\":[{\"type\":\"reply\",\"content\":\"在课程页面的作业栏\"}]}]}}}");
             server.answer(FEEDBACK + "add", "{\"msgCode\":\"200\"}");
             server.answer(SOLVE, "{\"msgCode\":\"200\"}");
             Activity questions = Robolectric.buildActivity(OucClassQuestionActivity.class).setup().get();
             LearnTesting.waitForTexts(questions, "班级答疑", "未解决(1)", "已解决(2)", "作业在哪提交");
+            View row = ListRows.row(Screens.withText(questions.getWindow().getDecorView(), "作业在哪提交"));
+            assertEquals("找不到作业入口", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals("2026-01-05", ((TextView) row.findViewById(R.id.tv_answer_time)).getText().toString());
             StandInServer.Call list = server.request(FEEDBACK + "list");
             assertEquals(STUDENT, list.params.get("studentId"));
             assertEquals("0", list.params.get("dealResult"));
