@@ -38,9 +38,11 @@ public class ActiveListAdapter extends SnsListAdapter {
     protected void bindActive(BaseViewHolder holder, ActiveBean mData) {
         UnitSociax.showContentLinkViewAndLinkMovement(mData.getTitle(), (TextView) holder.getView(R.id.tv_title));
         // The place text is set only for a non-null, non-empty address. Otherwise the view's text
-        // is left as it was.
+        // is cleared.
         if (mData.getAddress() != null && !mData.getAddress().equals(""))
             holder.setText(R.id.tv_place, "地点：" + mData.getAddress());
+        else
+            holder.setText(R.id.tv_place, "");
         if (mData.getTime() != null)
             holder.setText(R.id.tv_des, "时间：" + mData.getTime());
         holder.setText(R.id.tv_course_type, mData.getType_desc());
