@@ -32,7 +32,7 @@ public class CloudDetailAdapter extends BaseQuickAdapter {
     protected void bindCloudDetail(BaseViewHolder holder, CloudDetailBean mData) {
         holder.setText(R.id.tv_name, mData.getName());
         holder.setText(R.id.tv_address, mData.getTeacherOrganizationName());
-        // Without file_info, the icon, title and time are not set and keep their previous values.
+        // Without file_info, the icon falls back to the default and the title and time are cleared.
         if (mData.getFile_info() != null) {
 
             ImageLoader2.load(mData.getFile_info().getIcon(), (ImageView) holder.getView(R.id.iv_cloud), R.mipmap.file_ic_detail_txt);
@@ -40,6 +40,10 @@ public class CloudDetailAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_time, mData.getFile_info().getCtime());
 
 
+        } else {
+            holder.setImageResource(R.id.iv_cloud, R.mipmap.file_ic_detail_txt);
+            holder.setText(R.id.tv_title, "");
+            holder.setText(R.id.tv_time, "");
         }
         // Exactly one of btn_open and llay_open_load is visible. Search results get the button.
         if (mData.isSearch()) {
