@@ -86,10 +86,12 @@ public class NoticeListAdapter extends SnsListAdapter {
 
 
     protected void bindNotice(BaseViewHolder holder, NoticeDetailBean mData) {
-        // Content is shown only when VerifyUtils accepts it. Otherwise the text view keeps its
-        // previous content.
+        // Content is shown only when VerifyUtils accepts it. Otherwise the text view is
+        // cleared.
         if (VerifyUtils.isValid(mData.getContent()))
             UnitSociax.showContentLinkViewAndLinkMovement(mData.getContent(), (TextView) holder.getView(R.id.tv_weibo_content));
+        else
+            holder.setText(R.id.tv_weibo_content, "");
         // getAttach_info() must not be null, because showImageGrid reads its size.
         showImageGrid(context, mData.getAttach_info(), (GridView) holder.getView(R.id.weibo_grid));
         holder.setText(R.id.tv_time, mData.getCreate_time());
