@@ -112,6 +112,8 @@ public class TeacherMemberSelectAdapter extends BaseQuickAdapter {
         // by two spaces.
         if (member.getTeacherOrganizationName()!=null&&member.getTeacherTypeName()!=null){
             holder.setText(R.id.tv_des, member.getTeacherOrganizationName()+"  "+member.getTeacherTypeName());
+        }else {
+            holder.setText(R.id.tv_des, "");
         }
 
 
