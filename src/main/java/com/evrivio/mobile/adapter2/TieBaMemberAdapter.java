@@ -114,6 +114,8 @@ public class TieBaMemberAdapter extends BaseQuickAdapter {
             holder.setText(R.id.name,member.getUname());
             if (member.getTeacherTypeName()!=null&&member.getTeacherOrganizationName()!=null){
                 holder.setText(R.id.tv_des, member.getTeacherOrganizationName()+"  "+member.getTeacherTypeName());
+            }else {
+                holder.setText(R.id.tv_des, "");
             }
             // default_user is shown both while loading and when loading fails.
             ImageLoader2.displayImageWithDefault(member.getAvatar(), (ImageView) holder.getView(R.id.iv_user_icon), R.drawable.default_user,R.drawable.default_user);
