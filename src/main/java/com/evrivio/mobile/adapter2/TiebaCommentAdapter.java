@@ -106,6 +106,8 @@ public class TiebaCommentAdapter extends SnsListAdapter {
 		// only the first line.
 		if (bean.getChild() != null&&bean.getChild().size()>0){
 			holder.getView(R.id.llay_second_reply).setVisibility(View.VISIBLE);
+			holder.setText(R.id.tv_child_one, "");
+			holder.setText(R.id.tv_child_two, "");
 			if (bean.getChild().size()>2){
 				//多于两条
 				holder.getView(R.id.tv_child_one).setVisibility(View.VISIBLE);
