@@ -171,6 +171,8 @@ public class TiebaPostAdapter extends SnsListAdapter<TiebaBean> {
         // Content is rendered with links only when VerifyUtils accepts it.
         if (VerifyUtils.isValid(bean.getContent())) {
             UnitSociax.showContentLinkViewAndLinkMovement(bean.getContent(), (TextView) holder.getView(R.id.tv_weibo_content));
+        } else {
+            holder.setText(R.id.tv_weibo_content, "");
         }
         bindImageGrid(context, bean.getAttach_info(), (GridView) holder.getView(R.id.weibo_grid));
 
