@@ -97,7 +97,11 @@ public class ActiveBoxPresenter extends BasePresenter<ActiveBoxView> {
             @Override
             public void onSuccess(ActiveBoxBaseBean data) {
                 if (isAttach()) {
-                    mvpView.onClaimSuccess(boxId);
+                    if (data != null && data.isSuccess()) {
+                        mvpView.onClaimSuccess(boxId);
+                    } else {
+                        mvpView.onClaimFailure(boxId);
+                    }
                 }
             }
 
