@@ -156,14 +156,15 @@ public class OucAdmissionUnSuccessFragment extends MvpFragment<AdmissionPresente
             ButterKnife.bind(this, rootView);
 
             initViews();
-            // Admissions load right away with the batch code from the arguments, which may be
-            // empty or null. When that code is non-empty, current exam plans are also fetched, and
-            // they may replace it and trigger a second admissions load.
+            // Admissions load right away with the batch code from the arguments when it is
+            // non-empty. Otherwise current exam plans are fetched, and the current plan's batch
+            // code triggers the admissions load.
             examBatchCode = getArguments().getString("EXAM_BATCH_CODE");
-            if (!TextUtils.isEmpty(examBatchCode)) {
+            if (TextUtils.isEmpty(examBatchCode)) {
                 loadPlans();
+            } else {
+                loadAdmissions(examBatchCode);
             }
-            loadAdmissions(examBatchCode);
         }
 
         return rootView;
