@@ -60,7 +60,7 @@ public class MeTabJobTest {
             assertEquals(OucBjBindPhoneActivity.class.getName(), nextScreen());
             click(me.findViewById(R.id.layoutService));
             String faq = nextStarted().getStringExtra("url");
-            assertTrue(faq, faq.endsWith("faq-center.html?userName=王同学&studentId=S7"));
+            assertTrue(faq, faq.endsWith("faq-center.html?userName=%E7%8E%8B%E5%90%8C%E5%AD%A6&studentId=S7"));
             click(me.findViewById(R.id.layoutSetting));
             assertEquals(OucSettingActivity.class.getName(), nextScreen());
         }

@@ -1,6 +1,7 @@
 package com.evrivio.mobile.fragments;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -325,12 +326,12 @@ public class OucBjMeFragment extends MvpFragment<UserDetailPresenter2> implement
                 // The checks above return early, so the relevant session object is non-null here.
                 if (MainTabConfig.isNewUser) {
 
-                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + UserSession.getInstance().getNewUser().getStudentName() + "&studentId=" + UserSession.getInstance().getNewUser().getStudentId());
+                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentName())) + "&studentId=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentId())));
 
 
                 } else {
 
-                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + UserSession.getInstance().getUserName() + "&studentId=" + UserSession.getInstance().getUserInfo().getUid());
+                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + Uri.encode(String.valueOf(UserSession.getInstance().getUserName())) + "&studentId=" + Uri.encode(String.valueOf(UserSession.getInstance().getUserInfo().getUid())));
 
                 }
                 break;
