@@ -182,10 +182,10 @@ public class OucClassDiscussionFragment extends MvpFragment implements SwipeRefr
             }
             if (null != data.getPageInfo().getContent()) {
                 List<OucClassDiscussionContentBean> result = data.getPageInfo().getContent();
-                // If the rows shown plus this page reach total, load-more is switched off.
-                // Otherwise it stays on. For example, 10 shown, 10 new and a total of 25 gives 20
-                // < 25, so more pages are still requested.
-                if ((adapter.getData().size() + result.size()) >= total) {
+                // If the pages loaded so far reach total, load-more is switched off.
+                // Otherwise it stays on. For example, page 2 loaded and a total of 3 pages gives 2
+                // < 3, so more pages are still requested.
+                if (pageIndex >= total) {
                     adapter.notifyDataChangedAfterLoadMore(result, false);
                 } else {
                     adapter.notifyDataChangedAfterLoadMore(result, true);
@@ -196,6 +196,9 @@ public class OucClassDiscussionFragment extends MvpFragment implements SwipeRefr
 
     @Override
     public void getDataFail(String msg) {
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
