@@ -176,7 +176,7 @@ public class OucClassPersonnelFragment extends MvpFragment implements SwipeRefre
 
     @Override
     public void showPersonalData(OucClassPersonalDataBean data) {
-        if (swipeLayout.isRefreshing()) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
         if (null != data.getPageInfo()) {
@@ -195,9 +195,9 @@ public class OucClassPersonnelFragment extends MvpFragment implements SwipeRefre
             }
             if (null != data.getPageInfo().getContent()) {
                 List<OucClassPersonalContentBean> result = data.getPageInfo().getContent();
-                // If the rows shown plus this page reach total, load-more is switched off. With 10
-                // shown, 10 new and a total of 25, loading continues.
-                if ((adapter.getData().size() + result.size()) >= total) {
+                // If the page just loaded reaches the total page count, load-more is switched off.
+                // With page 2 loaded and a total of 3 pages, loading continues.
+                if (pageIndex >= total) {
                     adapter.notifyDataChangedAfterLoadMore(result, false);
                 } else {
                     adapter.notifyDataChangedAfterLoadMore(result, true);
@@ -208,6 +208,9 @@ public class OucClassPersonnelFragment extends MvpFragment implements SwipeRefre
 
     @Override
     public void getDataFail(String msg) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
