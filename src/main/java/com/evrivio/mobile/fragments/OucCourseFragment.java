@@ -400,7 +400,7 @@ public class OucCourseFragment extends MvpFragment implements SwipeRefreshLayout
                     // For example, "4" gives 3 and "6" gives 5. "1" never gets here, and any other
                     // value, including empty, leaves 0.
                     int step = 0;
-                    if (content.getPerfectStatus().equals("0")) {
+                    if (content.getPerfectStatus() == null || content.getPerfectStatus().equals("0")) {
                         step = 0;
                     } else if (content.getPerfectStatus().equals("2")) {
                         step = 1;
