@@ -33,6 +33,7 @@ import com.ixlavia.learnservice.activitys.LearnCreditActivity;
 import com.ixlavia.learnservice.activitys.LearnNotificationDetailActivity;
 import com.ixlavia.learnservice.activitys.LearnOrderPaymentActivity;
 import com.ixlavia.learnservice.activitys.LearnTextBookNewActivity;
+import com.ixlavia.learnservice.adapter.FragmentListPagerAdapter;
 import com.ixlavia.learnservice.bean.LearnNotificationBean;
 import com.ixlavia.learnservice.bean.LearnNotificationContentBean;
 import com.ixlavia.learnservice.bean.LearnNotificationPageBean;
@@ -209,11 +210,12 @@ public class OucEducationIndexFragment extends MvpFragment implements
      * shown at once, before the network result from loadUserData arrives.
      */
     private void initCoursesAndGrid() {
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new OucSchoolWorkItemFragment());
         fragments.add(new OucSchoolWorkItemFragment());
         fragments.add(new OucSchoolWorkItemFragment());
         fragments.add(new OucSchoolWorkItemFragment());
+        mCoursePager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
         mCourseTab.setupWithViewPager(mCoursePager);
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -261,8 +263,8 @@ public class OucEducationIndexFragment extends MvpFragment implements
 
     /**
      * Advances courseIndex before the null checks, so the index moves even when nothing is shown.
-     * It then displays entry courseIndex % 2, which alternates between the first two entries: -1→0
-     * shows entry 0, 1 shows entry 1, 2 shows entry 0 again.
+     * It then displays entry courseIndex modulo the list size, cycling through all entries: -1→0
+     * shows entry 0, 1 shows entry 1, and so on, wrapping back to entry 0 after the last.
      */
     private void refreshCourseItem() {
         courseIndex++;
@@ -272,7 +274,7 @@ public class OucEducationIndexFragment extends MvpFragment implements
         if (projectType.getList() == null) {
             return;
         }
-        OucProjectItemBean bean = projectType.getList().get(courseIndex % 2);
+        OucProjectItemBean bean = projectType.getList().get(courseIndex % projectType.getList().size());
         String title = "";
         if (!TextUtils.isEmpty(bean.getTitle())) {
             title = bean.getTitle();
@@ -348,7 +350,7 @@ public class OucEducationIndexFragment extends MvpFragment implements
 
     /**
      * Only notifications are refetched here; enrollment and head teacher data are not. With no
-     * user, nothing is requested and the swipe spinner is not stopped here.
+     * user, nothing is requested and the swipe spinner is stopped at once.
      */
     @Override
     public void onRefresh() {
@@ -356,6 +358,8 @@ public class OucEducationIndexFragment extends MvpFragment implements
         if (UserSession.getInstance().getUser() != null) {
             ((EnrollPresenter) mvpPresenter).getNotifications(UserSession.getInstance().getUser().getStudentId(), "", "1,2,11,12,13,14,15,16,17,18,19,20,21", "", "" + pageIndex, "" + pageSize);
 
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
 
     }
@@ -389,10 +393,10 @@ public class OucEducationIndexFragment extends MvpFragment implements
                     return;
                 }
                 // Points the session user's studentId and sid at the project entry currently shown
-                // in the header. It uses the same courseIndex % 2 as refreshCourseItem so the two
+                // in the header. It uses the same index as refreshCourseItem so the two
                 // stay in step.
-                oucUserBean.setStudentId(projectType.getList().get(courseIndex % 2).getStudent_id());
-                oucUserBean.setSid(projectType.getList().get(courseIndex % 2).getStudent_id());
+                oucUserBean.setStudentId(projectType.getList().get(courseIndex % projectType.getList().size()).getStudent_id());
+                oucUserBean.setSid(projectType.getList().get(courseIndex % projectType.getList().size()).getStudent_id());
                 startActivity(new Intent(getActivity(), OucCourseActivity.class));
                 break;
             case R.id.mine_teacher_layout:
@@ -409,7 +413,7 @@ public class OucEducationIndexFragment extends MvpFragment implements
 
     /**
      * Grid contents depend on app_name: 教材 appears in only one build, and 企培 appears only in two
-     * others. showNotification addresses items through setItemShow by their position in this list.
+     * others. showNotification addresses items through setGridBadge by their label in this list.
      */
     private List<OucCEducationGridBean> buildGridItems() {
         List<OucCEducationGridBean> list = new ArrayList<>();
@@ -427,11 +431,20 @@ public class OucEducationIndexFragment extends MvpFragment implements
         return list;
     }
 
+    private void setGridBadge(String name, boolean show) {
+        for (int i = 0; i < studyGridAdapter.getCount(); i++) {
+            if (name.equals(studyGridAdapter.getBean(i).getName())) {
+                studyGridAdapter.setItemShow(i, show);
+                return;
+            }
+        }
+    }
+
     /**
      * The page's content list is changed in place: pinned items (isStick "1") move into the header
      * list. The i-- after remove keeps the next element from being skipped. For example, [A
      * pinned, B, C pinned] gives header [A, C] and list [B]. If no item is pinned, any header from
-     * an earlier load stays.
+     * an earlier load is removed.
      */
     @Override
     public void showNotification(LearnNotificationBean bean) {
@@ -459,6 +472,8 @@ public class OucEducationIndexFragment extends MvpFragment implements
                 noticeAdapter.removeAllHeaderView();
             }
             noticeAdapter.addHeaderView(createHeaderView(headNoticeList));
+        } else if (noticeAdapter.getHeaderLayout() != null) {
+            noticeAdapter.removeAllHeaderView();
         }
         noticeAdapter.setNewData(content);
         // Sets grid badges per notice type: isEnabled "0" shows the badge, any other value hides
@@ -476,46 +491,46 @@ public class OucEducationIndexFragment extends MvpFragment implements
                 case "考务通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(2, true);
+                            setGridBadge("考试", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(2, false);
+                            setGridBadge("考试", false);
                         }
                     }
                     break;
                 case "学籍通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(0, true);
+                            setGridBadge("学籍", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(0, false);
+                            setGridBadge("学籍", false);
                         }
                     }
                     break;
                 case "教材通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(1, true);
+                            setGridBadge("教材", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(1, false);
+                            setGridBadge("教材", false);
                         }
                     }
                     break;
                 case "学支通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(3, true);
-                            studyGridAdapter.setItemShow(4, true);
+                            setGridBadge("毕业", true);
+                            setGridBadge("成绩", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            studyGridAdapter.setItemShow(3, false);
-                            studyGridAdapter.setItemShow(4, false);
+                            setGridBadge("毕业", false);
+                            setGridBadge("成绩", false);
                         }
                     }
                     break;
