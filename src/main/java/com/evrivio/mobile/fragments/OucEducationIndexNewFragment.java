@@ -337,6 +337,14 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
     }
 
 
+    private void setGridItemShow(String name, boolean show) {
+        for (int i = 0; i < studyGridAdapter.getCount(); i++) {
+            if (name.equals(studyGridAdapter.getBean(i).getName())) {
+                studyGridAdapter.setItemShow(i, show);
+            }
+        }
+    }
+
     protected EnrollPresenter newPresenter() {
         return new EnrollPresenter(this);
     }
@@ -392,33 +400,33 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
                     case "学籍通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(0, true);
+                                setGridItemShow("学籍", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(0, false);
+                                setGridItemShow("学籍", false);
                             }
                         }
                         break;
                     case "教材通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(1, true);
+                                setGridItemShow("教材", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(1, false);
+                                setGridItemShow("教材", false);
                             }
                         }
                         break;
                     case "考务通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(2, true);
+                                setGridItemShow("考试", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(2, false);
+                                setGridItemShow("考试", false);
                             }
                         }
                         break;
@@ -426,13 +434,13 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
                     case "学支通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(3, true);
-                                studyGridAdapter.setItemShow(4, true);
+                                setGridItemShow("学分", true);
+                                setGridItemShow("订单", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                studyGridAdapter.setItemShow(3, false);
-                                studyGridAdapter.setItemShow(4, false);
+                                setGridItemShow("学分", false);
+                                setGridItemShow("订单", false);
                             }
                         }
                         break;
@@ -475,15 +483,15 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
 
 
     /**
-     * Resets the index so the following showNextProject shows item 0. projectType is replaced only
-     * when the reply has at least one entry.
+     * When the reply has at least one entry, replaces projectType and resets the index so the
+     * following showNextProject shows item 0.
      */
     @Override
     public void showEnroll(OucUserEnrollBean bean) {
-        projectIndex = -1;
         if (bean != null && bean.getProfessionBean() != null && bean.getProfessionBean().getXueliEducation() != null
                 && bean.getProfessionBean().getXueliEducation().getList() != null
                 && bean.getProfessionBean().getXueliEducation().getList().size() > 0) {
+            projectIndex = -1;
             projectType = bean.getProfessionBean().getXueliEducation();
             // The switch button is shown only when there is more than one project to alternate
             // between.
