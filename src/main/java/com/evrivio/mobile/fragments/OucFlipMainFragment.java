@@ -265,8 +265,8 @@ public class OucFlipMainFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucChangeMeEvent event) {
-        currentIndex = 4;
-        savedIndex = 4;
+        currentIndex = 3;
+        savedIndex = 3;
         selectTab(currentIndex);
     }
 
