@@ -43,6 +43,7 @@ public class OucJobAccountingFragment extends MvpFragment<TeacherSpaceJobPresent
 
     private TeacherNewCourseBean course;
     private TeacherJobAdapter adapter;
+    private View emptyFooter;
 
     private void initRecyclerView() {
         refresh.setColorSchemeColors(Color.parseColor("#3392ff"));
@@ -126,9 +127,14 @@ public class OucJobAccountingFragment extends MvpFragment<TeacherSpaceJobPresent
             adapter.notifyDataChangedAfterLoadMore(false);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.no_zuoye_tijiao, (ViewGroup) recView.getParent(), false);
             if (adapter.getFooterLayoutCount() == 0) {
+                emptyFooter = view;
                 adapter.addFooterView(view);
             }
         } else {
+            if (emptyFooter != null) {
+                adapter.removeFooterView(emptyFooter);
+                emptyFooter = null;
+            }
             adapter.notifyDataChangedAfterLoadMore(beans, true);
         }
     }
