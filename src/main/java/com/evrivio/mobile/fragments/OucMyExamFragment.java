@@ -187,6 +187,9 @@ public class OucMyExamFragment extends MvpFragment implements SwipeRefreshLayout
 
     @Override
     public void getDataFail(String msg) {
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(msg,0);
     }
 
