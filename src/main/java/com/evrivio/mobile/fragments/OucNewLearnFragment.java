@@ -292,6 +292,10 @@ public class OucNewLearnFragment extends MvpFragment implements ActiveBoxProvide
 
     @Override
     public void getDataFail(String msg) {
+        refreshing = false;
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
         ToastTool.showToast(msg, 0);
     }
 
