@@ -1,6 +1,7 @@
 package com.evrivio.mobile.fragments;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -296,9 +297,9 @@ public class OucNewMeFragment extends MvpFragment<UserDetailPresenter2> implemen
                     break;
                 }
                 if (MainTabConfig.isNewUser) {
-                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + UserSession.getInstance().getNewUser().getStudentName() + "&studentId=" + UserSession.getInstance().getNewUser().getStudentId());
+                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentName())) + "&studentId=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentId())));
                 } else {
-                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + UserSession.getInstance().getDisplayName() + "&studentId=" + UserSession.getInstance().getUserInfo().getUid());
+                    OucCustomWebActivity.start(getContext(), faqUrl + "?userName=" + Uri.encode(String.valueOf(UserSession.getInstance().getDisplayName())) + "&studentId=" + Uri.encode(String.valueOf(UserSession.getInstance().getUserInfo().getUid())));
                 }
                 break;
             case R.id.integral_Layout:
