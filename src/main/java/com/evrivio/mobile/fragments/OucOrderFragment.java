@@ -212,6 +212,8 @@ public class OucOrderFragment extends MvpFragment implements SwipeRefreshLayout.
         }
         if (order.getPOINTLIST() != null && order.getPOINTLIST().size() > 0) {
             examAdapter.setNewData(order.getPOINTLIST());
+            tvCheck.setVisibility(View.VISIBLE);
+            recyclerViewExam.setVisibility(View.VISIBLE);
         } else {
             // With no exam points, the exam title and list are hidden.
             tvCheck.setVisibility(View.GONE);
