@@ -296,6 +296,10 @@ public class AgentWeb {
             agentWeb.load(url);
             return agentWeb;
         }
+
+        public AgentWeb get() {
+            return agentWeb;
+        }
     }
 
     /** The default indicator: a thin bar across the top that grows with the progress. */

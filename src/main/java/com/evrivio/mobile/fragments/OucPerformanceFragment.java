@@ -50,10 +50,10 @@ public class OucPerformanceFragment extends BaseFragment {
         // is created, or getCourseCode() throws.
         String userType = OucPublicRelationsActivity.teacherType;
         TeacherNewCourseBean course = OucPublicRelationsActivity.courseBean;
-        // datatime is the current time in milliseconds, so each load requests a distinct URL.
+        // The URL stays the same between loads, so a cached copy of the page can be found offline.
         String scorePagerUrl = "http://school.example/views/app/teacher-zone/score.html?teacherType=" + userType + "&userName=" +
                 UserManager.getInstance().getAccount().getUsername() + "&courseCode=" + course.getCourseCode() +
-                "&classCode=" + course.getClassCode() + "&datatime=" + System.currentTimeMillis();
+                "&classCode=" + course.getClassCode();
         // LayoutParams(-1, -1) is MATCH_PARENT for width and height, so the page fills
         // web_container.
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
@@ -61,13 +61,14 @@ public class OucPerformanceFragment extends BaseFragment {
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()
-                .go(scorePagerUrl);
+                .get();
         // Offline, cached content is used even when stale; online, the normal cache rules apply.
         if (!NetConnectUtils.isNetConnected(getActivity())) {
             agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         } else {
             agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
+        agentWeb.getLoader().loadUrl(scorePagerUrl);
     }
 
     @Override
