@@ -413,6 +413,8 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
         if (!UserSessionCache.getInstance().hasUserKey()) {
             if (UserSession.getInstance().getUserBean() != null) {
                 ((CoursePresenter) mvpPresenter).loadUserEnroll(UserSession.getInstance().getUserBean().getIdNo());
+            } else {
+                stopRefreshing();
             }
         } else {
             if (!UserSessionCache.getInstance().hasTermWrapper()) {
@@ -738,17 +740,17 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
                     // This maps perfectStatus to a step index: "0"→0, "2"→1, "3"→2, "4"→3, "5"→4,
                     // "6"→5. Any other value stays at step 0.
                     int step = 0;
-                    if (oucCheckStateSonBean.getPerfectStatus().equals("0")) {
+                    if ("0".equals(oucCheckStateSonBean.getPerfectStatus())) {
                         step = 0;
-                    } else if (oucCheckStateSonBean.getPerfectStatus().equals("2")) {
+                    } else if ("2".equals(oucCheckStateSonBean.getPerfectStatus())) {
                         step = 1;
-                    } else if (oucCheckStateSonBean.getPerfectStatus().equals("3")) {
+                    } else if ("3".equals(oucCheckStateSonBean.getPerfectStatus())) {
                         step = 2;
-                    } else if (oucCheckStateSonBean.getPerfectStatus().equals("4")) {
+                    } else if ("4".equals(oucCheckStateSonBean.getPerfectStatus())) {
                         step = 3;
-                    } else if (oucCheckStateSonBean.getPerfectStatus().equals("5")) {
+                    } else if ("5".equals(oucCheckStateSonBean.getPerfectStatus())) {
                         step = 4;
-                    } else if (oucCheckStateSonBean.getPerfectStatus().equals("6")) {
+                    } else if ("6".equals(oucCheckStateSonBean.getPerfectStatus())) {
                         step = 5;
                     }
                     final Bundle bundle = new Bundle();
@@ -823,6 +825,8 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
                             UserSessionCache.getInstance().setUserKey(data.getStudent_id());
                         }
                         loadStudentInfo();
+                    } else {
+                        stopRefreshing();
                     }
                 }
             }
