@@ -122,20 +122,18 @@ public class OucStudentLoginFragment extends MvpFragment implements LoginView {
                 mTvWarm.setVisibility(View.GONE);
             }
 
-            String accountName = mEtAccount.getText().toString();
+            // Spaces are stripped before the empty checks, so input made only of spaces is
+            // rejected.
+            String accountName = mEtAccount.getText().toString().replace(" ", "");
             if (TextUtils.isEmpty(accountName)) {
                 ToastTool.showToast("账号不能为空", Toast.LENGTH_SHORT);
                 return;
             }
-            String password = mEtPassword.getText().toString();
+            String password = mEtPassword.getText().toString().replace(" ", "");
             if (TextUtils.isEmpty(password)) {
                 ToastTool.showToast("密码不能为空", Toast.LENGTH_SHORT);
                 return;
             }
-            // The empty checks run before spaces are stripped. Input made only of spaces passes
-            // them and is then sent as an empty string.
-            accountName = accountName.replace(" ", "");
-            password = password.replace(" ", "");
             // Saved before the request, so the account is kept even when login fails.
             PreferencesUtils.putString(getContext(), "last_account", accountName);
 
