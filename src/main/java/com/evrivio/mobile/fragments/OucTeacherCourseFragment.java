@@ -83,7 +83,7 @@ public class OucTeacherCourseFragment extends MvpFragment implements SwipeRefres
     private List<OucTeacherCourseBean> courseList;
     /**
      * This is false only after a pull-to-refresh, so the swipe spinner stands in for the wait
-     * dialog. Nothing in this class sets it back to true.
+     * dialog. A reload triggered by the login event sets it back to true.
      */
     private boolean loadingEnabled = true;
     /**
@@ -132,6 +132,7 @@ public class OucTeacherCourseFragment extends MvpFragment implements SwipeRefres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucLogoutEvent event) {
         if (!UserSession.getInstance().isLoginRequired()) {
+            loadingEnabled = true;
             loadData();
         }
     }
@@ -303,6 +304,7 @@ public class OucTeacherCourseFragment extends MvpFragment implements SwipeRefres
             // all N". Tapping the footer appends the rest from index 4 and removes it. For
             // example, 7 courses show 4, the footer says 7, and a tap adds 3.
             if (courseList.size() > 4) {
+                courseAdapter.removeAllFooterView();
                 courseAdapter.addData(courses.subList(0, 4));
                 View footer = LayoutInflater.from(getContext()).inflate(R.layout.layout_teacher_course_footer, null, false);
                 TextView textView = (TextView) footer.findViewById(R.id.tv_course_number);
