@@ -151,13 +151,13 @@ public class OucTeacherLoginFragment extends MvpFragment implements LoginView{
                 EventTracker.getInstance().onEvent("app_login_login_button", "a3", "teacher");
                 break;
             case R.id.itv_password_see:
-                // Hiding restores text plus password variation. Showing uses the visible-password
-                // variation alone.
+                // Hiding restores text plus password variation. Showing uses text plus the
+                // visible-password variation.
                 if (passwordVisible) {
                     mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordVisible = false;
                 } else {
-                    mEdtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordVisible = true;
                 }
                 break;
@@ -165,8 +165,8 @@ public class OucTeacherLoginFragment extends MvpFragment implements LoginView{
     }
 
     public void completeLogin() {
-        // This takes the field's text as typed, not the space-stripped account that was sent.
-        ImConfig.defaultValue = mEdtAccount.getText().toString();
+        // This takes the space-stripped account, as it was sent.
+        ImConfig.defaultValue = mEdtAccount.getText().toString().replace(" ", "");
         OucUserBean bean = UserSession.getInstance().getUserBean();
         OucUserInfoBean infoBean = UserSession.getInstance().getUserInfo();
         // IM login and the live classroom start only when both the user bean and the user info
