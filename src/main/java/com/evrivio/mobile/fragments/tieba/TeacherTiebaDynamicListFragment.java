@@ -170,7 +170,7 @@ public class TeacherTiebaDynamicListFragment extends TeacherTiebaListFragment {
                 // The keyword is trimmed first, so input made only of spaces counts as empty and
                 // gets the toast.
                 if (!(keyword.equals("") || keyword.isEmpty())) {
-                    ((TiebaPresenter) mvpPresenter).loadTiebaList(getActivity(), getPageSize(), 0, digestFilter, topFilter, OucTeacherSnsActivity.weibaId, keyword);
+                    ((TiebaPresenter) mvpPresenter).loadTiebaList(getActivity(), 0, 0, digestFilter, topFilter, OucTeacherSnsActivity.weibaId, keyword);
                 } else {
                     ToastUtils.showFailureToast("搜索内容不能为空");
                 }
