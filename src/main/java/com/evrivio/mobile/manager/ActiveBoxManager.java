@@ -113,15 +113,15 @@ public class ActiveBoxManager implements ActiveBoxView {
     }
 
     /**
-     * A box already marked shown is skipped. The view is inflated once and attached to the first
-     * activity's content root. Later calls only make it visible again and reload the cover if it
-     * was hidden.
+     * A box already marked shown is skipped. The view is inflated once per activity and attached to
+     * that activity's content root. Later calls in the same activity only make it visible again and
+     * reload the cover if it was hidden.
      */
     private void showSmallBox(final Activity activity, ActiveBoxBean box) {
         if (box == null || box.isShow()) {
             return;
         }
-        if (smallBoxView != null) {
+        if (smallBoxView != null && smallBoxView.getRootView() == activity.getWindow().getDecorView()) {
             if (smallBoxView.getVisibility() == View.GONE) {
                 smallBoxView.setVisibility(View.VISIBLE);
                 if (box != null) {
