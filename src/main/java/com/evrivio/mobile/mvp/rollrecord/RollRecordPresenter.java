@@ -37,7 +37,7 @@ public class RollRecordPresenter extends BasePresenter<RollRecordView> {
                 if (isAttach()) {
                     if (result != null && 200 == result.getMsgCode()) {
                         mvpView.showRollRecords(result.getData());
-                    } else {
+                    } else if (result != null) {
                         ToastTool.showToast(result.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
