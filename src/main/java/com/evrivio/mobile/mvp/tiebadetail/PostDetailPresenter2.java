@@ -36,7 +36,7 @@ public class PostDetailPresenter2 extends BasePresenter<PostDetailView> {
 
                     @Override
                     public void onSuccess(OucTiebaDetailBean result) {
-                        if (result != null) {
+                        if (result != null && result.getData() != null) {
                             PostDetailPresenter2.this.mvpView.onLoadSuccess(result.getData().getComment_info());
                             //显示数据
                             PostDetailPresenter2.this.mvpView.showDetail(result.getData());
