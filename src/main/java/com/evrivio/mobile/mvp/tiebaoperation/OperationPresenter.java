@@ -31,7 +31,7 @@ public class OperationPresenter extends BasePresenter<OperationView> {
                 if (isAttach()) {
                     if (oucResultBean != null&&"200".equals(oucResultBean.getMsgCode())) {
                         mvpView.showSuccess();
-                    }else {
+                    }else if (oucResultBean != null) {
                         ToastTool.showToast(oucResultBean.getMessage(), Toast.LENGTH_SHORT);
 
                     }
