@@ -41,6 +41,8 @@ public class AvatarUploadPresenter extends BasePresenter<AvatarUploadView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (isAttach())
+                            mvpView.getDataFail("系统繁忙，请稍后访问");
                     }
 
                 }).launch();                                   //启动压缩
