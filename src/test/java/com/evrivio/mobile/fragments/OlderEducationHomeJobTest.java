@@ -66,6 +66,7 @@ public class OlderEducationHomeJobTest {
             StandInServer.Call asked = server.request(NOTICES);
             assertEquals(StudentLogin.STUDENT_ID, asked.params.get("studentId"));
             assertEquals("999", asked.params.get("pageSize"));
+            assertEquals("1,2,11,12,13,14,15,16,17,18,19,20,21", asked.params.get("infoType"));
 
             GridView grid = host.findViewById(R.id.study_grid);
             assertTrue(StudentLogin.texts(grid).contains("学籍"));

@@ -77,7 +77,7 @@ public class EnrollPresenter extends BasePresenter<EnrollView> {
     public void loadNotification(final String courseId, String termId, String famid, String
             orgId,
                                  String auid, String type) {
-        addSubscription(apiStore.getNotification(courseId, termId, "", orgId, auid, type),
+        addSubscription(apiStore.getNotification(courseId, termId, famid, orgId, auid, type),
                 new ApiCallback<LearnBaseDataBean<LearnNotificationBean>>() {
                     @Override
                     public void onStart() {
