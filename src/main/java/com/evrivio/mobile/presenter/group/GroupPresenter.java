@@ -72,7 +72,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             @Override
             public void onSuccess(OucTeacherTypeListBean data) {
                 // No loading or failure handling; the type list goes to the view as returned.
-                mvpView.showTeacherTypes(data.getData().getTypeList());
+                if (data != null && data.getData() != null) {
+                    mvpView.showTeacherTypes(data.getData().getTypeList());
+                }
             }
 
             @Override
