@@ -37,7 +37,9 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailView> {
 
       @Override
       public void onFinish() {
-
+        if (isAttach()) {
+          mvpView.hideLoading();
+        }
       }
     });
   }
