@@ -91,6 +91,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 // shown instead.
                                 if (model.getStatus() == 200
                                         && model.getData() != null && model.getData() != null) {
+                                    int uid;
+                                    try {
+                                        uid = Integer.parseInt(model.getData().getUid());
+                                    } catch (NumberFormatException e) {
+                                        mvpView.getDataFail("服务器异常");
+                                        return;
+                                    }
                                     UserSession.getInstance().cacheNewUser(model.getData());
 
                                     // The same timestamp and nonce must go to reportDeviceInfo as
@@ -105,12 +112,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                             params, timestamp, nonce);
                                     reportDeviceInfo(context,userNo,model.getData().getStudentId()
                                             , "1", timestamp, nonce, signature);
-                                    // Integer.parseInt throws if uid is null or not a decimal
-                                    // integer. By that point the user is already cached and the
-                                    // device report already sent.
+                                    // uid was parsed before the user was cached, so a missing or
+                                    // non-decimal uid fails before any state changes.
                                     SnsOauthManager.getInstance().initData(model.getData().getOauth_token()
                                             , model.getData().getOauth_token_secret()
-                                            , Integer.parseInt(model.getData().getUid())
+                                            , uid
                                             , model.getData().getStudentName()
                                             , model.getData().getStudentImg()
                                             , model.getData().getTermName());
