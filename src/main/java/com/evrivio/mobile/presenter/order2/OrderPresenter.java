@@ -24,16 +24,18 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
             @Override
             public void onFailure(String msg) {
-
+                mvpView.getDataFail(msg);
             }
 
             @Override
             public void onSuccess(OucBaseMessageBean<OucOrderStartTextNumberDataBean> data) {
                 if (data != null) {
-                    // Non-200 codes and null bodies are dropped with no message, unlike in
-                    // loadOrderOut.
+                    // Null bodies are dropped with no message; other codes report the server
+                    // message through getDataFail, as in loadOrderOut.
                     if (data.getMsgCode() == 200) {
                         mvpView.showOrderStartTextNumber(data.getData());
+                    } else {
+                        mvpView.getDataFail(data.getMessage());
                     }
                 }
             }
