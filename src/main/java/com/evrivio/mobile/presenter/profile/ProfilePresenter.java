@@ -43,6 +43,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (isAttach())
+                            mvpView.getDataFail("系统繁忙，请稍后访问");
                     }
 
                 }).launch();                                   //启动压缩
