@@ -21,6 +21,9 @@ public class QrCodePresenter extends BasePresenter<QrCodeView> {
                 if (result != null) {
                     subscriber.onNext(result);
                     subscriber.onCompleted();
+                } else {
+                    subscriber.onNext(null);
+                    subscriber.onCompleted();
                 }
             }
         }), new Subscriber<String>() {
