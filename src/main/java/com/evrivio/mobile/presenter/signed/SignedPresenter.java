@@ -25,7 +25,7 @@ public class SignedPresenter extends BasePresenter<SignedView> {
         List<String> strings = new ArrayList<>();
         strings.add(courseId);
         if (!TextUtils.isEmpty(content)) {
-            strings.add(courseId);
+            strings.add(content);
         }
         // The timestamp and nonce signed here are the same values sent with the request, so they
         // must not be regenerated between signing and sending.
