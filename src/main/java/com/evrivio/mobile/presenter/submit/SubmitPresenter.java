@@ -70,6 +70,8 @@ public class SubmitPresenter extends BasePresenter<SubmitView> {
                     // Success needs a non-null body with status 200.
                     if (data != null && data.getStatus() == 200) {
                         mvpView.showFormSuccess();
+                    } else if (data == null) {
+                        mvpView.showMessage("服务器异常");
                     } else {
                         mvpView.showMessage(data.getMessage());
                     }
