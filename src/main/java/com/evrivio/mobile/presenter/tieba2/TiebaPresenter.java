@@ -1,6 +1,7 @@
 package com.evrivio.mobile.presenter.tieba2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
@@ -72,7 +73,7 @@ public class TiebaPresenter extends BasePresenter<DiggView> {
 
                 @Override
                 public void onFail(String msg) {
-
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
