@@ -88,7 +88,7 @@ public class VersionPresenter extends BasePresenter<VersionView> {
         List<String> params = new ArrayList<String>();
         params.add(toId);
         if(!TextUtils.isEmpty(pushExp)){
-            params.add(toId);
+            params.add(pushExp);
         }
         String signature = NetAutoUtil.signature(params, timestamp, nonce);
 
