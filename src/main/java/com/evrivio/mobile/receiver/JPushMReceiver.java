@@ -30,7 +30,8 @@ public class JPushMReceiver extends BroadcastReceiver {
             JPushExtraBean extraObj = new Gson().fromJson(extras,JPushExtraBean.class);
             // 推送类型转换为事件类型
             int messageType = -1;
-            switch (extraObj.getType()) {
+            String type = extraObj == null ? null : extraObj.getType();
+            switch (type == null ? "" : type) {
                 case "11":
                     messageType = -1;
                     break;

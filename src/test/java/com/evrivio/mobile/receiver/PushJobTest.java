@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.evrivio.mobile.event.OucJPushEvent;
 import com.evrivio.mobile.testing.StudentLogin;
 import com.ixlavia.learnservice.LearnTesting;
 import com.ixlavia.learnservice.R;
@@ -17,6 +18,11 @@ import com.ixlavia.learnservice.bean.LearnNotificationContentBean;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,5 +59,29 @@ public class PushJobTest {
 
         Activity screen = Robolectric.buildActivity(LearnNotificationDetailActivity.class, detail).setup().get();
         assertEquals("期末考试安排", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aReceivedNoticeWithoutExtrasStillCountsAsNew() {
+        Received received = new Received();
+        EventBus.getDefault().register(received);
+        try {
+            Intent notice = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+            notice.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "系统通知");
+            RuntimeEnvironment.getApplication().sendBroadcast(notice);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, received.events.size());
+        } finally {
+            EventBus.getDefault().unregister(received);
+        }
+    }
+
+    public static class Received {
+        final List<OucJPushEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(OucJPushEvent event) {
+            events.add(event);
+        }
     }
 }
