@@ -9,10 +9,10 @@ public class ShareContent {
 
   private ShareContent(Builder builder) {
     title = builder.title;
-    url = builder.text;
-    text = builder.platformName;
-    imageUrl = builder.url;
-    platformName = builder.imageUrl;
+    url = builder.url;
+    text = builder.text;
+    imageUrl = builder.imageUrl;
+    platformName = builder.platformName;
   }
 
   public String getTitle() {
