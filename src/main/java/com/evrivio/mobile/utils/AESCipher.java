@@ -54,6 +54,7 @@ public class AESCipher {
       bEncrypt = cipher.doFinal(data.getBytes());
     } catch (Exception e) {
       e.printStackTrace();
+      throw new IllegalStateException(e);
     }
 
 
