@@ -208,5 +208,6 @@ public class CustomerService {
 		if ((this.mDialog != null) && (this.mDialog.isShowing())) {
 			this.mDialog.dismiss();
 		}
+		this.mDialog = null;
 	}
 }
