@@ -23,9 +23,9 @@ public class OucIMNotificationTool {
         intent.putExtra("identify", notification.getConversationId());
         intent.putExtra("im_title", notification.getTitle());
         intent.putExtra("type", notification.getConversationType());
-        // Request code 0 with FLAG_UPDATE_CURRENT means every call matches the same PendingIntent,
-        // and its extras are replaced by the latest conversation's.
-        PendingIntent pendingIntent = PendingIntent.getActivity(OucApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is derived from the conversation id, so each conversation keeps its own
+        // PendingIntent and FLAG_UPDATE_CURRENT only refreshes that conversation's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(OucApplication.getInstance(), String.valueOf(notification.getConversationId()).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentTitle(notification.getTitle())
                 .setContentText(notification.getContent())
                 .setContentIntent(pendingIntent)
