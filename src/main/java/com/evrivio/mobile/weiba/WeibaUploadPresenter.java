@@ -50,6 +50,7 @@ public class WeibaUploadPresenter extends BasePresenter<WeibaView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                mvpView.showError("");
             }
 
             @Override
