@@ -48,10 +48,11 @@ public class CommentPresenter extends BasePresenter<WeibaView> {
                 .putGear(Luban.THIRD_GEAR)
                 .setCompressListener(new UploadCompressListener(idex) {
                     // A failed compression stops the chain. The remaining images are skipped, no
-                    // upload happens and the view is not called.
+                    // upload happens and the view is shown the error.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mvpView.showError("");
                     }
                     @Override
                     public void onSuccess(File file) {
@@ -79,9 +80,8 @@ public class CommentPresenter extends BasePresenter<WeibaView> {
             mapBodys.put("pic" + i + "\";filename=\"" + files[i].getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), files[i]));
         }
         for (Map.Entry<String, Object> entry : map.entrySet()) {
-            // toString() is called on each value, so a null content throws here before addComment
-            // can replace it with an empty string.
-            mapBodys.put(entry.getKey(), toTextBody(entry.getValue().toString()));
+            // A null value, such as a missing content, is sent as an empty string.
+            mapBodys.put(entry.getKey(), toTextBody(entry.getValue() == null ? "" : entry.getValue().toString()));
         }
 
         addSubscription(apiStore.uploadAttach(params, mapBodys), new ApiCallback<UpLoadImageBean>() {
