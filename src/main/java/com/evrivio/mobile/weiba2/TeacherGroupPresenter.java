@@ -45,10 +45,11 @@ public class TeacherGroupPresenter  extends BasePresenter<WeibaView> {
                 .putGear(Luban.THIRD_GEAR)
                 .setCompressListener(new UploadCompressListener(idex) {
                     // If compression fails, the chain stops here. No later image is compressed,
-                    // nothing is uploaded and the view gets no callback.
+                    // nothing is uploaded and the view is told through showError.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mvpView.showError("");
                     }
                     @Override
                     public void onSuccess(File file) {
