@@ -44,11 +44,12 @@ public class WeibaNoticePresenter extends BasePresenter<WeibaView> {
                 .load(new File(pictures.get(idex)))
                 .putGear(Luban.THIRD_GEAR)
                 .setCompressListener(new UploadCompressListener(idex) {
-                    // A compression error only reaches the listener's base class. The chain stops,
-                    // so nothing is uploaded and the view gets no callback.
+                    // A compression error stops the chain, so nothing is uploaded and the view
+                    // is shown an error.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mvpView.showError("");
                     }
                     @Override
                     public void onSuccess(File file) {
