@@ -41,6 +41,14 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private final int tabPadding;
 
     private ViewPager pager;
+    private final ViewPager.OnAdapterChangeListener adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
+        @Override
+        public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+            if (viewPager == TabPageIndicator.this.pager) {
+                notifyDataSetChanged();
+            }
+        }
+    };
     private IndicatorMode mode = IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME;
     private int currentPosition;
     private float currentOffset;
@@ -79,17 +87,11 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     public void setViewPager(ViewPager pager) {
         if (this.pager != null) {
             this.pager.removeOnPageChangeListener(this);
+            this.pager.removeOnAdapterChangeListener(adapterChangeListener);
         }
         this.pager = pager;
         pager.addOnPageChangeListener(this);
-        pager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
-            @Override
-            public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
-                if (viewPager == TabPageIndicator.this.pager) {
-                    notifyDataSetChanged();
-                }
-            }
-        });
+        pager.addOnAdapterChangeListener(adapterChangeListener);
         currentPosition = pager.getCurrentItem();
         notifyDataSetChanged();
     }
