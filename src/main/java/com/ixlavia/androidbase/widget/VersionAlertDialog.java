@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.support.v7.app.AlertDialog;
 
 import com.ixlavia.androidbase.R;
@@ -45,7 +46,15 @@ public class VersionAlertDialog {
         if (!force) {
             builder.setNegativeButton(R.string.base_version_later, null);
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (force) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    download();
+                }
+            });
+        }
     }
 
     private void download() {
