@@ -23,6 +23,7 @@ public class SmoothCheckBox extends View implements Checkable {
     private boolean checked;
     /** 0 = unchecked look, 1 = checked look. */
     private float fraction;
+    private ValueAnimator animator;
 
     public SmoothCheckBox(Context context) {
         this(context, null);
@@ -53,8 +54,11 @@ public class SmoothCheckBox extends View implements Checkable {
     public void setChecked(boolean checked, boolean animate) {
         this.checked = checked;
         float target = checked ? 1f : 0f;
+        if (animator != null) {
+            animator.cancel();
+        }
         if (animate) {
-            ValueAnimator animator = ValueAnimator.ofFloat(fraction, target);
+            animator = ValueAnimator.ofFloat(fraction, target);
             animator.setDuration(200);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
