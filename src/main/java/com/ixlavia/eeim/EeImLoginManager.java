@@ -159,7 +159,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
             ILVCallManager.getInstance().addIncomingListener(this);
             ILVCallManager.getInstance().addCallListener(this);
 
-            // A second login with the same credentials; its outcome is not handled here.
+            // A second login with the same credentials; a failure sends a failed login event.
             ILiveLoginManager.getInstance().iLiveLogin(userId, userSig, new ILiveCallBack<Object>() {
                 @Override
                 public void onSuccess(Object o) {
@@ -167,6 +167,7 @@ public class EeImLoginManager implements ILVCallListener,ILVCallNotificationList
 
                 @Override
                 public void onError(String s, int i, String s1) {
+                    EventBus.getDefault().post(new EeImLoginEvent(false));
                 }
             });
 
