@@ -281,11 +281,11 @@ public class EeImCallActivity extends BaseActivity implements ILVBCallMemberList
                             videoView.setPosLeft(mAvRootView.getWidth() - width * i - 30);
                         }else{
                             if(shown) {
-                                videoView.setPosTop(mAvRootView.getHeight() - height * 2 - 30 - mControllersView.getBottomHeight());
+                                videoView.setPosTop(mAvRootView.getHeight() - height * ((i - 1) / 4 + 1) - 30 - mControllersView.getBottomHeight());
                             }else{
-                                videoView.setPosTop(mAvRootView.getHeight() - height * 2 - 30);
+                                videoView.setPosTop(mAvRootView.getHeight() - height * ((i - 1) / 4 + 1) - 30);
                             }
-                            videoView.setPosLeft(mAvRootView.getWidth() - ((i%4) * width) - 30);
+                            videoView.setPosLeft(mAvRootView.getWidth() - (((i - 1) % 4 + 1) * width) - 30);
                         }
                         videoView.setDragable(true);
                         // A final copy is needed for capture by the listener below. Tapping a
@@ -423,6 +423,7 @@ public class EeImCallActivity extends BaseActivity implements ILVBCallMemberList
     public void onBackPressed() {
         // Back does not close the screen directly. onCallEnd finishes it once the SDK reports the
         // end.
+        hungUp = true;
         ILVCallManager.getInstance().endCall(callId);
     }
 
@@ -506,6 +507,7 @@ public class EeImCallActivity extends BaseActivity implements ILVBCallMemberList
     protected void onDestroy() {
         // The listener is removed before the call manager is torn down.
         ILVCallManager.getInstance().removeCallListener(this);
+        ILiveLoginManager.getInstance().setUserStatusListener(null);
         ILVCallManager.getInstance().onDestory();
         super.onDestroy();
     }
