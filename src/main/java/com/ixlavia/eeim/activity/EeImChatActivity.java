@@ -267,6 +267,7 @@ public class EeImChatActivity extends MvpActivity<ChatPresenter> implements Chat
     @Override
     public void onHistoryLoaded(List<TIMMessage> messages) {
         if (messages == null || messages.size() == 0 || messages.isEmpty()) {
+            loadingMore = false;
             return;
         }
         int size = messages.size();
@@ -448,7 +449,7 @@ public class EeImChatActivity extends MvpActivity<ChatPresenter> implements Chat
                 }
             }
         } else if (273 == requestCode) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && cameraFile != null) {
                 // cameraFile was set by createImageUri when openCamera ran.
                 EeImMessage message = new EeImImageMessage(cameraFile.getPath(), false);
                 mvpPresenter.sendMessage(message.getMessage(), user.getEE_NO(), conversationId);

@@ -1,6 +1,7 @@
 package com.ixlavia.eeim.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 76: two users chat; the text reaches the other user and is recorded on the IM server. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,20 @@ public class EeImChatJobTest {
             imLogin("stu_b", "EE_B");
             Activity reply = openChat("stu_a", "张同学");
             StandInServer.waitFor(() -> findText(reply.getWindow().getDecorView(), "明天一起复习吗") != null);
+        }
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheChatWasRecreatedDoesNotCloseIt() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            imLogin("stu_a", "EE_A");
+            Robolectric.buildActivity(OucMainActivity.class).setup();
+            EventBus.getDefault().post(new ToIMChatEvent("stu_b", "王同学"));
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<EeImChatActivity> chat = Robolectric.buildActivity(EeImChatActivity.class, intent).setup();
+            chat.recreate(); // the system may recreate the chat while the camera app is open
+            chat.get().onActivityResult(273, Activity.RESULT_OK, null);
+            assertFalse(chat.get().isFinishing());
         }
     }
 }
