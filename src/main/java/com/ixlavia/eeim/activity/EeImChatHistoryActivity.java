@@ -85,7 +85,7 @@ public class EeImChatHistoryActivity extends MvpActivity<HistoryPresenter> imple
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // A negative dy means the user is scrolling up toward older messages. The
-                // loadingMore flag lets only one request run until showMessages clears it.
+                // loadingMore flag lets only one request run until showMessages or getDataFail clears it.
                 if (dy < 0) {
                     if (!loadingMore) {
                         loadingMore = true;
@@ -145,7 +145,7 @@ public class EeImChatHistoryActivity extends MvpActivity<HistoryPresenter> imple
         if (adapter.getData().size() <= 20) {
             list.smoothScrollToPosition(messages.size());
         }
-        // This is reset only after a non-empty batch.
+        // Here this is reset only after a non-empty batch.
         loadingMore = false;
     }
 
@@ -156,6 +156,7 @@ public class EeImChatHistoryActivity extends MvpActivity<HistoryPresenter> imple
 
     @Override
     public void getDataFail(String s) {
+        loadingMore = false;
         ToastTool.showToast(s, 0);
     }
 
