@@ -54,7 +54,9 @@ public class EeImGroupMembersActivity extends BaseActivity {
     class SortLetterComparator implements Comparator {
         //排序规则，使升序
         public int compareProfiles(EeImFriendProfile o1, EeImFriendProfile o2) {
-            if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+            if (o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
                 return -1;
             } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
                 return 1;
