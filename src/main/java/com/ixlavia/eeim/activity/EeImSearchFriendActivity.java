@@ -114,6 +114,8 @@ public class EeImSearchFriendActivity extends MvpActivity implements View.OnKeyL
                 // Results are cleared before the empty check, so Enter on blank text leaves an
                 // empty list.
                 adapter.clearData();
+                adapter.removeAllFooterView();
+                adapter.openLoadMore(20, true);
                 String inputStr = inputSearch.getText().toString();
                 // An empty query sends no request and leaves the keyboard open.
                 if (!inputStr.equals("")) {
