@@ -76,6 +76,26 @@ public class EeImVideoActivity extends BaseActivity implements MediaPlayer.OnPre
     protected void onStop() {
         super.onStop();
         if(mediaPlayer!=null){
+            mediaPlayer.reset();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mediaPlayer.setLooping(true);
+        try {
+            mediaPlayer.setDataSource(getIntent().getStringExtra("path"));
+        } catch (IOException e) {
+            e.printStackTrace();
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(mediaPlayer!=null){
             mediaPlayer.release();
         }
     }

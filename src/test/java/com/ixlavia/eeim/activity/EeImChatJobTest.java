@@ -2,11 +2,14 @@ package com.ixlavia.eeim.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Job 76: two users chat; the text reaches the other user and is recorded on the IM server. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +113,20 @@ public class EeImChatJobTest {
             chat.get().onActivityResult(273, Activity.RESULT_OK, null);
             assertFalse(chat.get().isFinishing());
         }
+    }
+
+    @Test
+    public void aVideoPlaysAgainWhenTheUserComesBackToIt() {
+        String path = "/sdcard/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EeImVideoActivity.class).putExtra("path", path);
+        ActivityController<EeImVideoActivity> video = Robolectric.buildActivity(EeImVideoActivity.class, open).setup();
+        shadowOf(video.get().mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        SurfaceHolder holder = ((SurfaceView) video.get().findViewById(R.id.video)).getHolder();
+        video.get().surfaceCreated(holder);
+        video.pause().stop().restart().start().resume();
+        video.get().surfaceCreated(holder); // the surface is made anew when the screen shows again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.get().mediaPlayer.isPlaying());
     }
 }
