@@ -102,6 +102,8 @@ public class ContactCheckAdapter extends BaseQuickAdapter implements SectionInde
             else {
                 helper.setVisible(R.id.img_tag,false);
             }
+        } else {
+            helper.setVisible(R.id.img_tag,false);
         }
 
         // Without an image URL the default head is set, so a recycled row does not keep another
