@@ -37,8 +37,9 @@ public abstract class DataListAdapter<T> extends BaseAdapter {
      */
     public void replaceData(List<T> newdata) {
         if (newdata != null) {
+            List<T> copy = new ArrayList<T>(newdata);
             items.clear();
-            items.addAll(newdata);
+            items.addAll(copy);
             notifyDataSetChanged();
         }
     }
