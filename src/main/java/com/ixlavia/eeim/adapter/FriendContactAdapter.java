@@ -46,14 +46,12 @@ public class FriendContactAdapter extends BaseQuickAdapter<EeImFriendBean, BaseV
             helper.setText(R.id.txt_name,item.getUSER_NAME());
         }
 
-        if (!TextUtils.isEmpty(item.getUSER_MOOD())) {
-            String mood = item.getUSER_MOOD();
-            if (TextUtils.isEmpty(mood)) {
-                helper.setVisible(R.id.txt_mood,false);
-            } else {
-                helper.setVisible(R.id.txt_mood,true);
-                helper.setText(R.id.txt_mood,mood);
-            }
+        String mood = item.getUSER_MOOD();
+        if (TextUtils.isEmpty(mood)) {
+            helper.setVisible(R.id.txt_mood,false);
+        } else {
+            helper.setVisible(R.id.txt_mood,true);
+            helper.setText(R.id.txt_mood,mood);
         }
         // Types 1, 2 and 4 to 9 each select a tag icon. Any other non-empty type hides the tag.
         if (!TextUtils.isEmpty(item.getUSER_TYPE())) {
