@@ -46,9 +46,9 @@ public class FriendProfileAdapter extends BaseQuickAdapter implements SectionInd
         }
 
         //判断群成员角色
-        if("Owner".contains(profile.getType())){
-            // The tag shows when the type is a substring of "Owner", so both "Owner" and "" match.
-            // A null type throws, because String.contains rejects null.
+        if("Owner".equals(profile.getType())){
+            // The tag shows only when the type is exactly "Owner".
+            // A null type shows no tag.
             helper.setVisible(R.id.img_tag,true);
         }else {
             helper.setVisible(R.id.img_tag,false);
