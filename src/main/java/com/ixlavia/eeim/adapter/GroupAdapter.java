@@ -25,6 +25,8 @@ public class GroupAdapter extends BaseQuickAdapter<TIMGroupCacheInfo, BaseViewHo
             // class.
             ImageLoader2.loadImage(info.getGroupInfo().getFaceUrl(),(CircleImageView) helper.getView(R.id.groupIcon),
                     R.mipmap.head_group,R.mipmap.head_group);
+        } else {
+            helper.setImageResource(R.id.groupIcon, R.mipmap.head_group);
         }
 
         if (!TextUtils.isEmpty(info.getGroupInfo().getGroupName())) {
