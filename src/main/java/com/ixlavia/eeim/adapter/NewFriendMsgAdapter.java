@@ -34,6 +34,8 @@ public class NewFriendMsgAdapter extends BaseQuickAdapter{
         //头像
         if (!TextUtils.isEmpty(item.getProfile().getFaceUrl()))
         ImageLoader2.loadImage(item.getProfile().getFaceUrl(),(CircleImageView) helper.getView(R.id.avatar),R.mipmap.head,R.mipmap.head);
+        else
+        helper.setImageResource(R.id.avatar,R.mipmap.head);
 
         // Incoming requests show an "agree" button. Outgoing requests show "waiting for
         // verification", and decided ones show "accepted".
@@ -41,19 +43,19 @@ public class NewFriendMsgAdapter extends BaseQuickAdapter{
             case TIM_FUTURE_FRIEND_PENDENCY_IN_TYPE:
                 helper.setBackgroundRes(R.id.status,R.drawable.agree_bg);
                 helper.setText(R.id.status,"同意");
-                helper.setTextColor(R.id.status,R.color.white);
+                helper.setTextColor(R.id.status,helper.itemView.getResources().getColor(R.color.white));
                 break;
             case TIM_FUTURE_FRIEND_PENDENCY_OUT_TYPE:
                 // A resource id of 0 removes the background, so only incoming requests look like a
                 // button.
                 helper.setBackgroundRes(R.id.status,0);
                 helper.setText(R.id.status,"等待验证");
-                helper.setTextColor(R.id.status,R.color.text_gray1);
+                helper.setTextColor(R.id.status,helper.itemView.getResources().getColor(R.color.text_gray1));
                 break;
             case TIM_FUTURE_FRIEND_DECIDE_TYPE:
                 helper.setBackgroundRes(R.id.status,0);
                 helper.setText(R.id.status,"已接受");
-                helper.setTextColor(R.id.status,R.color.text_gray1);
+                helper.setTextColor(R.id.status,helper.itemView.getResources().getColor(R.color.text_gray1));
                 break;
             default:
                 break;
