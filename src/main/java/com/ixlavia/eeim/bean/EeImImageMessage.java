@@ -143,6 +143,7 @@ public class EeImImageMessage extends EeImMessage {
                         if (IMFileUtil.isCacheFileExist(uuid)) {
                             showThumb(helper, uuid);
                         } else {
+                            final int position = helper.getLayoutPosition();
                             timImage.getImage(new TIMValueCallBack<byte[]>() {
                                 @Override
                                 public void onError(int i, String s) {
@@ -151,7 +152,9 @@ public class EeImImageMessage extends EeImMessage {
                                 @Override
                                 public void onSuccess(byte[] bytes) {
                                     IMFileUtil.createFile(bytes, uuid);
-                                    showThumb(helper, uuid);
+                                    if (helper.getLayoutPosition() == position) {
+                                        showThumb(helper, uuid);
+                                    }
                                     EventBus.getDefault().post(new IMChatScrollEvent());
                                 }
                             });
@@ -229,7 +232,7 @@ public class EeImImageMessage extends EeImMessage {
             options.inJustDecodeBounds = false;
             Matrix matrix = new Matrix();
             Bitmap source = BitmapFactory.decodeFile(path, options);
-            // Only EXIF rotations of 90 and 180 are applied; other orientations are drawn as
+            // Only EXIF rotations of 90, 180 and 270 are applied; other orientations are drawn as
             // decoded. If reading EXIF throws IOException, null is returned.
             ExifInterface exif = new ExifInterface(path);
             int orentation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -239,6 +242,9 @@ public class EeImImageMessage extends EeImMessage {
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.postRotate(180.0f);
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    matrix.postRotate(270.0f);
                     break;
                 default:
                     break;
