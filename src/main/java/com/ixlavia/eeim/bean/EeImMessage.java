@@ -149,9 +149,10 @@ public abstract class EeImMessage {
             } else {
                 holder.setVisible(R.id.sender,false);
             }
-            // While no peer avatar is cached, this call only starts a profile fetch and loads no
-            // avatar. The avatar appears on a later bind, after the fetch has set otherImg.
+            // While no peer avatar is cached, this call shows the default head and starts a profile
+            // fetch. The avatar appears on a later bind, after the fetch has set otherImg.
             if(TextUtils.isEmpty(otherImg)){
+                holder.setImageResource(R.id.leftAvatar, R.mipmap.head);
                 if (message.getSenderProfile() != null) {
                     List<String> users = new ArrayList<>();
                     users.add(message.getSenderProfile().getIdentifier());
