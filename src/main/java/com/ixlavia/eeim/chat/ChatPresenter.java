@@ -8,6 +8,7 @@ import com.ixlavia.eeim.event.MessageEvent;
 import com.ixlavia.eeim.event.RefreshEvent;
 import com.ixlavia.eeim.listener.ImEventDispatcher;
 import com.google.gson.Gson;
+import android.util.Base64;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMImageElem;
@@ -34,6 +35,7 @@ public class ChatPresenter extends EeImApiPresenter<ChatViewCallback> implements
     public void start() {
         // 注册消息监听
         MessageEvent.getInstance().addObserver(this);
+        RefreshEvent.getInstance().addObserver(this);
         // 读取消息
         loadMessages(null);
     }
@@ -88,16 +90,17 @@ public class ChatPresenter extends EeImApiPresenter<ChatViewCallback> implements
                         soundElem.getSound(new TIMValueCallBack<byte[]>() {
                             @Override
                             public void onSuccess(byte[] bytes) {
-                                contentStr[0] = String.valueOf(bytes);
+                                contentStr[0] = Base64.encodeToString(bytes, Base64.NO_WRAP);
+                                saveMessage(sendId, receiveId, contentStr[0], timMessage.getMsgId(), "3");
                             }
 
                             @Override
                             public void onError(int i, String s) {
-
+                                saveMessage(sendId, receiveId, contentStr[0], timMessage.getMsgId(), "3");
                             }
                         });
                         type = "3";
-                        break;
+                        return;
                     case Video:
                         TIMVideoElem videoElem = (TIMVideoElem) timMessage.getElement(0);
                         contentStr[0] = videoElem.getVideoInfo().getUuid();
@@ -118,6 +121,7 @@ public class ChatPresenter extends EeImApiPresenter<ChatViewCallback> implements
     public void stop() {
         // 移除消息监听
         MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
     }
 
     public void markAsRead() {

@@ -24,6 +24,10 @@ import com.ixlavia.androidbase.utils.event.ToIMChatEvent;
 import com.google.gson.JsonObject;
 import com.ixlavia.eeim.EeImLoginManager;
 import com.ixlavia.eeim.bean.EeImUserBean;
+import com.ixlavia.eeim.utils.IMFileUtil;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -98,6 +102,27 @@ public class EeImChatJobTest {
             imLogin("stu_b", "EE_B");
             Activity reply = openChat("stu_a", "张同学");
             StandInServer.waitFor(() -> findText(reply.getWindow().getDecorView(), "明天一起复习吗") != null);
+        }
+    }
+
+    @Test
+    public void aVoiceMessageIsRecordedWithItsSound() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(ADD_MESSAGE, "{\"STATUS\":\"1\"}");
+            imLogin("stu_a", "EE_A");
+            Robolectric.buildActivity(OucMainActivity.class).setup();
+            EeImChatActivity chat = (EeImChatActivity) openChat("stu_b", "王同学");
+            long from = System.currentTimeMillis();
+            chat.startVoiceRecording();
+            for (long t = from; t <= System.currentTimeMillis(); t++) { // the recording is named by its start time
+                Files.write(new File(IMFileUtil.getCacheFilePath("voice_" + t + ".aac")).toPath(), new byte[] {1, 2, 3});
+            }
+            Thread.sleep(1100);
+            chat.finishVoiceRecording();
+            StandInServer.waitFor(() -> server.request(ADD_MESSAGE) != null);
+            JsonObject saved = new Gson().fromJson(server.request(ADD_MESSAGE).params.get("data"), JsonObject.class);
+            assertEquals("3", saved.get("SSMS_TYEP").getAsString());
+            assertEquals("AQID", saved.get("CONTENT").getAsString());
         }
     }
 
