@@ -176,7 +176,7 @@ public class EeContactsFragment extends MvpFragment implements SwipeRefreshLayou
         }
         adapter.setContacts(beens);
 
-        // Only the success path stops the pull-to-refresh indicator.
+        // Both the success and the failure paths stop the pull-to-refresh indicator.
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -185,6 +185,9 @@ public class EeContactsFragment extends MvpFragment implements SwipeRefreshLayou
     @Override
     public void getDataFail(String message) {
         ToastTool.showToast(message, Toast.LENGTH_SHORT);
+        if (mSwipeRefreshLayout.isRefreshing()) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
