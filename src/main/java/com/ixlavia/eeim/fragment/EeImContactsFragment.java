@@ -166,6 +166,9 @@ public class EeImContactsFragment extends MvpFragment<ContactPresenter> implemen
     @Override
     public void getDataFail(String message) {
         ToastTool.showToast(message, 0);
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
     }
 
     @Override
@@ -182,9 +185,9 @@ public class EeImContactsFragment extends MvpFragment<ContactPresenter> implemen
     }
 
     /**
-     * No ids are listed here; the binding class attaches this handler to back_layout.
+     * The binding class attaches this handler to back_layout.
      */
-    @OnClick
+    @OnClick(R.id.back_layout)
     public void onClick() {
         getActivity().finish();
     }
