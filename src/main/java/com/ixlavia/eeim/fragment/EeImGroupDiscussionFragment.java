@@ -144,9 +144,14 @@ public class EeImGroupDiscussionFragment extends MvpFragment<GroupListPresenter2
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getEE_NO())) {
             if (groupType == 1) {
                 mvpPresenter.loadGroupsByType("Public");
+                return;
             } else if (groupType == 2){
                 mvpPresenter.loadGroupsByType("Private");
+                return;
             }
+        }
+        if (swipeLayout != null) {
+            hideLoading();
         }
     }
 
