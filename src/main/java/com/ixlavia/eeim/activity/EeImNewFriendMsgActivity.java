@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
+import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.DividerLine;
 import com.ixlavia.eeim.R;
 import com.ixlavia.eeim.adapter.NewFriendMsgAdapter;
@@ -78,7 +79,7 @@ public class EeImNewFriendMsgActivity extends MvpActivity implements FriendReque
 
     @Override
     public void getDataFail(String msg) {
-
+        ToastTool.showToast(msg, 0);
     }
 
     @Override

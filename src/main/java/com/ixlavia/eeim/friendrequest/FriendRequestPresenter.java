@@ -166,7 +166,7 @@ public class FriendRequestPresenter extends EeImApiPresenter<FriendRequestView> 
         TIMFriendshipManager.getInstance().addFriendResponse(response, new TIMValueCallBack<TIMFriendResult>() {
             @Override
             public void onError(int i, String s) {
-
+                mvpView.getDataFail(s);
             }
 
             @Override
