@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 /**
  * Paged friend search against the app server. pageIndex starts at 0 and moves ahead once for every
- * request sent.
+ * page received.
  */
 public class FriendSearchPresenter extends EeImApiPresenter<FriendSearchView> {
 
@@ -46,8 +46,8 @@ public class FriendSearchPresenter extends EeImApiPresenter<FriendSearchView> {
         body.setAPP_ID("YOUR_APP_ID");
         body.setUSER_ID(currentUser.getUSER_ID());
         body.setKEYWORD(keyword);
-        // Post-increment sends the current page and advances, even if this request later fails.
-        body.setCURRENT(String.valueOf(pageIndex++));
+        // Sends the current page; the index advances only when this page is received.
+        body.setCURRENT(String.valueOf(pageIndex));
         body.setPAGECOUNT(String.valueOf(pageSize));
 
         String bodys = new Gson().toJson(body);
@@ -61,11 +61,13 @@ public class FriendSearchPresenter extends EeImApiPresenter<FriendSearchView> {
             public void onSuccess(EeImSearchBean data) {
                 // Responses whose STATUS is not "1", or that have no user list, show nothing.
                 if("1".equals(data.getSTATUS()) && null != data.getUSERLIST()){
+                    pageIndex++;
                     // A full page of 20 means more may follow. A shorter page, e.g. 7 users,
                     // passes endReached as true.
                     if(data.getUSERLIST().size() == pageSize){
                         mvpView.showSearchResult(data.getUSERLIST(), false);
                     }else{
+                        endReached = true;
                         mvpView.showSearchResult(data.getUSERLIST(), true);
                     }
                 }
