@@ -69,7 +69,7 @@ public class GroupDetailPresenter extends EeImApiPresenter<GroupDetailView> {
                 TIMFriendshipManager.getInstance().getUsersProfile(imIds, new TIMValueCallBack<List<TIMUserProfile>>() {
                     @Override
                     public void onError(int i, String s) {
-
+                        ToastTool.showToast(s, 0);
                     }
 
                     @Override
