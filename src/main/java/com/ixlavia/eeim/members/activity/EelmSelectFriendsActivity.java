@@ -148,7 +148,9 @@ public class EelmSelectFriendsActivity extends MvpActivity implements SwipeRefre
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,18 @@ public class EelmTeamJobTest {
             assertTrue(follow.isFinishing());
             assertEquals("12", call(server, "teacher_follow").params.get("user_id"));
             assertEquals("User", call(server, "teacher_follow").params.get("mod"));
+        }
+    }
+
+    @Test
+    public void aFailedRefreshOfTheColleaguesStopsItsSpinner() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            Activity colleagues = Robolectric.buildActivity(EelmSelectFriendsActivity.class).setup().get();
+            StandInServer.waitFor(() -> call(server, "getOrganizeUserList") != null);
+            SwipeRefreshLayout pull = colleagues.findViewById(R.id.refreshLayout);
+            pull.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) colleagues).onRefresh();
+            StandInServer.waitFor(() -> server.requests().size() == 2 && !pull.isRefreshing());
         }
     }
 }
