@@ -21,6 +21,7 @@ import com.evrivio.mobile.activites.OucMainActivity;
 import com.evrivio.mobile.testing.Screens;
 import com.ixlavia.androidbase.utils.event.ToIMChatEvent;
 import com.ixlavia.eeim.bean.EeImCallUserBean;
+import com.ixlavia.eeim.members.activity.EelmSelectTeacherActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +96,14 @@ public class EeImCallJobTest {
 
         imLogin("k_teacher", "EE_T");
         assertTrue("the call ends when the callee has no account", voiceCall("k_nobody", "无名").isFinishing());
+    }
+
+    @Test
+    public void aGroupCallsPickerTappedBeforeItsListLoadsStaysOpen() {
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), EelmSelectTeacherActivity.class).putExtra("Type", "Audio");
+        Activity picker = Robolectric.buildActivity(EelmSelectTeacherActivity.class, pick).setup().get();
+        Screens.click(picker.findViewById(R.id.team_select));
+        assertFalse(picker.isFinishing());
+        assertEquals(null, Screens.nextStarted());
     }
 }

@@ -132,6 +132,9 @@ public class EelmSelectTeacherActivity extends MvpActivity implements View.OnCli
         if (id == R.id.back_layout) {
             finish();
         } else if (id == R.id.team_select) {
+            if (adapter == null) {
+                return;
+            }
             // With a type, the call starts directly: "Video" gives 2, and any other non-empty type
             // gives 1. This screen stays open.
             if (!TextUtils.isEmpty(type)){
