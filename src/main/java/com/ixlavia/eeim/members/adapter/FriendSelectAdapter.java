@@ -48,6 +48,7 @@ public class FriendSelectAdapter extends BaseQuickAdapter {
             holder.getView(R.id.btn_select).setBackground(context.getResources().getDrawable(R.mipmap.select_un_icon));
         }
 
+        holder.getView(R.id.llay_select).setEnabled(true);
         for (EeImCallUserBean callUser : callUsers) {
             // Each call user's eeId must be non-null, since equals is called on it.
             if (callUser.getEeId().equals(friend.getEe_no())) {
