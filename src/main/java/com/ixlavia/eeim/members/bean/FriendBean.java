@@ -3,7 +3,7 @@ package com.ixlavia.eeim.members.bean;
 import java.io.Serializable;
 
 public class FriendBean implements Serializable {
-    private static final long serialVerisionUID = 1L;
+    private static final long serialVersionUID = 1L;
     private int follow;
     private int uid;    // 用户ID
     private String uname;   //用户姓名
