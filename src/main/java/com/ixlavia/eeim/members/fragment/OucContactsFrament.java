@@ -453,6 +453,12 @@ public class OucContactsFrament extends MvpFragment implements SwipeRefreshLayou
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Delivered on the main thread because it touches views. Resets the screen to the friends tab,
      * just as tapping that tab does, and also hides the letter bubble before reloading.
