@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<FriendBean> {
         // Stays 1 when either letter is null, so a bean without letters compares as greater.
         int flag=1;
         if (arg0.getmLetters() != null && arg1.getmLetters() != null) {
-            if (arg0.getmLetters().equals("@") || arg1.getmLetters().equals("#")) {
+            if (arg0.getmLetters().equals(arg1.getmLetters())) {
+                flag = 0;
+            } else if (arg0.getmLetters().equals("@") || arg1.getmLetters().equals("#")) {
                 flag = -1;//"@"排在最前，"#"排在最后
             } else if (arg0.getmLetters().equals("#") || arg1.getmLetters().equals("@")) {
                 flag = 1;
