@@ -22,12 +22,13 @@ public class EeImNotificationTool {
      */
     private static final int pushId = 1;
     /**
-     * Only increases. reset() cancels the notification but leaves this count as it is.
+     * Counts messages since the last reset(). reset() cancels the notification and sets this count back to zero.
      */
     private static int pushNum = 0;
 
     /** 取消推送通知 */
     public static void reset() {
+        pushNum = 0;
         ((NotificationManager) BaseApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE))
                 .cancel(pushId);
     }
