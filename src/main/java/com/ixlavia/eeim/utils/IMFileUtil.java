@@ -39,9 +39,12 @@ public class IMFileUtil {
             if (file.createNewFile()) {
                 FileOutputStream fos;
                 fos = new FileOutputStream(file);
-                fos.write(buffer);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(buffer);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -59,9 +62,12 @@ public class IMFileUtil {
                 byte[] buffer = baos.toByteArray();
 
                 fos = new FileOutputStream(file);
-                fos.write(buffer);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(buffer);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -83,9 +89,12 @@ public class IMFileUtil {
                 try {
                     if (file.createNewFile()) {
                         FileOutputStream outputStream = new FileOutputStream(file);
-                        outputStream.write(bytes);
-                        outputStream.flush();
-                        outputStream.close();
+                        try {
+                            outputStream.write(bytes);
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                        }
                         isSuccess = true;
                     }
                 } catch (IOException e) {
