@@ -3,6 +3,7 @@ package com.ixlavia.eeim.utils;
 import com.ixlavia.eeim.bean.EeImCustomMessage;
 import com.ixlavia.eeim.event.MessageEvent;
 import com.tencent.TIMConversationType;
+import com.tencent.TIMElemType;
 import com.tencent.TIMGroupReceiveMessageOpt;
 import com.tencent.TIMMessage;
 
@@ -26,7 +27,8 @@ public class IMPushUtil implements Observer {
         // Only group and C2C messages from others whose receive option allows notifying.
         if ((msg.getConversation().getType() == TIMConversationType.Group || msg.getConversation().getType() == TIMConversationType.C2C) && !msg.isSelf()
                 && msg.getRecvFlag() != TIMGroupReceiveMessageOpt.ReceiveNotNotify) {
-            if (IMMessageFactory.getMessage(msg) instanceof EeImCustomMessage) {
+            if (IMMessageFactory.getMessage(msg) instanceof EeImCustomMessage
+                    || (msg.getElementCount() > 0 && msg.getElement(0).getType() == TIMElemType.Custom)) {
                 // 自定义消息不发送通知
             } else {
                 EeImNotificationTool.showNotification(IMMessageFactory.getMessage(msg));
