@@ -22,7 +22,9 @@ public class PinyinComparator implements Comparator<EeImFriendBean> {
     public int compare(EeImFriendBean o1, EeImFriendBean o2) {
         // Both sort letters must be non-null. "@" sorts first, "#" last, and the rest by string
         // order.
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
