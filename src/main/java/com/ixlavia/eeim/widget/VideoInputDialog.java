@@ -156,9 +156,15 @@ public class VideoInputDialog extends DialogFragment {
                                     @Override
                                     public void run() {
                                         //更新进度条
-                                        mTimeCount++;
+                                        final int count;
+                                        synchronized (VideoInputDialog.this) {
+                                            if (!isRecording) {
+                                                return;
+                                            }
+                                            count = ++mTimeCount;
+                                        }
                                         mainHandler.post(updateProgress);
-                                        if(mTimeCount == MAX_TIME){
+                                        if(count == MAX_TIME){
                                             mainHandler.post(sendVideo);
                                         }
                                     }
@@ -192,19 +198,26 @@ public class VideoInputDialog extends DialogFragment {
             isRecording = false;
             // MediaRecorder.stop() throws when too little data has been recorded, so it is only
             // called after more than 3000 ms.
-            if(isLongEnough()){
+            boolean longEnough = isLongEnough();
+            if(longEnough){
                 mMediaRecorder.stop();
             }
             releaseMediaRecorder();
             mCamera.lock();
-            if (mTimer != null) {
-                mTimer.cancel();
+            synchronized (this) {
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
+                // Resets both bars to empty for the next recording.
+                mTimeCount = 0;
             }
-            // Resets both bars to empty for the next recording.
-            mTimeCount = 0;
             mainHandler.post(updateProgress);
-            recordingLayout.setVisibility(View.GONE);
-            recordedLayout.setVisibility(View.VISIBLE);
+            if (longEnough) {
+                recordingLayout.setVisibility(View.GONE);
+                recordedLayout.setVisibility(View.VISIBLE);
+            } else {
+                new File(getContext().getExternalCacheDir(), fileName).delete();
+            }
         }
     }
 
