@@ -4,6 +4,7 @@ package com.badoo.mobile.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -19,11 +20,17 @@ public class WeakHandler {
     }
 
     public final boolean post(Runnable r) {
-        return mHandler.post(wrap(r));
+        return postDelayed(r, 0);
     }
 
+    /** The Runnable itself is the message's token, so removeCallbacks finds it again. */
     public final boolean postDelayed(Runnable r, long delayMillis) {
-        return mHandler.postDelayed(wrap(r), delayMillis);
+        return mHandler.postAtTime(wrap(r), r, SystemClock.uptimeMillis() + delayMillis);
+    }
+
+    public final void removeCallbacks(Runnable r) {
+        mHandler.removeCallbacksAndMessages(r);
+        ran(r);
     }
 
     private Runnable wrap(Runnable r) {

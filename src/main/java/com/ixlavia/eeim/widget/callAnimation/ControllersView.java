@@ -275,8 +275,24 @@ public class ControllersView extends RelativeLayout {
      * every second.
      */
     public void startCall() {
+        mHandler.removeCallbacks(timeRunable);
         timeRunable.run();
         controllerManager.startWorking();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (currentSecond > 0) {
+            mHandler.removeCallbacks(timeRunable);
+            mHandler.postDelayed(timeRunable, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(timeRunable);
+        super.onDetachedFromWindow();
     }
 
     private Runnable timeRunable = new Runnable() {
