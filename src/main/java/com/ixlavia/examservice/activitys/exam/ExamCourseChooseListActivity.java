@@ -169,6 +169,7 @@ public class ExamCourseChooseListActivity extends BaseRootActivity implements Ad
                 //添加再次参考课程
                 if(rebuildCourses!=null&&rebuildCourses.size()>0){
                     againCourses.addAll(rebuildCourses);
+                    exam_course_choose_again.setVisibility(View.VISIBLE);
                 }else{
                     exam_course_choose_again.setVisibility(View.GONE);
                 }
