@@ -86,7 +86,9 @@ public class ExamCourseSubmitActivity extends BaseRootActivity implements View.O
             examStyles = examStyles + "\n" + entry.getKey() + "\t" + entry.getValue();
         }
         // Drops the leading "\n" of the first entry. Example: "\nA\t2\nB\t1" becomes "A\t2\nB\t1".
-        examStyles = examStyles.substring(1);
+        if (!examStyles.isEmpty()) {
+            examStyles = examStyles.substring(1);
+        }
         //显示
         examCourse_names.setText(CourseNames);
         examCourse_examStyle.setText(examStyles);
