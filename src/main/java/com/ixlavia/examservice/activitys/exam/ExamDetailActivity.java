@@ -31,6 +31,8 @@ import com.ixlavia.examservice.widght.ExamGuideView;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -286,7 +288,7 @@ public class ExamDetailActivity extends BaseRootActivity
         }
 
         if(list!=null&&list.size()>0){
-            v_students.setVisibility(View.VISIBLE);
+            updateStudentsVisibility(exam.getStatus());
         }
         else{
             v_students.setVisibility(View.GONE); //一个学生信息都没有的情况下
@@ -564,7 +566,6 @@ public class ExamDetailActivity extends BaseRootActivity
 
             }else if(StringUtils2.isEqual(status,"2")){
                 serviceType= 4;
-                type="7";
                 if(StringUtils2.isEqual(type,"7")||StringUtils2.isEqual(type,"19"))
                 {
                     tv_scorePercentage3.setBackgroundResource(R.drawable.shape_exam_button_blue_bg_round_corner_15);
@@ -626,7 +627,7 @@ public class ExamDetailActivity extends BaseRootActivity
 
         if( StringUtils2.isEqual(learningStyle,"1"))
             typeParam = "形考任务&" + course.getTypeName();
-        String url = "http://content-api.example/api/columnsContent/list?studentId="+ ApiConfig.studentId+"&sid=0&uid=3";
+        String url = "http://content-api.example/api/columnsContent/list?studentId="+ ApiConfig.studentId+"&sid=0&uid=3&type="+encodeParam(typeParam);
         HttpRequestUtil.doGet(this, url, new HttpRequestUtil.RequestCallback()
         {
             @Override
@@ -878,7 +879,7 @@ public class ExamDetailActivity extends BaseRootActivity
 
             String ADDRESS = chooseKD.getADDRESS();
             tv_address1.setText("考试地点："+ADDRESS);
-            tv_address2.setText("考试地点："+ADDRESS);
+            tv_address2.setText(StringUtils2.toText(ADDRESS));
             course.setPointAddress(ADDRESS);
 
             Intent it = new Intent();
@@ -915,7 +916,7 @@ public class ExamDetailActivity extends BaseRootActivity
         if( StringUtils2.isEqual(learningStyle,"1"))
             typeParam = "形考任务&" + course.getTypeName();
 
-        String url = "http://content-api.example/api/columnsContent/list?studentId="+ ApiConfig.studentId+"&uid=6&sid=0&type="+typeParam;
+        String url = "http://content-api.example/api/columnsContent/list?studentId="+ ApiConfig.studentId+"&uid=6&sid=0&type="+encodeParam(typeParam);
 
         HttpRequestUtil.doGet(this, url, new HttpRequestUtil.RequestCallback()
         {
@@ -991,5 +992,13 @@ public class ExamDetailActivity extends BaseRootActivity
         it.putExtra("title", "考试地点");
         it.putExtra("address", pointAddress);
         startActivity(it);
+    }
+
+    private static String encodeParam(String value){
+        try {
+            return URLEncoder.encode(StringUtils2.toText(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
