@@ -253,6 +253,7 @@ public class ExamDocListActivity extends BaseRootPageActivity implements DocList
                 // Each reply replaces docs completely; it is never appended to.
                 docs.clear();
                 docs.addAll(dataList);
+                adapter.setSelectedPosition(-1);
                 adapter.notifyDataSetChanged();
             }
 

@@ -17,6 +17,7 @@ import com.evrivio.mobile.testing.Clicks;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.examservice.R;
 import com.ixlavia.examservice.activitys.exam.home.ExamHomeExamListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 61: the exam detail's service guide opens the course's review documents and the emergency help,
@@ -79,6 +81,13 @@ public class ExamGuideJobTest {
             assertEquals("S700", asked.params.get("studentId"));
             assertEquals("TC7", asked.params.get("formMap.TERMCOURSE_ID"));
             assertEquals("C7", asked.params.get("formMap.CLASS_ID"));
+            // a row picked before a refresh that returns fewer documents is no longer picked
+            docList.getAdapter().getView(1, null, docList).findViewById(R.id.ll_rootLayout).performClick();
+            server.answer(DOCS, "{\"dataList\":[{\"resName\":\"复习提纲\"}]}");
+            ((SmartRefreshLayout) docs.findViewById(R.id.ptf_listview)).autoRefresh(0);
+            StandInServer.waitFor(() -> docList.getAdapter().getCount() == 1);
+            docs.findViewById(R.id.ll_email).performClick();
+            assertEquals("请先选中一个文件！", ShadowToast.getTextOfLatestToast());
 
             ((View) Clicks.find(guide, "紧急求助").getParent()).performClick();
             Intent helpIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
