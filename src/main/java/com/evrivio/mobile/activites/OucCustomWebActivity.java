@@ -366,9 +366,9 @@ public class OucCustomWebActivity extends MvpActivity implements SignedView {
                     shareDialog = new GridShareDialog(OucCustomWebActivity.this);
                     shareDialog.setOnShareSelectedListener(new BaseShareDialog.OnShareSelectedListener() {
                         @Override
-                        public void onShareSelected(String imageUrl) {
+                        public void onShareSelected(String platform) {
                             ShareContent.Builder builder = new ShareContent.Builder();
-                            builder.setTitle(title).setPlatformName(platformName).setText(text).setUrl(url).setImageUrl(imageUrl);
+                            builder.setTitle(title).setPlatformName(platform).setText(text).setUrl(url);
                             shareContent(builder.build());
                         }
 

@@ -155,9 +155,8 @@ public class OucWrapperActivity extends MvpActivity implements Version.VersionVi
                     public void onShareSelected(String scene) {
                         ShareContent.Builder builder = new ShareContent.Builder();
                         builder.setTitle(title).
-                                setPlatformName(platformName).
-                                setText(text).setUrl(url).
-                                setImageUrl(scene);
+                                setPlatformName(scene).
+                                setText(text).setUrl(url);
                         share(builder.build(), onShareStateListener);
                     }
                 });
