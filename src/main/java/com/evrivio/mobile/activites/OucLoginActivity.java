@@ -241,7 +241,7 @@ public class OucLoginActivity extends MvpActivity implements LoginView {
                 passwordVisible = false;
             } else {
                 //密码可见
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 passwordVisible = true;
             }
         } else if (view.getId() == R.id.look) {
