@@ -369,6 +369,9 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
 
     @Override
     public void getDataFail(String str) {
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
         ToastTool.showToast(str, Toast.LENGTH_SHORT);
     }
 }

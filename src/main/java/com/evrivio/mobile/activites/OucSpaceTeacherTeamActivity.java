@@ -309,6 +309,9 @@ public class OucSpaceTeacherTeamActivity extends MvpActivity implements SwipeRef
 
     @Override
     public void getDataFail(String msg) {
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
         ToastTool.showToast(msg, 0);
     }
 

@@ -212,6 +212,7 @@ public class OucTeacherTeamActivity extends MvpActivity implements SwipeRefreshL
 
     @Override
     public void getDataFail(String msg) {
+        if (refresh.isRefreshing()) refresh.setRefreshing(false);
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
