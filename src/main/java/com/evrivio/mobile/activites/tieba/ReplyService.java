@@ -87,7 +87,7 @@ public class ReplyService extends Service implements WeibaView {
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showSuccessToast("发布失败,请重新发送");
+        ToastUtils.showFailureToast("发布失败,请重新发送");
         stopSelf();
     }
 
