@@ -175,4 +175,11 @@ public class DiplomaPhotoCollectionMapActivity extends BaseRootActivity {
             }
         }, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
 }

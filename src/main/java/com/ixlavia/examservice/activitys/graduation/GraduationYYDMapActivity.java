@@ -432,6 +432,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
     protected void onDestroy() {
         // The map view is released before the activity's own teardown, along with the shared
         // geocoder.
+        locationClient.stop();
         mMapView.onDestroy();
         geoCoder.destroy();
         super.onDestroy();

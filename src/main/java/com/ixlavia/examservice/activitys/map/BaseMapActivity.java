@@ -326,6 +326,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
 
   @Override
   protected void onDestroy() {
+    locationClient.stop();
     mMapView.onDestroy();
     geoCoder.destroy();
     super.onDestroy();
