@@ -100,8 +100,8 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
     private EducationGridAdapter studyGridAdapter;
     private OucProjectTypeBean projectType;
     /**
-     * Starts at -1 so the first showNextProject call lands on 0; the shown item is projectIndex %
-     * 2, so calls alternate 0, 1, 0, …
+     * Starts at -1 so the first showNextProject call lands on 0; the shown item is projectIndex
+     * modulo the list size, so calls cycle 0, 1, …, 0
      */
     private int projectIndex = -1;
     private LearnNotificationBean notificationBean;
@@ -274,8 +274,8 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
         if (projectType == null || projectType.getList() == null) {
             return;
         }
-        // Example: projectIndex 0 → item 0, 1 → item 1, 2 → item 0.
-        OucProjectItemBean itemBean = projectType.getList().get(projectIndex % 2);
+        // Example with three items: projectIndex 0 → item 0, 1 → item 1, 2 → item 2, 3 → item 0.
+        OucProjectItemBean itemBean = projectType.getList().get(projectIndex % projectType.getList().size());
         String projectName = "";
         if (!TextUtils.isEmpty(itemBean.getTitle())) {
             projectName = itemBean.getTitle();
@@ -561,12 +561,12 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
                 break;
             case R.id.enter_study:
                 // Points the session's studentId and sid at the displayed project's student_id
-                // before opening courses. It uses the same projectIndex % 2 as showNextProject, so
+                // before opening courses. It uses the same index as showNextProject, so
                 // it matches the shown program.
                 OucUserBean bean = UserSession.getInstance().getUserBean();
                 if (bean != null && projectType != null && projectType.getList() != null) {
-                    bean.setStudentId(projectType.getList().get(projectIndex % 2).getStudent_id());
-                    bean.setSid(projectType.getList().get(projectIndex % 2).getStudent_id());
+                    bean.setStudentId(projectType.getList().get(projectIndex % projectType.getList().size()).getStudent_id());
+                    bean.setSid(projectType.getList().get(projectIndex % projectType.getList().size()).getStudent_id());
                     startActivity(new Intent(getActivity(), OucCourseActivity.class));
                 }
                 break;
