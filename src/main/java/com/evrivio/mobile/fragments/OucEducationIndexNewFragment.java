@@ -377,7 +377,7 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
                 }
             }
         }
-        // With no pinned items, the existing header is left as it is.
+        // With no pinned items, the existing header is removed.
         if (headerItems.size() > 0) {
             // Removes the old header first because createHeaderView returns the same view, and a
             // view that already has a parent cannot be added again.
@@ -385,6 +385,8 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
                 noticeAdapter.removeAllHeaderView();
             }
             noticeAdapter.addHeaderView(createHeaderView(headerItems));
+        } else if (noticeAdapter.getHeaderLayout() != null) {
+            noticeAdapter.removeAllHeaderView();
         }
         noticeAdapter.setNewData(content);
 
@@ -629,6 +631,8 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
         showDialog = false;
         if (UserSession.getInstance().getUserBean() != null) {
             ((EnrollPresenter) mvpPresenter).loadNotification(UserSession.getInstance().getUserBean().getStudentId(), "", "1,2,11,12,13,14,15,16,17,18,19,20,21", "", "" + pageNum, "" + pageSize);
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
