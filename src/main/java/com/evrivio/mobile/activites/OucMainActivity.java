@@ -549,10 +549,10 @@ public class OucMainActivity extends MvpActivity implements VersionView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucChangeMeEvent event) {
-        // selectTab clamps 4 to the last index, 3, the "me" tab.
-        currentTab = 4;
-        selectedTab = 4;
-        selectTab(4);
+        // Tab 3 is the "me" tab.
+        currentTab = 3;
+        selectedTab = 3;
+        selectTab(3);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
