@@ -216,17 +216,15 @@ public class OucBjStudentLoginActivity extends MvpActivity implements LoginView 
                 break;
             case R.id.txtLogin:
                 String phone = mEdtPhone.getText().toString();
-                if (TextUtils.isEmpty(phone)) {
+                if (TextUtils.isEmpty(phone.replace(" ", ""))) {
                     ToastTool.showToast("账号不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
                 String loginPwd = mEdtPassword.getText().toString();
-                if (TextUtils.isEmpty(loginPwd)) {
+                if (TextUtils.isEmpty(loginPwd.replace(" ", ""))) {
                     ToastTool.showToast("密码不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
-                // Spaces are removed only after the empty checks, so those checks see the raw
-                // input.
                 phone = phone.replace(" ", "");
                 loginPwd = loginPwd.replace(" ", "");
                 // The account is stored before the login result is known, so restoreLastAccount

@@ -124,7 +124,7 @@ public class OucBjTeacherLoginActivity extends MvpActivity implements LoginView 
                 }
 
                 String password = mEdtPassword.getText().toString();
-                if (TextUtils.isEmpty(password)) {
+                if (TextUtils.isEmpty(password.replace(" ", ""))) {
                     ToastTool.showToast("密码不能为空", Toast.LENGTH_SHORT);
                     return;
                 }

@@ -210,13 +210,13 @@ public class OucLoginActivity extends MvpActivity implements LoginView {
             }
 
             String account = etAccount.getText().toString();
-            if (TextUtils.isEmpty(account)) {
+            if (TextUtils.isEmpty(account.replace(" ", ""))) {
                 ToastTool.showToast("\u8d26\u53f7\u4e0d\u80fd\u4e3a\u7a7a", Toast.LENGTH_SHORT);
                 return;
             }
 
             String password = etPassword.getText().toString();
-            if (TextUtils.isEmpty(password)) {
+            if (TextUtils.isEmpty(password.replace(" ", ""))) {
                 ToastTool.showToast("\u5bc6\u7801\u4e0d\u80fd\u4e3a\u7a7a", Toast.LENGTH_SHORT);
                 return;
             }

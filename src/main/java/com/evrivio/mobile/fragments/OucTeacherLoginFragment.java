@@ -121,16 +121,15 @@ public class OucTeacherLoginFragment extends MvpFragment implements LoginView{
         switch (view.getId()) {
             case R.id.txt_login:
                 String account = mEdtAccount.getText().toString();
-                if (TextUtils.isEmpty(account)) {
+                if (TextUtils.isEmpty(account.replace(" ", ""))) {
                     ToastTool.showToast("账号不能为空", 0);
                     return;
                 }
                 String password = mEdtPassword.getText().toString();
-                if (TextUtils.isEmpty(password)) {
+                if (TextUtils.isEmpty(password.replace(" ", ""))) {
                     ToastTool.showToast("密码不能为空", 0);
                     return;
                 }
-                // Input made only of spaces passes the empty checks above and becomes empty here.
                 account = account.replace(" ", "");
                 password = password.replace(" ", "");
                 // The account is saved before the request, so it is restored on the next visit
