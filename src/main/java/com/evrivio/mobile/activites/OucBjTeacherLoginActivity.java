@@ -204,7 +204,7 @@ public class OucBjTeacherLoginActivity extends MvpActivity implements LoginView 
 
     public void handleLoginSuccess() {
         //设置默认im用户
-        ImConfig.defaultValue = mEdtPhone.getText().toString();
+        ImConfig.defaultValue = mEdtPhone.getText().toString().replace(" ", "");
         OucUserBean userBean = UserSession.getInstance().getUserBean();
         OucUserInfoBean userInfo = UserSession.getInstance().getUserInfo();
         // The login flag, ATID, IM login and ActiveBoxManager start need both beans; the steps
