@@ -1,6 +1,7 @@
 package com.evrivio.mobile.fragments;
 
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -346,10 +347,10 @@ public class OucNewLearnFragment extends MvpFragment implements ActiveBoxProvide
             case R.id.findTeacher:
                 // Both entries open the same FAQ page with the student name and id appended as
                 // query parameters.
-                OucCustomWebActivity.start(getContext(), faqUrl + "?" + "userName=" + UserSession.getInstance().getNewUser().getStudentName() + "&studentId=" + UserSession.getInstance().getNewUser().getStudentId());
+                OucCustomWebActivity.start(getContext(), faqUrl + "?" + "userName=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentName())) + "&studentId=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentId())));
                 break;
             case R.id.customer_service:
-                OucCustomWebActivity.start(getContext(), faqUrl + "?" + "userName=" + UserSession.getInstance().getNewUser().getStudentName() + "&studentId=" + UserSession.getInstance().getNewUser().getStudentId());
+                OucCustomWebActivity.start(getContext(), faqUrl + "?" + "userName=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentName())) + "&studentId=" + Uri.encode(String.valueOf(UserSession.getInstance().getNewUser().getStudentId())));
                 break;
         }
     }
