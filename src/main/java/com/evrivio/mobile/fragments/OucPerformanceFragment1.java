@@ -42,20 +42,19 @@ public class OucPerformanceFragment1 extends BaseFragment {
         String teacherType = OucPublicRelationsActivity.teacherType;
         TeacherNewCourseBean courseBean = OucPublicRelationsActivity.courseBean;
 
-        // datatime is the current time in milliseconds, so each load requests a distinct URL.
+        // The URL stays the same between loads, so a cached copy of the page can be found offline.
         String url = "http://school.example/views/gkApp/teacher-zone/attendance.html?" +
                 "teacherType="+teacherType+
                 "&userName="+ UserSession.getInstance().getUserInfo().getUsername()+
                 "&courseCode="+courseBean.getCourseCode()+
-                "&classCode="+courseBean.getClassCode()+
-                "&datatime="+System.currentTimeMillis();
+                "&classCode="+courseBean.getClassCode();
 
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(web_container, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(url);
+                .get();
 
         // Offline, cached resources are used even when stale, falling back to the network; online,
         // normal cache rules apply.
@@ -64,6 +63,7 @@ public class OucPerformanceFragment1 extends BaseFragment {
         } else {
             agentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
+        agentWeb.getLoader().loadUrl(url);
     }
 
 
