@@ -64,7 +64,7 @@ public class CertificatePresenter extends LearnPresenter<CertificateView> {
 
     /**
      * Compresses at Luban gear 3 and uploads only a non-null result. A compression error is
-     * printed, and the view gets no loading state or message.
+     * printed and reported to the view.
      */
     public void compressAndUpload(String srcPath) {
         Luban.get(BaseApplication.getContext())
@@ -84,6 +84,7 @@ public class CertificatePresenter extends LearnPresenter<CertificateView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mvpView.getDataFail("系统繁忙，请稍后访问");
                     }
                 }).launch();
     }

@@ -98,9 +98,9 @@ public class CertificatePresenter extends LearnPresenter<CertificateView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a compression error nothing is uploaded and the view gets no
-                        // callback.
+                        // On a compression error nothing is uploaded and the view is told.
                         e.printStackTrace();
+                        mvpView.getDataFail("系统繁忙，请稍后访问");
                     }
                 }).launch();
             } catch (URISyntaxException e) {

@@ -102,6 +102,7 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
                         // failed one.
                         compressedFiles.clear();
                         mvpView.hideLoading();
+                        mvpView.getDataFail("提交失败，请稍后再试");
                     }
                 }).launch();
 

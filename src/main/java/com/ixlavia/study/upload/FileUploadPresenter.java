@@ -89,9 +89,10 @@ public class FileUploadPresenter extends StudyPresenter<FileUploadView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            // A compression error is only logged: nothing is uploaded and
-                            // hideLoading is not called.
+                            // A compression error uploads nothing and is reported as a failed upload.
                             e.printStackTrace();
+                            ToastTool.showToast("图片上传失败，请稍后再试...", 0);
+                            if (mvpView != null) mvpView.hideLoading();
                         }
                     }).launch();    //启动压缩
         } else {

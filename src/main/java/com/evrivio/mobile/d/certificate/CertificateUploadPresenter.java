@@ -171,6 +171,7 @@ public class CertificateUploadPresenter extends BasePresenter<CertificateUploadV
                         e.printStackTrace();
                         compressedFiles.clear();
                         mvpView.hideLoading();
+                        mvpView.getDataFail("提交失败，请稍后再试");
                     }
                 }).launch();    //启动压缩
     }

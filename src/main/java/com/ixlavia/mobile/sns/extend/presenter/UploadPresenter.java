@@ -111,8 +111,8 @@ public class UploadPresenter extends BaseSnsPresenter<IUploadView> {
 
     /**
      * Compresses one file at a time. The next file starts only from the previous one's onSuccess,
-     * and the upload starts once every slot holds an existing file. An error ends the chain, and
-     * neither an upload nor a view callback follows.
+     * and the upload starts once every slot holds an existing file. An error ends the chain with
+     * no upload and reports uploadFailure.
      */
     private void compress(final String hash, final int i, final File[] result, final List<String> files, final Map<String,
             Object> requestParams, final Map<String, Object> contents) {
@@ -122,6 +122,9 @@ public class UploadPresenter extends BaseSnsPresenter<IUploadView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isAttach()) {
+                    mvpView.uploadFailure(hash);
+                }
             }
 
             @Override
