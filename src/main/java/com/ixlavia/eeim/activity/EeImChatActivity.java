@@ -158,7 +158,7 @@ public class EeImChatActivity extends MvpActivity<ChatPresenter> implements Chat
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // dy < 0 means the user is scrolling up, toward older messages. loadingMore blocks
-                // repeat requests until onHistoryLoaded clears it.
+                // repeat requests until onHistoryLoaded or getDataFail clears it.
                 if (dy < 0 && !loadingMore) {
                     loadingMore = true;
                     // The oldest loaded message, at index 0, is the anchor for the next page. Null
@@ -392,6 +392,7 @@ public class EeImChatActivity extends MvpActivity<ChatPresenter> implements Chat
 
     @Override
     public void getDataFail(String msg) {
+        loadingMore = false;
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
