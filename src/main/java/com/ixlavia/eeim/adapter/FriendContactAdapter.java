@@ -53,7 +53,7 @@ public class FriendContactAdapter extends BaseQuickAdapter<EeImFriendBean, BaseV
             helper.setVisible(R.id.txt_mood,true);
             helper.setText(R.id.txt_mood,mood);
         }
-        // Types 1, 2 and 4 to 9 each select a tag icon. Any other non-empty type hides the tag.
+        // Types 1, 2 and 4 to 9 each select a tag icon. Any other type hides the tag.
         if (!TextUtils.isEmpty(item.getUSER_TYPE())) {
             if (item.getUSER_TYPE().equals("1")) {
                 helper.setBackgroundRes(R.id.img_tag, R.mipmap.icon_coach)
@@ -83,6 +83,8 @@ public class FriendContactAdapter extends BaseQuickAdapter<EeImFriendBean, BaseV
             else {
                 helper.setVisible(R.id.img_tag,false);
             }
+        } else {
+            helper.setVisible(R.id.img_tag,false);
         }
 
         // Without an image URL the default head is set directly, so a recycled row does not keep
