@@ -86,6 +86,8 @@ public class ContactPresenter extends EeImApiPresenter<ContactView> {
                     }
                 }
             });
+        } else {
+            mvpView.hideLoading();
         }
     }
 

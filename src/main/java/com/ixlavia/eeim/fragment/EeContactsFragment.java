@@ -197,7 +197,9 @@ public class EeContactsFragment extends MvpFragment implements SwipeRefreshLayou
 
     @Override
     public void hideLoading() {
-
+        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     private View rootView;

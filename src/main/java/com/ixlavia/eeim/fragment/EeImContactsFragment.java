@@ -161,6 +161,9 @@ public class EeImContactsFragment extends MvpFragment<ContactPresenter> implemen
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
     }
 
     @Override
