@@ -118,7 +118,9 @@ public class EelmTeacherTeamActivity extends MvpActivity implements SwipeRefresh
 
     @Override
     public void getDataFail(String msg) {
-
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
