@@ -49,6 +49,17 @@ public class EducationGridAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Sets the item with this label as setItemShow(int, boolean) does; an absent label changes nothing.
+     */
+    public void setItemShow(String name, boolean canShow) {
+        for (int i = 0; i < getCount(); i++) {
+            if (name.equals(getBean(i).getName())) {
+                setItemShow(i, canShow);
+            }
+        }
+    }
+
     @Override
     public int getCount() {
         return beans.size();

@@ -413,7 +413,8 @@ public class OucEducationIndexFragment extends MvpFragment implements
 
     /**
      * Grid contents depend on app_name: 教材 appears in only one build, and 企培 appears only in two
-     * others. showNotification addresses items through setGridBadge by their label in this list.
+     * others. showNotification addresses items by their label in this list, through the adapter's
+     * setItemShow.
      */
     private List<OucCEducationGridBean> buildGridItems() {
         List<OucCEducationGridBean> list = new ArrayList<>();
@@ -429,15 +430,6 @@ public class OucEducationIndexFragment extends MvpFragment implements
         if(getResources().getString(R.string.app_name).equals("企业圆梦大学")||getResources().getString(R.string.app_name).equals("国开实验学院"))
         list.add(new OucCEducationGridBean("企培", R.mipmap.study_icon8, false));
         return list;
-    }
-
-    private void setGridBadge(String name, boolean show) {
-        for (int i = 0; i < studyGridAdapter.getCount(); i++) {
-            if (name.equals(studyGridAdapter.getBean(i).getName())) {
-                studyGridAdapter.setItemShow(i, show);
-                return;
-            }
-        }
     }
 
     /**
@@ -491,46 +483,46 @@ public class OucEducationIndexFragment extends MvpFragment implements
                 case "考务通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            setGridBadge("考试", true);
+                            studyGridAdapter.setItemShow("考试", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            setGridBadge("考试", false);
+                            studyGridAdapter.setItemShow("考试", false);
                         }
                     }
                     break;
                 case "学籍通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            setGridBadge("学籍", true);
+                            studyGridAdapter.setItemShow("学籍", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            setGridBadge("学籍", false);
+                            studyGridAdapter.setItemShow("学籍", false);
                         }
                     }
                     break;
                 case "教材通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            setGridBadge("教材", true);
+                            studyGridAdapter.setItemShow("教材", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            setGridBadge("教材", false);
+                            studyGridAdapter.setItemShow("教材", false);
                         }
                     }
                     break;
                 case "学支通知":
                     if (itemBean.getIsEnabled().equals("0")) {
                         if (studyGridAdapter != null) {
-                            setGridBadge("毕业", true);
-                            setGridBadge("成绩", true);
+                            studyGridAdapter.setItemShow("毕业", true);
+                            studyGridAdapter.setItemShow("成绩", true);
                         }
                     } else {
                         if (studyGridAdapter != null) {
-                            setGridBadge("毕业", false);
-                            setGridBadge("成绩", false);
+                            studyGridAdapter.setItemShow("毕业", false);
+                            studyGridAdapter.setItemShow("成绩", false);
                         }
                     }
                     break;

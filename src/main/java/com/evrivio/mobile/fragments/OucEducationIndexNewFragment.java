@@ -337,14 +337,6 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
     }
 
 
-    private void setGridItemShow(String name, boolean show) {
-        for (int i = 0; i < studyGridAdapter.getCount(); i++) {
-            if (name.equals(studyGridAdapter.getBean(i).getName())) {
-                studyGridAdapter.setItemShow(i, show);
-            }
-        }
-    }
-
     protected EnrollPresenter newPresenter() {
         return new EnrollPresenter(this);
     }
@@ -402,33 +394,33 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
                     case "学籍通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("学籍", true);
+                                studyGridAdapter.setItemShow("学籍", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("学籍", false);
+                                studyGridAdapter.setItemShow("学籍", false);
                             }
                         }
                         break;
                     case "教材通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("教材", true);
+                                studyGridAdapter.setItemShow("教材", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("教材", false);
+                                studyGridAdapter.setItemShow("教材", false);
                             }
                         }
                         break;
                     case "考务通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("考试", true);
+                                studyGridAdapter.setItemShow("考试", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("考试", false);
+                                studyGridAdapter.setItemShow("考试", false);
                             }
                         }
                         break;
@@ -436,13 +428,13 @@ public class OucEducationIndexNewFragment extends MvpFragment implements SwipeRe
                     case "学支通知":
                         if (contentItem.getIsEnabled().equals("0")) {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("学分", true);
-                                setGridItemShow("订单", true);
+                                studyGridAdapter.setItemShow("学分", true);
+                                studyGridAdapter.setItemShow("订单", true);
                             }
                         } else {
                             if (studyGridAdapter != null) {
-                                setGridItemShow("学分", false);
-                                setGridItemShow("订单", false);
+                                studyGridAdapter.setItemShow("学分", false);
+                                studyGridAdapter.setItemShow("订单", false);
                             }
                         }
                         break;
