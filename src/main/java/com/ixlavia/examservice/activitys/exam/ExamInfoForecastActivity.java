@@ -82,7 +82,7 @@ public class ExamInfoForecastActivity extends BaseRootActivity {
      * call.
      */
     private void updateScoreViews(String score) {
-        int defW = DensityUtils.dipToPx(ExamInfoForecastActivity.this, 50);
+        int defW = 50;
         LinearLayout.LayoutParams exam1ScorePercentParams = (LinearLayout.LayoutParams) v_examScorePercent.getLayoutParams();
         exam1ScorePercentParams.width = DensityUtils.dipToPx(ExamInfoForecastActivity.this, (StringUtils2.toFloat(coursePercent, 0) / 100.0f) * defW);
         v_examScorePercent.setLayoutParams(exam1ScorePercentParams);
