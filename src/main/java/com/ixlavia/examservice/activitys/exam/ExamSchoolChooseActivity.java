@@ -143,6 +143,7 @@ public class ExamSchoolChooseActivity extends BaseRootActivity implements Adapte
             @Override
             public void onFail() {
                 hideWaitDialog();
+                ptf_refreshLayout.finishRefresh();
                 Toast.makeText(ExamSchoolChooseActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
