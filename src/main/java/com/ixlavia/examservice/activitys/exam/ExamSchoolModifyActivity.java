@@ -50,8 +50,8 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
     private List<ExamBean> appointmentCourses = new ArrayList<>();//预约课程
 
     /**
-     * Slot 0 holds the written point and slot 1 the machine point. onSuccess and onActivityResult
-     * address them by index.
+     * Slot 0 holds the written point and slot 1 the machine point. onSuccess and the machine branch
+     * of onActivityResult look them up by type; the written branch addresses slot 0 by index.
      */
     private List<ExamBean> examPoints = new ArrayList<>();
     private SchoolModifyAdapter pointAdapter;
@@ -113,6 +113,15 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
         dataListView.setAdapter(pointAdapter);
     }
 
+    private ExamBean findSlot(String type) {
+        for (ExamBean slot : examPoints) {
+            if (StringUtils2.equals(slot.getEXAM_TYPE(), type)) {
+                return slot;
+            }
+        }
+        return null;
+    }
+
     /**
      * 请求考点接口
      *
@@ -165,20 +174,21 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
                 for (i = 0; i < examPoints.size(); i++) {
                     for (j = 0; j < list.size(); j++) {
                         // Only the first two returned entries are read. A type "8" entry fills
-                        // slot 0, a type "11" entry fills slot 1, and any other type is ignored.
+                        // the written slot and a type "11" entry the machine slot, when that slot
+                        // is still present; any other type is ignored.
                         if (j < 2) {
                             ExamBean bean = list.get(j);
                             String EXAM_TYPE = bean.getEXAM_TYPE();
-                            if (StringUtils2.equals(EXAM_TYPE, "8")) {
-                                ExamBean exam = examPoints.get(0);//笔试
+                            if (StringUtils2.equals(EXAM_TYPE, "8") && findSlot("8") != null) {
+                                ExamBean exam = findSlot("8");//笔试
                                 exam.setPOINT_NAME(bean.getPOINT_NAME());
                                 exam.setEXAM_TYPE(EXAM_TYPE);
                                 exam.setADDRESS(bean.getADDRESS());
                                 exam.setEXAM_POINT_ID(bean.getEXAM_POINT_ID());
                                 exam.setCODE(bean.getCODE());
                                 exam.setAREA_NAME(bean.getAREA_NAME());
-                            } else if (StringUtils2.equals(EXAM_TYPE, "11")) {
-                                ExamBean exam = examPoints.get(1);//机考
+                            } else if (StringUtils2.equals(EXAM_TYPE, "11") && findSlot("11") != null) {
+                                ExamBean exam = findSlot("11");//机考
                                 exam.setPOINT_NAME(bean.getPOINT_NAME());
                                 exam.setEXAM_TYPE(EXAM_TYPE);
                                 exam.setADDRESS(bean.getADDRESS());
@@ -292,7 +302,7 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
                 // slot 0 as a written point.
                 if (StringUtils2.equals(type, "11")) {
                     Log.e("====", "机考：" + kd + " | " + type);
-                    ExamBean exam = examPoints.get(1);
+                    ExamBean exam = findSlot("11");
                     exam.setPOINT_NAME(kd.getPOINT_NAME());
                     exam.setEXAM_TYPE("11");
                     exam.setADDRESS(kd.getADDRESS());
@@ -316,7 +326,7 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
     }
 
     //下一步按钮
-    @OnClick
+    @OnClick(R.id.bt_next)
     @Override
     public void onClick(View v) {
         // Outside modify mode, the chosen points are copied into the booked courses again, so
