@@ -55,7 +55,7 @@ public class ExamUploadIDPhotoActivity extends BaseRootActivity {
         setNavTitle("更新证件照");
     }
 
-    @OnClick
+    @OnClick({R.id.selectPhotoBtn, R.id.returnBtn})
     public void onClick(View v) {
         if(v.getId()==R.id.selectPhotoBtn){
             final NormalDialog dialog = new NormalDialog(this);
@@ -120,19 +120,27 @@ public class ExamUploadIDPhotoActivity extends BaseRootActivity {
                     if(data!=null && data.getData() != null) {
                         Cursor cursor= getContentResolver().query(data.getData(), null, null, null, null);
                         Bitmap bitmap = null;
+                        String imgSrc=null;
                         if(cursor!=null){
-                            cursor.moveToFirst();
-                            String imgSrc=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            int dataIndex=cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if(dataIndex>=0&&cursor.moveToFirst()){
+                                imgSrc=cursor.getString(dataIndex);
+                            }
+                            cursor.close();
+                        }
+                        if(imgSrc!=null){
                             photoPath=imgSrc;
                             bitmap= BitmapFactory.decodeFile(imgSrc);
                             saveBitmap(bitmap);
-                            cursor.close();
                         }else{
                             try {
                                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                                 saveBitmap(bitmap);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                hideWaitDialog();
+                                Toast.makeText(ExamUploadIDPhotoActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                         }
                         if(bitmap!=null&&!bitmap.isRecycled()){
