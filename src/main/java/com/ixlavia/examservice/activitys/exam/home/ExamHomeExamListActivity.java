@@ -91,6 +91,7 @@ public class ExamHomeExamListActivity extends BaseRootActivity implements Adapte
     @OnClick({R.id.btn_examPlan, R.id.btn_bk, R.id.btn_study})
     public void onClick(View view) {
         if (view.getId() == R.id.btn_examPlan) {
+            if (examList.size() <= examListAdapter.getSelectedIndex()) return;
             ExamBean exum = examList.get(examListAdapter.getSelectedIndex());
             Intent intent = new Intent(this, ExamPlanListActivity.class);
             intent.putExtra("detail", exum);
