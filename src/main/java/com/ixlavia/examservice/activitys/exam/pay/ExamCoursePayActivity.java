@@ -56,8 +56,8 @@ public class ExamCoursePayActivity extends BaseRootActivity {
                     finish();
                 } else if (url.startsWith("weixin://wap/pay?") ||
                         url.startsWith("alipays://platformapi/startApp?") ||
-                        url.startsWith("mailto://") ||
-                        url.startsWith("tel://")) {
+                        url.startsWith("mailto:") ||
+                        url.startsWith("tel:")) {
                     // The WebView cannot open these schemes, so they are passed to another app
                     // through ACTION_VIEW. If no app takes the URL, result stays false.
                     try {
