@@ -42,6 +42,7 @@ public class DiplomaPhotoCollectionMapActivity extends BaseRootActivity {
     BaiduMap baiduMap;
     LocationClient locationClient;
     MyLocationData locationData;
+    WeakHandler weakHandler;
 
 
     LocationListener locationListener = new LocationListener();
@@ -132,7 +133,7 @@ public class DiplomaPhotoCollectionMapActivity extends BaseRootActivity {
     /**
      * The binding wires only gradBookButton to this handler.
      */
-    @OnClick
+    @OnClick(R.id.gradBookButton)
     public void onClick(View view) {
         if (view.getId() == R.id.gradBookButton)  {
             showBookedToast();
@@ -167,7 +168,7 @@ public class DiplomaPhotoCollectionMapActivity extends BaseRootActivity {
         loadStudentId();
 
         // The marker is set once, 1000 ms after creation. It is not updated later.
-        WeakHandler weakHandler = new WeakHandler();
+        weakHandler = new WeakHandler();
         weakHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
