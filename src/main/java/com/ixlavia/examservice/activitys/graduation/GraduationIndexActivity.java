@@ -116,12 +116,12 @@ public class GraduationIndexActivity extends BaseRootActivity implements Adapter
     /**
      * Photo capture is not available yet; a tap only shows a toast.
      */
-    @OnClick
+    @OnClick(R.id.bt_grad_image)
     public void graduationImageOnclick() {
         ToastTool.showToast("功能尚未开放，敬请期待", 2);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_grad_register)
     public void graduationRegisteOnclick() {
         ToastTool.showToast("功能尚未开放，敬请期待", 2);
     }
@@ -290,6 +290,10 @@ public class GraduationIndexActivity extends BaseRootActivity implements Adapter
         delayed.append("已延迟毕业");
         delayed.append(graduationBean.getDELAY_GRADUATION_DT());//已延迟毕业天数
         delayed.append("天");
+        for (View panel : new View[]{graduation_index_0, graduation_index_1, graduation_index_2, graduation_index_3, graduation_index_4,
+                graduation_index_5, graduation_index_6, graduation_index_7, graduation_index_8, graduation_index_9}) {
+            panel.setVisibility(View.GONE);
+        }
         if (StringUtils2.isEquals(status, "0")) {
             graduation_index_0.setVisibility(View.VISIBLE);    //入学状态
             TextView tv_grad_index_desc = findViewById(R.id.tv_grad_index_desc);
