@@ -294,7 +294,6 @@ public class GraduationPhotoActivity extends BaseRootActivity {
                     }
                     graduationBeans.clear();
                     graduationBeans.addAll(datas);
-                    graduationBeans.addAll(datas);
 
                     listAdapter.notifyDataSetChanged();
 
@@ -350,7 +349,7 @@ public class GraduationPhotoActivity extends BaseRootActivity {
 
                     Logger.logError("result", String.valueOf(dataBean)+"," + infoBean);
 
-                    String isAppointment = dataBean.getIsAppointment();
+                    String isAppointment = dataBean == null ? "" : dataBean.getIsAppointment();
 
                     // Empty defaults apply when "info" is absent, so updateViewState takes its
                     // no-date paths instead of receiving nulls.
@@ -384,7 +383,7 @@ public class GraduationPhotoActivity extends BaseRootActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.rebookButton, R.id.bookButton, R.id.bt_reBook})
     public void onClick(final View view) {
 
         // All three booking buttons open the place list; any other clicked id is ignored.
