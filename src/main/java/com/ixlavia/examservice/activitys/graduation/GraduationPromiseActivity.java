@@ -50,6 +50,7 @@ public class GraduationPromiseActivity extends BaseRootActivity {
 
     private int type;//0:放弃学位, 1:获取学位, 2:保留学位
     private GraduationBean bean;
+    private final WeakHandler handler = new WeakHandler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +120,7 @@ public class GraduationPromiseActivity extends BaseRootActivity {
                     Toast.makeText(GraduationPromiseActivity.this, "提交申请成功", Toast.LENGTH_SHORT).show();
                     // The wait dialog stays up for the 2000 ms delay, so the success toast shows
                     // before the screen refreshes and closes.
-                    new WeakHandler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             hideWaitDialog();
@@ -200,6 +201,7 @@ public class GraduationPromiseActivity extends BaseRootActivity {
                 }
             });
         } else {
+            hideWaitDialog();
             Toast.makeText(this, "请先签名确认", Toast.LENGTH_SHORT).show();
         }
     }
