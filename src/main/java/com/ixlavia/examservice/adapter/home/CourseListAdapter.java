@@ -106,7 +106,7 @@ public class CourseListAdapter extends BaseListAdapter {
         viewHolder.wayView.setText("考试方式：" + StringUtils2.toDisplayText(way));
         // An empty point name shows "无" instead of a blank place.
         viewHolder.addressView.setText("考试地点：" + (StringUtils2.isEmpty(address) ? "无" : StringUtils2.toDisplayText(address)));
-        viewHolder.timeView.setText(examLabel);
+        viewHolder.timeView.setText("考试时间：" + StringUtils2.toDisplayText(examSt) + " - " + StringUtils2.toDisplayText(examEnd));
 
         // Unit, text size and line count are reset on every bind because later branches change
         // them. Without the reset, a recycled row could keep "分", size 12 or two lines from the
