@@ -110,6 +110,9 @@ public class ExamBean extends JsonBean implements Serializable {
                 if (field.getType() != String.class || Modifier.isStatic(field.getModifiers())) {
                     continue;
                 }
+                if (jsonObject.isNull(name)) {
+                    continue;
+                }
                 field.setAccessible(true);
                 field.set(result, jsonObject.get(name) + "");
             } catch (Exception e) {
