@@ -238,7 +238,7 @@ public class GraduationBean extends JsonBean implements Serializable {
 
                                             // Image URLs are copied by hand, because the
                                             // reflective parse cannot fill a List field.
-                                            if (objectIn.get("imagesList") != null) {
+                                            if (objectIn.has("imagesList") && !objectIn.isNull("imagesList")) {
                                                 List<String> list = new ArrayList<String>();
                                                 JSONArray ja2 = objectIn.getJSONArray("imagesList");
                                                 if (ja2 != null && ja2.length() > 0) {
