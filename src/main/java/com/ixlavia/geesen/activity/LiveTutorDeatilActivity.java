@@ -118,7 +118,7 @@ public class LiveTutorDeatilActivity extends BaseActivity {
         if (view.getId() == R.id.ll_back_icon){
             finish();
 
-        }else if (view.getId() == R.id.rl_number){
+        }else if (view.getId() == R.id.rl_number && liveInfo != null){
             Intent intent = new Intent(this, LiveTutorNumberActivity.class);
             intent.putExtra("ONLINETUTOR_ID",liveInfo.getONLINETUTOR_ID());
             // The count is passed on as is, so the member screen can show it in its header before
