@@ -599,7 +599,7 @@ public class LiveTutoringLiveActivity extends MvpActivity implements LogView, Se
             view.setLayoutParams(margin);
             layout.addView(view);
             // Each grid starts at emoji index i * 36.
-            final ExpressionAdapter expressionAdapter = new ExpressionAdapter(this, this, i % totalPage * GRID_TOTAL, GRID_TOTAL - i % totalPage * GRID_TOTAL);
+            final ExpressionAdapter expressionAdapter = new ExpressionAdapter(this, this, i % totalPage * GRID_TOTAL, Math.min(GRID_TOTAL, emojiSet.size() - i % totalPage * GRID_TOTAL));
             GridView gv = (GridView) grid.findViewById(R.id.allexpressionGrid);
             gv.setAdapter(expressionAdapter);
             emojiGrids.add(grid);
