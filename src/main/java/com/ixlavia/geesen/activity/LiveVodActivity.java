@@ -429,6 +429,10 @@ public class LiveVodActivity extends MvpActivity<LogPresenter> implements LogVie
         // Guards the case where the views were never bound.
         if (mVideoView != null)
             mVideoView.onRelease();
+        if (vodSite != null)
+            vodSite.setVodListener(null);
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
