@@ -154,6 +154,12 @@ public class TutoringFragment extends MvpFragment implements SwipeRefreshLayout.
 
     @Override
     public void getDataFail(String message) {
+        if (refreshing) {
+            refreshing = false;
+            swipeRefresh.setRefreshing(false);
+        } else if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastTool.showToast(message, Toast.LENGTH_SHORT);
     }
 
