@@ -45,6 +45,10 @@ public abstract class VodBaseFragment extends BaseFragment {
             rootView = inflater.inflate(
                     getLayoutId(), container, false);
             initView(rootView);
+            if (shouldLoad()) {
+                loadData();
+                loaded = true;
+            }
         }
 
         return rootView;
