@@ -54,6 +54,14 @@ public class VodChatFragment extends VodBaseFragment {
         loadData();
     }
 
+    /**
+     * Without the vod id there is nothing to fetch, so no load is counted until setVodId.
+     */
+    @Override
+    protected boolean shouldLoad() {
+        return vodId != null && super.shouldLoad();
+    }
+
     @Override
     protected void loadData() {
         //第一次可见时加载
