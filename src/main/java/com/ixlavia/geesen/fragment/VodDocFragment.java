@@ -42,6 +42,12 @@ public class VodDocFragment extends VodBaseFragment {
     public void attachDocView() {
         if (EEVideoPlayManager.instance().getMediaPlayer() != null) {
             if (docContainer != null && docContainer.getChildCount() > 0) {
+                if (docView != null) {
+                    docView.closeDoc();
+                    docView.destroy();
+                    EEVideoPlayManager.instance().getMediaPlayer().setGSDocViewGx(null);
+                    docView = null;
+                }
                 docContainer.removeAllViews();
             }
             if (getActivity() != null) {
