@@ -199,7 +199,9 @@ public class EEVideoPlayer extends FrameLayout implements View.OnClickListener {
     public void onResume() {
         EEVODPlayer player = EEVideoPlayManager.instance().getMediaPlayer();
         if (player != null && mUrl != null && !mPlaying
-                && EEVideoPlayManager.instance().getLastState() != EEVideoPlayManager.CURRENT_STATE_PAUSE) {
+                && EEVideoPlayManager.instance().getLastState() != EEVideoPlayManager.CURRENT_STATE_PAUSE
+                && EEVideoPlayManager.instance().getLastState() != EEVideoPlayManager.CURRENT_STATE_AUTO_COMPLETE
+                && EEVideoPlayManager.instance().getLastState() != EEVideoPlayManager.CURRENT_STATE_ERROR) {
             player.resume();
             mPlaying = true;
             updateViews();
