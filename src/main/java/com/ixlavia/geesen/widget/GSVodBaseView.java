@@ -98,6 +98,7 @@ public abstract class GSVodBaseView extends RelativeLayout {
             mAdapter.getData().clear();
         // The next load-more request asks for page 1 again.
         mCurrentPage = 1;
+        mAdapter.notifyDataChangedAfterLoadMore(true);
     }
 
     public void setLoadMoreListener(IVODLoadMoreListener listener) {
