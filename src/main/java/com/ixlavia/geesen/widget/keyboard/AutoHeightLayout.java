@@ -32,14 +32,16 @@ public abstract class AutoHeightLayout extends LinearLayout implements ViewTreeO
         int heightDiff = screenHeight - r.bottom;
         // More than a quarter of the screen covered means a keyboard, not just a navigation bar.
         boolean pop = screenHeight > 0 && heightDiff > screenHeight / 4;
-        if (pop && !mIsSoftKeyboardPop) {
+        if (pop) {
             if (heightDiff != mSoftKeyboardHeight) {
                 mSoftKeyboardHeight = heightDiff;
                 KeyboardUtils2.saveKeyboardHeight(getContext(), heightDiff);
                 onSoftKeyboardHeightChanged(heightDiff);
             }
-            OnSoftPop(heightDiff);
-        } else if (!pop && mIsSoftKeyboardPop) {
+            if (!mIsSoftKeyboardPop) {
+                OnSoftPop(heightDiff);
+            }
+        } else if (mIsSoftKeyboardPop) {
             OnSoftClose();
         }
     }
