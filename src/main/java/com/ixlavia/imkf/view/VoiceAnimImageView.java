@@ -58,7 +58,7 @@ public class VoiceAnimImageView extends TextView {
      * 初始化动画
      */
     public void initAnimations() {
-        alphaAnimation = new AlphaAnimation(0.1f, 0.1f);
+        alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
         alphaAnimation.setDuration(1000);
         // A repeat count of -1 is Animation.INFINITE, so the animation runs until stopVoiceAnim
         // detaches it.
