@@ -239,6 +239,9 @@ public class LearnAddressActivity extends MvpActivity implements SwipeRefreshLay
 
     @Override
     public void getDataFail(String msg) {
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(msg, 0);
     }
 
