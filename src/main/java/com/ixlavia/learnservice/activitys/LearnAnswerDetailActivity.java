@@ -101,9 +101,9 @@ public class LearnAnswerDetailActivity extends BaseActivity {
 
         // Only "Y" can show the ask button. A missing, empty or other value hides it.
         if(!TextUtils.isEmpty(stringExtra)){
-            // updateAskButton reads the last element, so with "Y" the feedback list must be
-            // non-null and non-empty.
-            if(stringExtra.equals("Y")){
+            // updateAskButton reads the last element, so it runs only when the feedback list is
+            // non-null and non-empty. Otherwise the button is hidden.
+            if(stringExtra.equals("Y")&&contentBean.getGjtFeedbackVoList()!=null&&contentBean.getGjtFeedbackVoList().size()>0){
                 //处理追问按钮是否隐藏
                 updateAskButton(contentBean.getGjtFeedbackVoList());
             }else{
