@@ -105,6 +105,9 @@ public class LearnAskAgainActivity extends MvpActivity<SubmitPresenter> implemen
             waitDialog = new WaitDialog(this, R.style.dialog);
             waitDialog.setCanceledOnTouchOutside(false);
         }
+        if (!waitDialog.isShowing()) {
+            waitDialog.show();
+        }
 
     }
 
