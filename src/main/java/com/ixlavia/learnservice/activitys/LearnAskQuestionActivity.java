@@ -179,9 +179,9 @@ public class LearnAskQuestionActivity extends MvpActivity<AskQuestionPresenter> 
         // A null or empty page adds nothing and leaves the load-more state as it was.
         if(pageBeanBean.getData()!=null&&pageBeanBean.getData().size()>0){
             int total = pageBeanBean.getTotal();
-            // Load-more turns off only when loaded plus new exceeds total. Example: total 40 with
-            // 20 loaded and 20 new gives 40, which is not over 40, so it stays on.
-            if ((adapter.getData().size() + pageBeanBean.getData().size()) > total) {
+            // Load-more turns off once loaded plus new reaches total. Example: total 40 with
+            // 20 loaded and 20 new gives 40, which reaches 40, so it turns off.
+            if ((adapter.getData().size() + pageBeanBean.getData().size()) >= total) {
                 //加载完毕所有数据
                 adapter.notifyDataChangedAfterLoadMore(pageBeanBean.getData(), false);
             } else {
