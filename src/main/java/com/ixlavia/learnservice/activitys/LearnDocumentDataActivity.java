@@ -19,6 +19,8 @@ public class LearnDocumentDataActivity extends BaseActivity{
     StatusBarUtil.setColor( this, Color.parseColor( "#ffffff" ), 0 );
     StatusBarUtil.setLightMode( this );
 
-    getSupportFragmentManager().beginTransaction().add( R.id.frameLayout, LearnOucNewSchoolRollFragment.newInstance( true ) ).commit();
+    if ( savedInstanceState == null ) {
+      getSupportFragmentManager().beginTransaction().add( R.id.frameLayout, LearnOucNewSchoolRollFragment.newInstance( true ) ).commit();
+    }
   }
 }
