@@ -170,6 +170,7 @@ public class LearnExamTextItemsActivity extends MvpActivity implements OrderStar
                     etAddress.setText(checkedItem.getADDRESS());
                 } else {
                     etAddress.setText("");
+                    checkedItem = null;
                 }
             }
         });
@@ -182,6 +183,8 @@ public class LearnExamTextItemsActivity extends MvpActivity implements OrderStar
      * showOrderStart.
      */
     private void loadExamPoints(String provinceName, String cityName) {
+        // The box holds a typed keyword, or the checked row's address, which is no keyword.
+        inputAddress = checkedItem == null ? etAddress.getText().toString().trim() : "";
         ((OrderStartPresenter) mvpPresenter).startOrder(LearnConstants.token, provinceName, cityName, inputAddress, "1", "" + page_size, rk_exam_bat_id, mExamType);
         //显示RecyclerView
         recyclerView.setVisibility(View.VISIBLE);
