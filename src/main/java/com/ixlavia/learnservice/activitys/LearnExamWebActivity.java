@@ -201,4 +201,13 @@ public class LearnExamWebActivity extends BaseActivity {
         MobclickAgent.onPageStart("我的考试考试界面");
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    public void onDestroy() {
+        showLoading = false;
+        if (waitDialog != null && waitDialog.isShowing()) {
+            waitDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
