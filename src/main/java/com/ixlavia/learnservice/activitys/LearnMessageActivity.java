@@ -56,7 +56,7 @@ public class LearnMessageActivity extends BaseActivity {
         fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }
