@@ -82,6 +82,7 @@ public class LearnOrderAllDetailActivity extends MvpActivity implements OrderVie
                 intent.putExtras(bundle);
                 intent.putExtra("distributeId",distributeId);
                 intent.putExtra("studentId",studentId);
+                intent.putExtra("status",status);
                 startActivity(intent);
             }else{
                 ToastTool.showToast("暂无物流信息", 2);
