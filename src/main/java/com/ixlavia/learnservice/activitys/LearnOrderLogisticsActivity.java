@@ -138,7 +138,7 @@ public class LearnOrderLogisticsActivity extends MvpActivity implements Logistic
 
     @Override
     public void showLogistics(LearnOrderLogisticsDataBean logisticsDataBeans) {
-        dataLoaded=false;
+        dataLoaded=true;
         if(logisticsDataBeans!=null){
             // The header is two lines, for example "承运公司：SF\n运单编号：123".
             tvCompany.setText("承运公司："+logisticsDataBeans.getLogisticsComp()+"\n"+"运单编号："+logisticsDataBeans.getWaybillCode());
@@ -146,7 +146,7 @@ public class LearnOrderLogisticsActivity extends MvpActivity implements Logistic
         }
         // A null or empty detail list keeps the empty view. Otherwise setNewData replaces the
         // whole list rather than appending to it.
-        if(logisticsDataBeans.getLogisticsDetails()!=null&&logisticsDataBeans.getLogisticsDetails().size()>0){
+        if(logisticsDataBeans!=null&&logisticsDataBeans.getLogisticsDetails()!=null&&logisticsDataBeans.getLogisticsDetails().size()>0){
             List<LearnOrderLogisticsDeatilBean> logisticsDetails=logisticsDataBeans.getLogisticsDetails();
             logisticsAdapter.setNewData(logisticsDetails);
         }
