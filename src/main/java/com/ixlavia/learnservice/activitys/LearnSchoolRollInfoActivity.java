@@ -22,9 +22,11 @@ public class LearnSchoolRollInfoActivity extends BaseActivity {
         StatusBarUtil.setColor(this, Color.parseColor("#ffffff"), 0);
         StatusBarUtil.setLightMode(this);
         // The fragment goes in after setContentView has created frameLayout.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout, new LearnSchoolRollFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frameLayout, new LearnSchoolRollFragment())
+                    .commit();
+        }
     }
 }
