@@ -324,7 +324,8 @@ public class LearnTextBookFirmOrderActivity extends MvpActivity implements Check
                         break;
                     }
                 }
-                showAddress(defaultAddress);
+                // With none flagged, the first address is shown; tapping it picks another.
+                showAddress(defaultAddress != null ? defaultAddress : addresses.get(0));
             }else{
                 if (stubNoAddress.getParent()!= null) {  // 此判断是防止重复解析而造成的异常，如果已经解析过则不会有父类
                     View inflate = stubNoAddress.inflate();
