@@ -103,6 +103,9 @@ public class LearnTextbookAllActivity extends MvpActivity implements SwipeRefres
 
     @Override
     public void getDataFail(String str) {
+        if (this.swipeLayout.isRefreshing()) {
+            this.swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(str, 0);
     }
 
