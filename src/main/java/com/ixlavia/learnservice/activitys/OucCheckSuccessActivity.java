@@ -39,6 +39,7 @@ public class OucCheckSuccessActivity extends MvpActivity implements ConfirmView 
     Button btnRollNext;
 
     private WaitDialog loadingDialog;
+    private boolean confirmFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class OucCheckSuccessActivity extends MvpActivity implements ConfirmView 
     public void onClick(View view) {
         if (view.getId()==R.id.back_layout){
             //提交，下一步
-            submitRoll();
+            leave();
         }
         if (view.getId() == R.id.btn_roll_next) {
             //提交，下一步
@@ -129,6 +130,15 @@ public class OucCheckSuccessActivity extends MvpActivity implements ConfirmView 
         }
     }
 
+    // Back confirms on the way out; with no student, or once confirming has failed, it only closes.
+    private void leave() {
+        if (TextUtils.isEmpty(LearnConstants.studentId) || confirmFailed) {
+            finish();
+        } else {
+            submitRoll();
+        }
+    }
+
     @Override
     public void onConfirmSuccess() {
         finish();
@@ -136,6 +146,7 @@ public class OucCheckSuccessActivity extends MvpActivity implements ConfirmView 
 
     @Override
     public void getDataFail(String msg) {
+        confirmFailed = true;
         ToastTool.showToast(msg, 0);
     }
 
@@ -159,7 +170,7 @@ public class OucCheckSuccessActivity extends MvpActivity implements ConfirmView 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {//监听返回键
-            submitRoll();
+            leave();
             return true;
         }
 
