@@ -43,9 +43,9 @@ public class CopyDataAdapter extends BaseMultiItemQuickAdapter<LearnCopyDataBean
         infoTypeGroup.setInfoType((String) item.getTitle());
         holder.setText(R.id.tv_description, item.getDescription());
         /** if is only showed */
+        // Only-show rows cannot start an upload.
+        holder.getView(R.id.rl_photo).setEnabled(!item.isOnlyShow());
         if (item.isOnlyShow()) {
-            // Only-show rows cannot start an upload.
-            holder.getView(R.id.rl_photo).setEnabled(false);
             infoTypeGroup.getInfoState().setText("");
         }
         //上传照片
@@ -60,18 +60,18 @@ public class CopyDataAdapter extends BaseMultiItemQuickAdapter<LearnCopyDataBean
         if (!TextUtils.isEmpty(item.getUri()))
             ImageLoader2.loadImage(item.getUri(), holder.getView(R.id.upload_image));
         else {
-            if (item.getModuleCode() == "1") {
+            if ("1".equals(item.getModuleCode())) {
                 imageView.setImageResource(R.mipmap.img_img);
             } else {
                 imageView.setImageResource(R.mipmap.img_shenfenzhengone);
             }
         }
         // This runs after the only-show step, so the text set here is what remains on screen.
-        if (item.getModuleCode() == "22"
-                || item.getModuleCode() == "23" ||
-                item.getModuleCode() == "24" ||
-                item.getModuleCode() == "25" ||
-                item.getModuleCode() == "26") {
+        if ("22".equals(item.getModuleCode())
+                || "23".equals(item.getModuleCode()) ||
+                "24".equals(item.getModuleCode()) ||
+                "25".equals(item.getModuleCode()) ||
+                "26".equals(item.getModuleCode())) {
             infoTypeGroup.getInfoState().setText("");
         } else {
             infoTypeGroup.getInfoState().setText("查看样例");
@@ -170,8 +170,8 @@ public class CopyDataAdapter extends BaseMultiItemQuickAdapter<LearnCopyDataBean
         // gridButton is checked and getBelowItems is shown.
         upButton.setChecked(!upShow);
         gridButton.setChecked(upShow);
-        if (item.getModuleCode() == "12"
-                || item.getModuleCode() == "19") {
+        if ("12".equals(item.getModuleCode())
+                || "19".equals(item.getModuleCode())) {
             infoTypeGroup.getInfoState().setText("");
         } else {
             infoTypeGroup.getInfoState().setText("查看样例");
