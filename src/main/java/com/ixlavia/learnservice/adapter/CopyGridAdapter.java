@@ -121,12 +121,12 @@ public class CopyGridAdapter extends BaseAdapter {
             holder.titleView = (TextView) convertView.findViewById(R.id.tv_description);
             holder.imageView = (ImageView) convertView.findViewById(R.id.upload_image);
             holder.photoLayout = (RelativeLayout) convertView.findViewById(R.id.rl_photo);
-            holder.photoLayout.setTag(position);
             holder.photoLayout.setOnClickListener(photoClickListener);
             convertView.setTag(holder);
         } else {
             holder = (GridViewHolder) convertView.getTag();
         }
+        holder.photoLayout.setTag(position);
         LearnCopyDataBean item = getItemAt(position);
         holder.titleView.setText(item.getTitle());
         // With no uri, the default placeholder image is shown.
@@ -138,6 +138,8 @@ public class CopyGridAdapter extends BaseAdapter {
         if (item.isOnlyShow()) {
             // Only-show items cannot be tapped to upload.
             holder.photoLayout.setEnabled(false);
+        } else {
+            holder.photoLayout.setEnabled(true);
         }
         return convertView;
     }
