@@ -53,6 +53,7 @@ public class GradeItemAdapter extends BaseInflaterListAdapter<LearnGradeRealBean
             holder = (GradeViewHolder) convertView.getTag();
         }
         final LearnGradeRealBean bean = getItem(position);
+        holder.passState.setText("");
         // Only codes "0" to "4" set the pass label. "1" is shown green and all the others red.
         if (bean.getSCORE_STATE() != null) {
             if (bean.getSCORE_STATE().equals("1")) {
