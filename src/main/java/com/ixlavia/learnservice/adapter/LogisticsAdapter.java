@@ -33,7 +33,7 @@ public class LogisticsAdapter extends BaseQuickAdapter {
          */
         if (holder.getLayoutPosition() == 0) {
             holder.getView(R.id.top_line).setVisibility(View.INVISIBLE);
-            holder.setVisible(R.id.down_line, true);
+            holder.setVisible(R.id.down_line, getData().size() > 1);
         } else if (holder.getLayoutPosition() == getData().size() - 1) {
             holder.setVisible(R.id.top_line, true)
                     .setVisible(R.id.down_line, false);
