@@ -31,6 +31,7 @@ public class LogisticsOrderAdapter  extends BaseQuickAdapter<LearnOrderAllDataBe
                 .setText(R.id.tv_order_record,item.getStatusDesc())
                 .setText(R.id.tv_order_status,item.getStatusDesc());
 
+        helper.setVisible(R.id.booklistView,false);
         if(item.getTextbookDistributionDetas()!=null){
             if(item.getTextbookDistributionDetas().size()>0){
                 // The book list is made visible and filled only when there is at least one detail.
