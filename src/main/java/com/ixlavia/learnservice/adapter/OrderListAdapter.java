@@ -38,20 +38,23 @@ public class OrderListAdapter extends BaseQuickAdapter<LearnOrderAllDataBean, Ba
             // An empty or null carrier still shows the label, with "无".
             helper.setText(R.id.tv_state, "承运来源：无");
         }
-        if (!TextUtils.isEmpty(String.valueOf(item.getStatus()))) {
+        if (item.getStatus() != null && !TextUtils.isEmpty(String.valueOf(item.getStatus()))) {
             // Status "1" hides the button row. "2" shows the view and check buttons. "3" shows
             // only the after-sale button.
             if (item.getStatus().equals("1")) {
                 helper.setVisible(R.id.rl_state,false);
             } else if (item.getStatus().equals("2")) {
+                helper.setVisible(R.id.rl_state, true);
                 helper.setVisible(R.id.tv_look, true).setVisible(R.id.tv_check, true).setVisible(R.id.tv_sale,false);
                 helper.setOnClickListener(R.id.tv_look, new OnItemChildClickListener());
                 helper.setOnClickListener(R.id.tv_check, new OnItemChildClickListener());
             } else if (item.getStatus().equals("3")) {
+                helper.setVisible(R.id.rl_state, true);
                 helper.setVisible(R.id.tv_sale, true).setVisible(R.id.tv_look,false).setVisible(R.id.tv_check,false);
                 helper.setOnClickListener(R.id.tv_sale, new OnItemChildClickListener());
             }
         }
+        helper.setText(R.id.tv_book_name, "").setText(R.id.tv_pay, "");
         if (item.getTextbookDistributionDetas() != null) {
             if (item.getTextbookDistributionDetas().size() > 0) {
                 // Builds one line per detail, e.g. "《Name》 x 2\n", so the text ends with a
