@@ -64,6 +64,7 @@ public class QuestionListAdapter extends BaseQuickAdapter {
             // The grid is shown again explicitly because a recycled row may have had it set to
             // GONE.
             holder.setVisible(R.id.multView, true);
+            holder.getView(R.id.view2).setVisibility(View.VISIBLE);
             ((MultiImageView) holder.getView(R.id.multView)).setList(mediaBeanList);
             ((MultiImageView) holder.getView(R.id.multView)).setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                 @Override
