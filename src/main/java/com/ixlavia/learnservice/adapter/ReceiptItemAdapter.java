@@ -43,10 +43,12 @@ public class ReceiptItemAdapter extends BaseContextListAdapter<LearnReceiptItemB
         holder.orderName.setText(item.getOrderName());
         holder.orderFee.setText("￥" + item.getOrderAmount());
         // Only the text before the first space is shown. For example, "d t" is shown as "缴费时间：d",
-        // and a value with no space is shown whole. An empty time leaves the text untouched.
+        // and a value with no space is shown whole. An empty time clears the text.
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             String[] times = item.getCreateTime().split(" ");
             holder.orderTime.setText(String.format("缴费时间：%s", times[0]));
+        } else {
+            holder.orderTime.setText("");
         }
 
         return convertView;
