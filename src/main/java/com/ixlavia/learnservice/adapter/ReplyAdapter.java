@@ -1,5 +1,7 @@
 package com.ixlavia.learnservice.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.learnservice.R;
@@ -33,6 +35,9 @@ public class ReplyAdapter extends BaseQuickAdapter {
                         imageInfo.add(photoInfo);
                     }
                     ((MultiImageView)holder.getView(R.id.learnMultiView)).setList(imageInfo);
+                    holder.getView(R.id.learnMultiView).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.learnMultiView).setVisibility(View.GONE);
                 }
             } else {
                 holder.setVisible(R.id.replyLayout, false).setVisible(R.id.rootLayout, true);
@@ -51,6 +56,9 @@ public class ReplyAdapter extends BaseQuickAdapter {
                         imageInfo.add(photoInfo);
                     }
                     ((MultiImageView)holder.getView(R.id.learnMultiView)).setList(imageInfo);
+                    holder.getView(R.id.learnMultiView).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.learnMultiView).setVisibility(View.GONE);
                 }
             }
 
