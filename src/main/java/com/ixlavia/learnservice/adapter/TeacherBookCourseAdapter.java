@@ -20,6 +20,7 @@ public class TeacherBookCourseAdapter  extends BaseQuickAdapter<LearnTeacherBook
 
         // A null or empty textbook list hides the book block instead of filling the detail view.
         if(item.getTextbooks()!=null && item.getTextbooks().size()>0){
+            helper.setVisible(R.id.ll_book,true);
             BookDetailView bookDetailView=helper.getView(R.id.bookDetailView);
             bookDetailView.setDatas(item.getTextbooks());
         }else {
