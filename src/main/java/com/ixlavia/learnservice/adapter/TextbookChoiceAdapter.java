@@ -55,15 +55,21 @@ public class TextbookChoiceAdapter extends BaseQuickAdapter<LearnTextbookNewBean
     protected void convert(BaseViewHolder helper, LearnTextbookNewBean item) {
         //获取图片
         String bookImage = item.getCover();
-        // Each field is set only when non-empty. An empty cover makes no load call.
+        // Empty fields clear the row. An empty cover makes no load call and shows the default image.
         if (!TextUtils.isEmpty(bookImage)) {
             ImageLoader2.loadImage(bookImage, helper.getView(R.id.bookImage), R.mipmap.textbook,R.mipmap.textbook);
+        } else {
+            helper.setImageResource(R.id.bookImage, R.mipmap.textbook);
         }
         if (!TextUtils.isEmpty(item.getTextbookName())) {
             helper.setText(R.id.bookName, item.getTextbookName()); //获取教材名字
+        } else {
+            helper.setText(R.id.bookName, "");
         }
         if (!TextUtils.isEmpty(item.getCourseName())) {
             helper.setText(R.id.bookIntro, item.getCourseName()); //获取课程名字
+        } else {
+            helper.setText(R.id.bookIntro, "");
         }
 
         CheckBox checkBox=helper.getView(R.id.choice);
