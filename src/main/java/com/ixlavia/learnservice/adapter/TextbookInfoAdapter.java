@@ -19,19 +19,27 @@ public class TextbookInfoAdapter extends BaseQuickAdapter<LearnTextbookNewBean, 
         protected void convert(BaseViewHolder helper, LearnTextbookNewBean item) {
             //获取图片
             String bookImage = item.getCover();
-            // Cover, name, course and price are each set only when non-empty.
+            // Cover, name, course and price are each set when non-empty, otherwise reset.
             if (!TextUtils.isEmpty(bookImage)) {
                 ImageLoader2.loadImage(bookImage, helper.getView(R.id.bookImage), R.mipmap.textbook,R.mipmap.textbook);
+            } else {
+                helper.setImageResource(R.id.bookImage, R.mipmap.textbook);
             }
             if (!TextUtils.isEmpty(item.getTextbookName())) {
                 helper.setText(R.id.bookName, item.getTextbookName()); //获取教材名字
+            } else {
+                helper.setText(R.id.bookName, "");
             }
             if (!TextUtils.isEmpty(item.getCourseName())) {
                 helper.setText(R.id.bookIntro, item.getCourseName()); //获取课程名字
+            } else {
+                helper.setText(R.id.bookIntro, "");
             }
             if (!TextUtils.isEmpty(item.getPrice())) {
                 // A price of "25.00" shows as "¥25.00".
                 helper.setText(R.id.bookPrice, "¥"+ item.getPrice()); //获取教材价格
+            } else {
+                helper.setText(R.id.bookPrice, "");
             }
         }
 }
