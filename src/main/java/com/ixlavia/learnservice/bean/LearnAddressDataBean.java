@@ -39,6 +39,7 @@ public class LearnAddressDataBean implements Parcelable{
         area = in.readString();
         address = in.readString();
         isDefualt = in.readString();
+        allowUpdate = in.readByte() != 0;
     }
 
     /**
@@ -167,7 +168,7 @@ public class LearnAddressDataBean implements Parcelable{
     }
 
     /**
-     * Returns 0 because the parcel holds only strings and no file descriptors.
+     * Returns 0 because the parcel holds no file descriptors.
      */
     @Override
     public int describeContents() {
@@ -176,7 +177,7 @@ public class LearnAddressDataBean implements Parcelable{
 
     /**
      * This write order is the parcel layout: id, receiver, mobile, province code and name, city
-     * code and name, area code and name, address, then the default flag. The Parcel constructor
+     * code and name, area code and name, address, the default flag, then the update permission. The Parcel constructor
      * must read it back in the same order.
      */
     @Override
@@ -192,5 +193,6 @@ public class LearnAddressDataBean implements Parcelable{
         dest.writeString(area);
         dest.writeString(address);
         dest.writeString(isDefualt);
+        dest.writeByte((byte) (allowUpdate ? 1 : 0));
     }
 }
