@@ -39,6 +39,7 @@ public class LearnOrderAllDataBean implements Parcelable {
         distributionDt = in.readString();
         signDt = in.readString();
         statusDesc = in.readString();
+        allowFeedback = in.readByte() != 0;
         // A list written as null comes back null here, not empty, so callers must null-check it.
         textbookDistributionDetas = in.createTypedArrayList(LearnOrderAllDataSonBean.CREATOR);
     }
@@ -178,6 +179,7 @@ public class LearnOrderAllDataBean implements Parcelable {
         dest.writeString(distributionDt);
         dest.writeString(signDt);
         dest.writeString(statusDesc);
+        dest.writeByte((byte) (allowFeedback ? 1 : 0));
         dest.writeTypedList(textbookDistributionDetas);
     }
 }
