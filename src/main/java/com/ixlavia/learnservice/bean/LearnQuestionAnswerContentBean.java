@@ -39,6 +39,7 @@ public class LearnQuestionAnswerContentBean implements Parcelable {
         createDt = in.readString();
         type = in.readString();
         creatorRole = in.readString();
+        isAnswer = in.readString();
         // An imgUrls list written as null reads back as null.
         imgUrls = in.createStringArrayList();
         // readList only appends, so the list is created first. A null list written by writeList
@@ -155,6 +156,7 @@ public class LearnQuestionAnswerContentBean implements Parcelable {
         dest.writeString(createDt);
         dest.writeString(type);
         dest.writeString(creatorRole);
+        dest.writeString(isAnswer);
         dest.writeStringList(imgUrls);
         // writeList stores each Parcelable element with its class name, which readList needs on
         // the other side.
