@@ -364,7 +364,7 @@ public class LearnGradeFragment extends MvpFragment implements SwipeRefreshLayou
             resetDialog = new CourseResetDialog(getActivity());
         }
         resetDialog.setCourseScore(gradeRealBean.getSTUDY_SCORE(), "", gradeRealBean.getEXAM_SCORE(), "",
-                gradeRealBean.getSTUDY_SCORE());
+                gradeRealBean.getSUM_SCORE());
         resetDialog.setOnDialogConfirmListener(new CourseResetDialog.OnDialogConfirmListener() {
             @Override
             public void onConfirm() {
