@@ -226,6 +226,13 @@ public class LearnMessageFragment extends MvpFragment implements SwipeRefreshLay
 
     @Override
     public void getDataFail(String msg) {
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
+        adapter.notifyDataChangedAfterLoadMore(false);
         ToastTool.showToast(msg, 0);
     }
 
