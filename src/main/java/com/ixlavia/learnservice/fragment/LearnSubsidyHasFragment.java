@@ -1,6 +1,7 @@
 package com.ixlavia.learnservice.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,8 +52,9 @@ public class LearnSubsidyHasFragment extends BaseFragment {
         // Computed before "sign" is put into the map, so the signature never covers itself.
         String sign = SignSubsidyUtils.getSign(map);
         map.put("sign", sign);
-        return "http://beta.portal.example/index.php?s=subsidy&c=api&m=subsidy_status&appid=YOUR_APP_ID&atid=" + LearnConstants.atid
-                + "&name=" + LearnConstants.userName + "&idcard=" + LearnConstants.idCard + "&id=" + item.getId() + "&sign=" + sign;
+        return "http://beta.portal.example/index.php?s=subsidy&c=api&m=subsidy_status&appid=YOUR_APP_ID&atid=" + Uri.encode(String.valueOf(LearnConstants.atid))
+                + "&name=" + Uri.encode(String.valueOf(LearnConstants.userName)) + "&idcard=" + Uri.encode(String.valueOf(LearnConstants.idCard))
+                + "&id=" + Uri.encode(String.valueOf(item.getId())) + "&sign=" + Uri.encode(String.valueOf(sign));
     }
 
     /**
