@@ -87,7 +87,7 @@ public class LearnSubsidyServiceFragment extends MvpFragment implements SubsidyL
             LearnSubsidyNosFragment fragment = new LearnSubsidyNosFragment();
             fragmentManager.replace(R.id.container, fragment);
         }
-        fragmentManager.commit();
+        fragmentManager.commitAllowingStateLoss();
     }
 
 
