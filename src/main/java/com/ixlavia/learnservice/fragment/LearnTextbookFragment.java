@@ -197,6 +197,9 @@ public class LearnTextbookFragment extends MvpFragment implements SwipeRefreshLa
 
     @Override
     public void getDataFail(String message) {
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(message, Toast.LENGTH_SHORT);
     }
 
