@@ -170,7 +170,7 @@ public class LearnOucNewSchoolRollFragment extends MvpFragment implements Certif
     public static Fragment newInstance(boolean show) {
         // Display-only mode is passed to the fragment under the "SHOW" key and read back in
         // loadInitialData.
-        Fragment fragment = new LearnOucSchoolRollFragment();
+        Fragment fragment = new LearnOucNewSchoolRollFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("SHOW", show);
         fragment.setArguments(bundle);
@@ -492,9 +492,9 @@ public class LearnOucNewSchoolRollFragment extends MvpFragment implements Certif
         Uri destination = Uri.fromFile(new File(SdCardTool.getRootFilePath(), "TestCrop.jpg"));
         UCrop uCrop = UCrop.of(source, destination);
         UCrop.Options options = new UCrop.Options();
-        // Only the portrait click sets cropPortrait, and the flag is cleared here once used. The
-        // next crop of any other slot is therefore free-style.
-        if (cropPortrait) {
+        // Only the portrait click sets cropPortrait. It applies only while the portrait slot is
+        // pending, and the flag is cleared here once used. Any other slot's crop is free-style.
+        if (cropPortrait && currentPhotoSlot == 21) {
             //剪切，压缩为3:4
             uCrop.withAspectRatio(3, 4);
             // Both limits apply to a 3:4 crop, so height is the one that binds: 768 × 3 / 4 = 576,
