@@ -340,7 +340,7 @@ public class LearnOucSchoolRollFragment extends MvpFragment implements Certifica
         {
             parentDataBean.setUpShow(true);
         }
-        else if (1 == bean.getSignupSfzType())
+        else if (1 == bean.getSignupByzType())
         {
             parentDataBean.setUpShow(false);
         }
@@ -803,6 +803,7 @@ public class LearnOucSchoolRollFragment extends MvpFragment implements Certifica
         // Completeness is judged from the uri fields of the adapter items. These come either from
         // the server record or from showUploadedPhoto, so documents uploaded earlier count as
         // entered.
+        if (adapter == null) return;
         List<LearnCopyDataBean> beans = adapter.getData();
         boolean photoEntered = false, idCardEntered = false, educationEntered = false, tempResidenceEntered = false;
         // The first pass covers the items shared by every flow: the photo, the ID card and the
@@ -819,7 +820,7 @@ public class LearnOucSchoolRollFragment extends MvpFragment implements Certifica
                     selectedIdFrontPath = idCardFrontCitizenPath;
                     selectedIdBackPath = idCardBackCitizenPath;
                 } else {
-                    List<LearnCopyDataBean> items = dataBean.getItems();
+                    List<LearnCopyDataBean> items = dataBean.getBelowItems();
                     idCardEntered = !TextUtils.isEmpty(items.get(0).getUri()) && !TextUtils.isEmpty(items.get(1).getUri());
                     selectedIdFrontPath = idCardFrontOtherPath;
                     selectedIdBackPath = idCardBackOtherPath;
