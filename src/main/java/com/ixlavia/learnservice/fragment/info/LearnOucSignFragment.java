@@ -112,6 +112,8 @@ public class LearnOucSignFragment extends MvpFragment implements SubmitInfoView{
                 lpvSign.save(BaseApplication.getFilesPath() + "/sign.png", true, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastTool.showToast("签名保存失败，请重试", 2);
+                return;
             }
         } else {
             ToastTool.showToast("您没有签名~", 2);
