@@ -116,6 +116,7 @@ public class LearnCommunicationFragment extends BaseFragment {
     }
 
     private void disableEditing() {
+        mEtTelNum.setContentEnable(false);
         mEtPhoneNum.setContentEnable(false);
         mEtEmailNum.setContentEnable(false);
         mEtComAddress.setContentEnable(false);
