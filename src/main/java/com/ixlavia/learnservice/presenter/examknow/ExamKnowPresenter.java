@@ -45,7 +45,7 @@ public class ExamKnowPresenter extends LearnPresenter<ExamKnowView> {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 mvpView.hideLoading();
             }
         });
