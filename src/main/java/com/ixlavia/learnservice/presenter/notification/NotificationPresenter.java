@@ -47,14 +47,14 @@ public class NotificationPresenter extends LearnPresenter<NotificationView> {
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onFailure(String message) {
                         if (isAttach()) {
                             mvpView.getDataFail(message);
                         }
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
                         if (isAttach()) {
                             mvpView.hideLoading();
                         }
