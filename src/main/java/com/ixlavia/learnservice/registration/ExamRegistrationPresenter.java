@@ -21,7 +21,7 @@ public class ExamRegistrationPresenter extends LearnPresenter<ExamRegistrationVi
         addSubscription(mApiStores.getExamRegistration(ancestorId, titleId,branId,deptId), new ApiCallback<LearnBaseDataBean<LearnExamRegistrationBean>>() {
             @Override
             public void onFailure(String pMsg) {
-
+                mvpView.getDataFail(pMsg);
             }
 
             @Override
