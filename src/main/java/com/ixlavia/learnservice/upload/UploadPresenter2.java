@@ -56,6 +56,10 @@ public class UploadPresenter2 extends LearnPresenter<UploadView> {
                 if (isAttach()) {
                     // Only the first entry of the result list is read, and its FILE_PATH is passed
                     // on.
+                    if (model.getResultList() == null || model.getResultList().isEmpty()) {
+                        mvpView.getDataFail("上传失败，请稍后重新上传");
+                        return;
+                    }
                     mvpView.onImageUploaded(((OucUploadPhotoBean) model.getResultList().get(0)).getFILE_PATH());
                 }
             }
