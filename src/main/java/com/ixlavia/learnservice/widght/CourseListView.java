@@ -96,9 +96,9 @@ public class CourseListView extends LinearLayout {
             finalFraction = ((finalValue) / (allValue));
         }
 
-        // The share is joined into the text unrounded, e.g. 1 out of 3 gives 0.3333333333333333.
-        tv_height_formation.setText("形成性成绩\n（占总成绩" + formationFraction + "%)");
-        tv_height_final.setText("终结性成绩\n（占总成绩" + finalFraction + "%)");
+        // The share is shown as a whole percentage, e.g. 1 out of 3 gives 33.
+        tv_height_formation.setText("形成性成绩\n（占总成绩" + Math.round(formationFraction * 100) + "%)");
+        tv_height_final.setText("终结性成绩\n（占总成绩" + Math.round(finalFraction * 100) + "%)");
         // Maps SCORE_STATE. 1 is shown as passed with a green label. 0 (not passed), 2 (studying)
         // and 3 (registering) all use the red label. Any other value leaves the label as the
         // layout defines it.
