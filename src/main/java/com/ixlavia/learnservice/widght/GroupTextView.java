@@ -128,7 +128,7 @@ public class GroupTextView extends RelativeLayout {
                 break;
         }
 
-        // Editing is switched on or off only from gt_edit. onInterceptTouchEvent uses the same
+        // Editing starts switched on or off from gt_edit. onInterceptTouchEvent uses the same
         // flag.
         mContent.setEnabled(mIsEditEnabled);
         setContentAttr(mContent, contentSize, str2, contentColor,
@@ -244,6 +244,7 @@ public class GroupTextView extends RelativeLayout {
     }
 
     public void setContentEnable(boolean enable) {
+        mIsEditEnabled = enable;
         mContent.setEnabled(enable);
     }
 
