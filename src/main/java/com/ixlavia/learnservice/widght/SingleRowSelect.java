@@ -102,11 +102,12 @@ public class SingleRowSelect {
                 select = optionsNation.get(options1);
                 tvSelect.setContent(select);
                 // The listener fires only for flag 8. It fires only when the pick differs from
-                // origSubject, the text captured once when the picker was built.
+                // origSubject, the last picked text (initially the content when the picker was built).
                 if (mSubjectChangeListener != null &&
                         typeFlag == 8 && !origSubject.equals(select)) {
                     mSubjectChangeListener.onChangeListener();
                 }
+                origSubject = select;
             }
         }).setTitleText("请选择").build();
         // A flag outside 1 to 12 loads nothing, which leaves the picker empty. Flag 12 needs the
