@@ -98,8 +98,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
             Glide.with(mContext).load(smallImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(img_small);
         }
         final String finalBigImageUrl = bigImageUrl;
-        // The bitmap goes to a SimpleTarget instead of the view. This callback is the only place
-        // that hides the progress bar and thumbnail and shows the full image.
+        // The bitmap goes to a SimpleTarget instead of the view. These callbacks are the only places
+        // that hide the progress bar and thumbnail and show the full image or the error drawable.
         Glide.with(mContext).load(finalBigImageUrl).asBitmap().thumbnail(0.4f).error(R.drawable.ic_broken_image_black_48dp).placeholder(R.drawable.ic_photo_black_48dp).into(new SimpleTarget<Bitmap>() {
 
             @Override
@@ -114,6 +114,15 @@ public class PhotoPagerAdapter extends PagerAdapter {
             public void onLoadStarted(Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 progressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
+                imageView.setImageDrawable(errorDrawable);
+                progressBar.setVisibility(View.GONE);
+                img_small.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
             }
         });
         // The page view itself is the key object returned here, which isViewFromObject and
