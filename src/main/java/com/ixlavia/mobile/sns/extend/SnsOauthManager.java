@@ -134,7 +134,13 @@ public class SnsOauthManager implements SnsManager, IChangeAccountView {
         mLoginState = STATE_LOGOUT;
         SharedPreferences sp = prefs();
         if (sp != null) {
-            sp.edit().clear().apply();
+            sp.edit().remove("oauth_token")
+                    .remove("oauth_token_secret")
+                    .remove("uid")
+                    .remove("name")
+                    .remove("avatar")
+                    .remove("major")
+                    .apply();
         }
         MessageManager.getInstance().setCommentUnReadCount(0);
         MessageManager.getInstance().setDiggUnReadCount(0);
