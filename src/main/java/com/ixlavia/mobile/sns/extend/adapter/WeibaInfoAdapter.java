@@ -123,7 +123,7 @@ public class WeibaInfoAdapter extends SnsListAdapter<ModelWeibaInfo> {
     public void removeItem(ModelWeibaInfo info) {
         // Acts only when an item with this id exists, and null info does nothing. The rebuilt list
         // drops every item that has that id.
-        if (!isNotAdd(info)) {
+        if (info != null && !isNotAdd(info)) {
             List<ModelWeibaInfo> list = new ArrayList<>();
             for (ModelWeibaInfo mi : getData()) {
                 if (mi.getWeibaId() != info.getWeibaId()) {
