@@ -308,6 +308,7 @@ public class WeiboAdapter extends SnsListAdapter<ModelMultiItem> {
         recyclerView.setLayoutManager(layoutManager);
 
         final ScrollPosition finalRecord = record;
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -327,6 +328,7 @@ public class WeiboAdapter extends SnsListAdapter<ModelMultiItem> {
 
         if (mCacheAdapter.containsKey(position)) {
             adapter = mCacheAdapter.get(position);
+            recyclerView.setAdapter(adapter);
         } else {
             adapter = new HorizontalFriendsAdapter();
             adapter.setOnFriendsItemClickListener(new HorizontalFriendsAdapter.OnFriendsItemClickListener() {
