@@ -31,9 +31,8 @@ public class FindPeopleByKeyFragment extends UserListFragment<FindPeoplePresente
         contentView.findViewById(R.id.btn_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty box is rejected. Input of only spaces passes and is trimmed to an
-                // empty key.
-                if (mEditor.getText().length() == 0) {
+                // A box that is empty or holds only spaces is rejected.
+                if (mEditor.getText().toString().trim().length() == 0) {
                     ToastUtils.showFailureToast("请输入您要搜索的用户名");
                 } else {
                     String key = mEditor.getText().toString().trim();
