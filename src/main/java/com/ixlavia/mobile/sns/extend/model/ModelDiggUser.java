@@ -72,6 +72,7 @@ public class ModelDiggUser extends ModelBaseUserInfo implements Parcelable {
         mUserGroupList = in.createStringArrayList();
         mFollowStatus = in.readParcelable(ModelFollow.class.getClassLoader());
         mSummary = in.readString();
+        mMajor = in.readString();
     }
 
     /**
@@ -176,6 +177,7 @@ public class ModelDiggUser extends ModelBaseUserInfo implements Parcelable {
         dest.writeStringList(mUserGroupList);
         dest.writeParcelable(mFollowStatus, flags);
         dest.writeString(mSummary);
+        dest.writeString(mMajor);
     }
 
     public static final Creator<ModelDiggUser> CREATOR = new Creator<ModelDiggUser>() {
