@@ -49,11 +49,11 @@ public class ModelDraft implements Parcelable {
     }
 
     /**
-     * Must mirror writeToParcel: a long id, then content, attachImages and title as strings, then
-     * four ints, then the long timeStamp.
+     * Must mirror writeToParcel: a nullable Long id written as a value, then content, attachImages
+     * and title as strings, then four ints, then the long timeStamp.
      */
     protected ModelDraft(Parcel in) {
-        id = in.readLong();
+        id = (Long) in.readValue(Long.class.getClassLoader());
         content = in.readString();
         attachImages = in.readString();
         title = in.readString();
@@ -135,7 +135,7 @@ public class ModelDraft implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
+        dest.writeValue(id);
         dest.writeString(content);
         dest.writeString(attachImages);
         dest.writeString(title);
