@@ -31,10 +31,12 @@ public class DiggMeListPresenter extends WeiboPresenter {
             public void onSuccess(ModelBase<List<ModelDiggWeibo>> model) {
                 if (isAttach()) {
                     List<ModelDiggWeibo> list = model.getData();
-                    for (ModelDiggWeibo ModelWeibo : list) {
-                        ModelWeibo weibo = ModelWeibo.getModelWeibo();
-                        if (weibo != null) {
-                            ModelWeibo.setModelWeibo(SnsHelper.parseWeibo(weibo));
+                    if (list != null) {
+                        for (ModelDiggWeibo ModelWeibo : list) {
+                            ModelWeibo weibo = ModelWeibo.getModelWeibo();
+                            if (weibo != null) {
+                                ModelWeibo.setModelWeibo(SnsHelper.parseWeibo(weibo));
+                            }
                         }
                     }
                     mvpView.onLoadSuccess(list);
