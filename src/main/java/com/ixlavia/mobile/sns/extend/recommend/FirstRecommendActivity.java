@@ -181,7 +181,9 @@ public class FirstRecommendActivity extends MvpActivity<FirstRecommendFollowPres
         // If the extra is missing, no adapter is attached and no section is hidden. The null
         // checks in the follow callbacks cover that case.
         if (modelFirstRecommend != null) {
-            if (modelFirstRecommend.getRecommendStudentList() != null && !modelFirstRecommend.getRecommendStudentList().isEmpty()) {
+            boolean isTeacherMode = PreferencesUtils.getBoolean(getContext(), IS_TEACHER);
+            if (isTeacherMode ? (modelFirstRecommend.getRecommendTeacherList() != null && !modelFirstRecommend.getRecommendTeacherList().isEmpty())
+                    : (modelFirstRecommend.getRecommendStudentList() != null && !modelFirstRecommend.getRecommendStudentList().isEmpty())) {
                 // When the IS_TEACHER preference is true, the first section gets the title "老师"
                 // and the teacher list. Otherwise the title is left as the layout sets it, and the
                 // section shows students.
@@ -208,7 +210,8 @@ public class FirstRecommendActivity extends MvpActivity<FirstRecommendFollowPres
                 mStudentLayout.setVisibility(View.GONE);
             }
 
-            if (modelFirstRecommend.getRecommendTeacherList() != null && !modelFirstRecommend.getRecommendTeacherList().isEmpty()) {
+            if (isTeacherMode ? (modelFirstRecommend.getRecommendStudentList() != null && !modelFirstRecommend.getRecommendStudentList().isEmpty())
+                    : (modelFirstRecommend.getRecommendTeacherList() != null && !modelFirstRecommend.getRecommendTeacherList().isEmpty())) {
                 // Mirror of the first section: in teacher mode this one gets the title "学生" and
                 // the student list.
                 if (PreferencesUtils.getBoolean(getContext(), IS_TEACHER)) {
