@@ -25,7 +25,9 @@ public class PingYingHelper {
             if ((cs[i] >= 0x4e00) && (cs[i] <= 0x9fbb)) {
                 try {
                     String[] args = PinyinHelper.toHanyuPinyinStringArray(cs[i], format);
-                    buffer.append(args[0]);
+                    if (args != null) {
+                        buffer.append(args[0]);
+                    }
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     // A failed character is dropped from the result and the loop goes on.
                     e.printStackTrace();
