@@ -117,6 +117,9 @@ public class MyWeibaListFragment extends SnsListFragment<MyWeibaListPresenter> i
             }
             if (mRecommendAdapter != null) {
                 mRecommendAdapter.removeItem(event.getWeibaInfo());
+                if (mRecommendCount != null) {
+                    mRecommendCount.setText("推荐的（" + mRecommendAdapter.getData().size() + "）");
+                }
             }
         } else if (event.getType() == 2) {
             if (mMyFollowAdapter != null) {
@@ -146,6 +149,7 @@ public class MyWeibaListFragment extends SnsListFragment<MyWeibaListPresenter> i
             ModelWeibaInfo follow = mRecommendAdapter.getItem(position);
             mRecommendAdapter.remove(position);
             mMyFollowAdapter.addItem(follow);
+            mRecommendCount.setText("推荐的（" + mRecommendAdapter.getData().size() + "）");
         }
     }
 
