@@ -297,9 +297,8 @@ public class PostDetailActivity extends BaseDetailActivity<PostDetailPresenter> 
     }
 
     /**
-     * Every header tap is ignored until mPostDetail is set. The weiba card and the follow button
-     * only act while the weiba is not followed, so from here a weiba can be followed but not
-     * unfollowed.
+     * Every header tap is ignored until mPostDetail is set. The follow button only acts while the
+     * weiba is not followed, so from here a weiba can be followed but not unfollowed.
      */
     @Override
     public void onClick(View view) {
@@ -309,7 +308,7 @@ public class PostDetailActivity extends BaseDetailActivity<PostDetailPresenter> 
             } else if (view.getId() == R.id.tv_dig_num) {//点赞列表
                 UserListActivity.startActivity(PostDetailActivity.this, mPostDetail.getPostId(), 4);
             } else if (view.getId() == R.id.ll_manage) {//微吧
-                if (mPostDetail.getWeibaInfo() != null && !SnsHelper.isFollowWeiba(mPostDetail.getWeibaInfo().getFollowStatus())) {
+                if (mPostDetail.getWeibaInfo() != null) {
                     WeibaDetailActivity.startActivity(PostDetailActivity.this, mPostDetail.getWeibaInfo().getWeibaName(), mPostDetail.getWeibaInfo().getWeibaId());
                 }
             } else if (view.getId() == R.id.tv_weiba_follow) {//微吧关注
