@@ -240,6 +240,9 @@ public class WeibaDetailFragment extends WeibaListFragment<WeibaDetailPresenter>
                     // 复位
                     mLastY = distance = 0;
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    mLastY = distance = 0;
+                    break;
             }
             return false;
         }
