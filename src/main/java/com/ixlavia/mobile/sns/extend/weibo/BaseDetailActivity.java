@@ -234,6 +234,12 @@ public abstract class BaseDetailActivity<P extends BasePresenter> extends SnsLis
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     protected void reply(ModelComment item) {
         String userName = item.getUserInfo().getName();
         // For a user named "Tom" the prefix is "回复@Tom：". The comment must carry user info, which
@@ -241,7 +247,7 @@ public abstract class BaseDetailActivity<P extends BasePresenter> extends SnsLis
         String replayName = "回复@" + userName + "：";
         SpannableStringBuilder ssb = new SpannableStringBuilder(replayName);
         ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.black));
-        ssb.setSpan(span, 2, userName.length() + 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(span, 3, userName.length() + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // The prefix replaces any text already typed. The cursor then moves to the end and the
         // keyboard opens, so typing continues after the prefix.
         mKeyboard.getEditor().setText(ssb);
