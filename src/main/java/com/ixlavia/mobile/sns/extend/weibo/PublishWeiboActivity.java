@@ -162,9 +162,9 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
             String draftTitle = mModelDraft.getTitle();
             String draftContent = mModelDraft.getContent();
             String draftImages = mModelDraft.getAttachImages();
-            if (!title.equals(draftTitle)) {
+            if (draftTitle == null || !title.equals(draftTitle.trim())) {
                 isChanged = true;
-            } else if (!content.equals(draftContent)) {
+            } else if (draftContent == null || !content.equals(draftContent.trim())) {
                 isChanged = true;
             } else { //判断图片
                 if (TextUtils.isEmpty(draftImages)) {
@@ -290,6 +290,13 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
             String imageStr = mModelDraft.getAttachImages();
             if (!TextUtils.isEmpty(imageStr)) {
                 String[] images = imageStr.split(",");
+                mWeiboGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        openLocalImageBrowser((int) id);
+                    }
+                });
+                mWeiboGrid.setAdapter(mAttachAdapter);
                 mAttachAdapter.setItems(Arrays.asList(images));
             }
             if (isPost()) {
@@ -313,7 +320,7 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // The whole inserted chunk must match. Returning null keeps it as typed and "" drops
             // all of it, so a paste with one rejected character inserts nothing.
-            Pattern p = Pattern.compile("[a-zA-Z|\u4E00-\u9FA5|^[0-9]*$]+");
+            Pattern p = Pattern.compile("[a-zA-Z\u4E00-\u9FA50-9]+");
             Matcher m = p.matcher(source.toString());
             if(m.matches()){
                 return null;
@@ -392,8 +399,8 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * The title and content are stored untrimmed here, while isChange() compares trimmed input
-     * against them.
+     * The title and content are stored untrimmed here; isChange() trims both sides before
+     * comparing.
      */
     private void saveToDraft() {
 
@@ -416,8 +423,8 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
         ModelDraft modelDraft = mModelDraft;
         if (modelDraft == null) {
             modelDraft = new ModelDraft();
+            modelDraft.setId(null);
         }
-        modelDraft.setId(0L);
         modelDraft.setContent(content);
         modelDraft.setTitle(title);
         modelDraft.setType(mType);
