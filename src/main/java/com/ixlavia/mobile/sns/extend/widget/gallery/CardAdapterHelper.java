@@ -23,8 +23,8 @@ public class CardAdapterHelper {
 
     public void onBindViewHolder(View itemView, int position, int itemCount) {
         int padding = dp(itemView, PAGE_PADDING);
-        int leftMargin = position == 0 ? padding + dp(itemView, SHOW_LEFT_CARD_WIDTH) : 0;
-        int rightMargin = position == itemCount - 1 ? padding + dp(itemView, SHOW_LEFT_CARD_WIDTH) : 0;
+        int leftMargin = position == 0 ? padding - padding / 2 + dp(itemView, SHOW_LEFT_CARD_WIDTH) : 0;
+        int rightMargin = position == itemCount - 1 ? padding - padding / 2 + dp(itemView, SHOW_LEFT_CARD_WIDTH) : 0;
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         lp.setMargins(leftMargin + padding / 2, 0, rightMargin + padding / 2, 0);
         itemView.setLayoutParams(lp);
