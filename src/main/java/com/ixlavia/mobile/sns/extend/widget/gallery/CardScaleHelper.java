@@ -18,11 +18,19 @@ public class CardScaleHelper {
 
     public void attachToRecyclerView(final RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
-        new LinearSnapHelper().attachToRecyclerView(recyclerView);
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 scaleCards();
+                if (dx != 0) {
+                    View snap = snapHelper.findSnapView(rv.getLayoutManager());
+                    int pos = snap == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(snap);
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mCurrentItemPos = pos;
+                    }
+                }
             }
         });
         recyclerView.post(new Runnable() {
