@@ -60,6 +60,10 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
      */
     private int page=1;
     /**
+     * True while a load-more request is pending, so a failure can step the page back.
+     */
+    private boolean loadingMore;
+    /**
      * End-of-list footer. It is added once the last page has loaded and removed on every reset.
      */
     private View loadingFooter;
@@ -114,6 +118,7 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
 
     @Override
     public void showComments(String state,List<StudyCourseCommentSubBean> datas) {
+        loadingMore = false;
         if (true == refresh.isRefreshing()){
              refresh.setRefreshing(false);
         }
@@ -148,6 +153,7 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
         // Same reset as onRefresh. Load-more is re-enabled and the footer removed, since the
         // last-page check may have changed both.
         page = 1;
+        loadingMore = false;
         adapter.clearData();
         adapter.openLoadMore(10, true);
         adapter.removeFooterView(loadingFooter);
@@ -165,6 +171,10 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
     @Override
     public void getDataFail(String errorMsg) {
         ToastTool.showToast(errorMsg,0);
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         if (true == refresh.isRefreshing()){
             refresh.setRefreshing(false);
         }
@@ -183,7 +193,7 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
         if (view.getId() == R.id.back_layout) {
             this.finish();
         } else if (view.getId() == R.id.txt_reply) {
-            if(TextUtils.isEmpty(edtReply.getText().toString())){
+            if(TextUtils.isEmpty(edtReply.getText().toString().trim())){
                 ToastTool.showToast("评论内容不能为空",2);
                 return;
             }
@@ -209,6 +219,7 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         adapter.clearData();
         adapter.openLoadMore(10, true);
         adapter.removeFooterView(loadingFooter);
@@ -236,6 +247,7 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
     public void onLoadMoreRequested() {
         // The page is advanced before the request is sent.
         page++;
+        loadingMore = true;
         loadComments();
     }
 }
