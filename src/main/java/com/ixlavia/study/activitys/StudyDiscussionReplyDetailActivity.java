@@ -159,7 +159,7 @@ public class StudyDiscussionReplyDetailActivity extends BaseActivity {
     /**
      * ButterKnife wires this to back_layout in the generated binding.
      */
-    @OnClick
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }
