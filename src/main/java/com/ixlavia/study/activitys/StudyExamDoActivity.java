@@ -294,6 +294,7 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
                     @Override
                     public void onEnd(CountdownView cv) {
                         ToastTool.showToast("答题时间到，自动交卷", 2);
+                        cv.stop();
                         submit();
                     }
                 });
@@ -357,7 +358,7 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
             return;
         }
         submitting = true;
-        countdownView.stop();
+        countdownView.pause();
         String answers = new Gson().toJson(checkList);
         StudyExamWorkListBean work = workListBean != null ? workListBean : new StudyExamWorkListBean();
         ((ExamSubmitPresenter) mvpPresenter).submitExam(work.getWORK_ID(), taskId, "", examBean.getWORK_USER_ID(),
@@ -424,6 +425,7 @@ public class StudyExamDoActivity extends MvpActivity implements ExamSubmitView {
     @Override
     public void getDataFail(String msg) {
         submitting = false;
+        countdownView.restart();
         ToastTool.showToast(msg, 0);
     }
 
