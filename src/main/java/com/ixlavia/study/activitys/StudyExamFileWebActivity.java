@@ -169,4 +169,10 @@ public class StudyExamFileWebActivity extends BaseActivity {
         MobclickAgent.onPageStart("查看附件");
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
 }
