@@ -299,9 +299,9 @@ public class StudyExamResultActivity extends MvpActivity<ExamDetailPresenter> im
                     doneIcon.setTextColor(Color.parseColor("#ff7043"));
                     doneStation.setText("未完成");
                     doneStation.setTextColor(Color.parseColor("#ff7043"));
-                    // The status branches read workListBean directly, so it must be non-null
-                    // whenever WORK_STUD_STATUS is set.
-                    if(!TextUtils.isEmpty(workListBean.getQUALIFIED())){
+                    // The status branches read workListBean, which may be null when the exam
+                    // has no work-list map; those texts are then skipped.
+                    if(workListBean!=null&&!TextUtils.isEmpty(workListBean.getQUALIFIED())){
                         topicDoneStation.setText("测验要达到"+ workListBean.getQUALIFIED()+"分以上，才算完成，您当前最高得分"+myPoint+"分");
                     }
                     ansStation.setText("本次测验得"+myPoint+"分，您未达到本次测验要求。具体情况如下：\r\n客观题共"+objectCount+"题，"+objectPoint+"分，你答对了"+objectDoneCount+"题，得"+objectDonePoint+"分。\r\n主观题共"+subjectCount+"题，"+subjectPoint+"分，你回答了"+subjectDoneCount+"题，得"+subjectDonePoint+"分");
@@ -309,7 +309,7 @@ public class StudyExamResultActivity extends MvpActivity<ExamDetailPresenter> im
                 } else if(status.equals("unchecked")){
                     // With an empty WORK_TYPE, the icon, status and button keep their layout
                     // defaults.
-                    if(!TextUtils.isEmpty(workListBean.getWORK_TYPE())){
+                    if(workListBean!=null&&!TextUtils.isEmpty(workListBean.getWORK_TYPE())){
                         if(workListBean.getWORK_TYPE().equals("auto")){
                             doneStation.setText("待自评");
                             doaginBtn.setText("去自评");
@@ -346,7 +346,9 @@ public class StudyExamResultActivity extends MvpActivity<ExamDetailPresenter> im
                     doneIcon.setTextColor(Color.parseColor("#4796ef"));
                     doneStation.setText("己完成");
                     doneStation.setTextColor(Color.parseColor("#4796ef"));
-                    topicDoneStation.setText("测验要达到" + workListBean.getQUALIFIED() + "分以上，才算完成，您当前最高得分"+myPoint+"分");
+                    if(workListBean!=null){
+                        topicDoneStation.setText("测验要达到" + workListBean.getQUALIFIED() + "分以上，才算完成，您当前最高得分"+myPoint+"分");
+                    }
                     ansStation.setText("本次测验得"+myPoint+"分，您己达到本次测验要求。具体情况如下：\r\n客观题共"+objectCount+"题，"+objectPoint+"分，你答对了"+objectDoneCount+"题，得"+objectDonePoint+"分。\r\n主观题共"+subjectCount+"题，"+subjectPoint+"分，你回答了"+subjectDoneCount+"题，得"+subjectDonePoint+"分");
                 }
 
