@@ -64,10 +64,13 @@ public class StudyMarkerActivity extends MvpActivity
      */
     private int pageIndex = 1;
 
+    private String searchKey = "";
+
     /**
      * Requests the page with no search keyword.
      */
     private void loadPage() {
+        searchKey = "";
         ((MarkerPresenter) mvpPresenter).loadMarkers("", "" + pageIndex);
     }
 
@@ -86,6 +89,9 @@ public class StudyMarkerActivity extends MvpActivity
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     pageIndex = 1;
+                    adapter.clearData();
+                    adapter.openLoadMore(10, true);
+                    adapter.removeFooterView(noMoreFooter);
                     searchMarkers();
                 }
                 // Returning false leaves the default editor action handling in place.
@@ -122,6 +128,7 @@ public class StudyMarkerActivity extends MvpActivity
     public void searchMarkers() {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String key = txtSearchStr.getText().toString().trim();
+        searchKey = key;
 
         ((MarkerPresenter) mvpPresenter).loadMarkers(key, "" + pageIndex);
     }
@@ -235,6 +242,6 @@ public class StudyMarkerActivity extends MvpActivity
     @Override
     public void onLoadMoreRequested() {
         pageIndex++;
-        loadPage();
+        ((MarkerPresenter) mvpPresenter).loadMarkers(searchKey, "" + pageIndex);
     }
 }
