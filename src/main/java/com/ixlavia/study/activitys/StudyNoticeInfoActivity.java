@@ -57,7 +57,7 @@ public class StudyNoticeInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back_layout)
     public void onClick() {
         finish();
     }
