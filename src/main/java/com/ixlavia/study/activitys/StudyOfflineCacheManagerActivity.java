@@ -84,7 +84,7 @@ public class StudyOfflineCacheManagerActivity extends BaseActivity {
             }.getType());
         }
         List<StudyOfflineCourseInfoBean> courseInfoBeans = new ArrayList<>();
-        int size = 0;
+        long size = 0;
         if (cachedActs.size() > 0) {
             // The first course is added before the loop, so the first iteration finds it already
             // present. Courses keep the order in which they first appear, and duplicates are
