@@ -213,8 +213,8 @@ public class StudyQuestionNairesActivity extends MvpActivity implements Question
         FragmentListAdapter fragmentAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(fragmentAdapter);
 
-        // A single topic makes the first page the submit page straight away.
-        if (topicBeanList.size() == 1) {
+        // A single page makes the first page the submit page straight away.
+        if (fragments.size() == 1) {
             nextBtn.setText("提交");
         }
 
