@@ -185,7 +185,9 @@ public class StudySectionActivity extends MvpActivity implements SwipeRefreshLay
         DividerLine divider = new DividerLine(1);
         divider.setSize(1);
         divider.setColor(0xFFDDDDDD);
-        recyclerView.addItemDecoration(divider);
+        if (sectionAdapter == null) {
+            recyclerView.addItemDecoration(divider);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // A new adapter is built on every load and replaces the previous one.
         sectionAdapter = new StudyCourseAdapter(studySectionActBeen);
