@@ -210,6 +210,7 @@ public class StudyVideoTopicActivity extends MvpActivity implements TopicChecked
                     }
                 });
             } else {
+                checkBtn.setVisibility(View.GONE);
                 doAgainStub.setVisibility(View.VISIBLE);
             }
         } else {
