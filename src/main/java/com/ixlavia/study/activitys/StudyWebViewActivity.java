@@ -143,6 +143,7 @@ public class StudyWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        hideWaitDialog();
         super.onDestroy();
         if (webView != null) {
             // Child views are removed before destroy, and the field is nulled so the check above
