@@ -108,8 +108,8 @@ public class CourseExpandAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Rows are reused through the ChildViewHolder tag. Click and swipe handlers are attached on
-     * every bind.
+     * Rows are reused through the ChildViewHolder tag. Click handlers are attached on every bind,
+     * the swipe listener once per row.
      */
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -164,6 +164,10 @@ public class CourseExpandAdapter extends BaseExpandableListAdapter {
                 actMap.get(groupPosition).remove(childPosition);
                 if(actMap.get(groupPosition).size()==0) {
                     courseInfos.remove(groupPosition);
+                    for (int i = groupPosition; i < courseInfos.size(); i++) {
+                        actMap.put(i, actMap.get(i + 1));
+                    }
+                    actMap.remove(courseInfos.size());
                 }
                 CourseExpandAdapter.this.notifyDataSetChanged();
             }
@@ -176,7 +180,7 @@ public class CourseExpandAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        childHolder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        if (childHolder.swipeListener == null) childHolder.swipeLayout.addSwipeListener(childHolder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onClose(SwipeLayout layout) {
 
@@ -272,6 +276,7 @@ public class CourseExpandAdapter extends BaseExpandableListAdapter {
         IconTextView deleteIcon;
         RelativeLayout frontLayout;
         SwipeLayout swipeLayout;
+        SwipeLayout.SwipeListener swipeListener;
     }
 
     private class GroupViewHolder {
