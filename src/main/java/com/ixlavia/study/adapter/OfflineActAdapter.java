@@ -86,7 +86,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
                 // the total tops out at 99 until completed sets 100.
                 int sumProgress = (int) (startProgress + ((100 / allResourceSize * nowProgress) / 100));
                 ((StudyOfflineActBean) getItem(position)).setProgress(sumProgress);
-                ((StudyOfflineActBean) getItem(position)).setResoureceProgress(task.getId(), soFarBytes / totalBytes);
+                ((StudyOfflineActBean) getItem(position)).setResoureceProgress(task.getId(), (int) nowProgress);
                 sendMessage(0, "");
             }
 
@@ -129,6 +129,11 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                ((StudyOfflineActBean) getItem(position)).setState("2");
+                ((StudyOfflineActBean) getItem(position)).setResoureceState(task.getId(), "2");
+                saveOfflineItem(position);
+                sendMessage(0, "");
+                sendMessage(1, "下载失败");
             }
 
             @Override
@@ -141,7 +146,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
     /**
      * 保存离线课程
      */
-    private void saveOfflineItem(int position) {
+    private synchronized void saveOfflineItem(int position) {
         // Upserts the item, keyed by ACT_ID, into the JSON list cached under "CourseOffline". An
         // existing entry is replaced; otherwise the item is appended. A missing or empty cache
         // starts a new list. Course and task fields come from setCourseInfo and are written onto
