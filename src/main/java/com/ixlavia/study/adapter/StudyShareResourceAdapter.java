@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,12 +52,23 @@ public class StudyShareResourceAdapter extends BaseQuickAdapter<StudyShareResour
             @Override
             public void onClick(View view) {
                 if ("2".equals(bean.getRES_STATE())) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getRES_PATH())));
+                    // Others' resources are never downloaded and open from RES_PATH.
+                    File file = localFile(bean);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getRES_PATH()));
+                    if (file.exists()) {
+                        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase());
+                        intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+                    }
+                    context.startActivity(intent);
                 } else if (!"1".equals(bean.getRES_STATE())) {
                     download(bean);
                 }
             }
         });
+    }
+
+    private File localFile(StudyShareResoureBean bean) {
+        return new File(OptionLetters.RESOURCE_DIR, new File(bean.getRES_NAME()).getName());
     }
 
     private void download(final StudyShareResoureBean bean) {
@@ -72,7 +84,7 @@ public class StudyShareResourceAdapter extends BaseQuickAdapter<StudyShareResour
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        new File(task.getTargetFilePath()).renameTo(new File(OptionLetters.RESOURCE_DIR + "/" + bean.getRES_NAME()));
+                        new File(task.getTargetFilePath()).renameTo(localFile(bean));
                         bean.setRES_STATE("2");
                         notifyDataSetChanged();
                     }
