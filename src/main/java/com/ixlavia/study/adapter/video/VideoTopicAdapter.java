@@ -110,7 +110,7 @@ public class VideoTopicAdapter extends BaseQuickAdapter<StudyVideoTopicOptionBea
         if(currentPosition==0){
             return true;
         }else if(currentPosition>=0&&currentPosition<=getData().size()-1){
-            for (int i = 0; i < currentPosition-1; i++) {
+            for (int i = 0; i < currentPosition; i++) {
                 if(TextUtils.isEmpty(((StudyVideoTopicOptionBean) getData().get(i)).getTopicBean().getIS_RIGHT())){
                     return false;
                 }
