@@ -56,6 +56,7 @@ public class PracticePresenter extends StudyPresenter<PracticeView> {
                             JSONObject responseObject = responseArray.getJSONObject(0);
                             Gson gson = new Gson();
                             StudyPracticeBean practiceBean = gson.fromJson(responseObject.toString(), StudyPracticeBean.class);
+                            integratedItems.clear();
                             if (practiceBean != null) {
                                 List<StudyTopicInfoMapBean> topicList = practiceBean.getIntegratedList();
                                 if (topicList != null && topicList.size() != 0) {
