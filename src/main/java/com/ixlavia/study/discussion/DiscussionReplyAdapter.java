@@ -62,6 +62,7 @@ public class DiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBean, B
         RichText.from(bean.getFORUM_CONTENT()).clickable(false).clickable(false).clickable(false).into((TextView) holder.getView(R.id.replyContent));
         holder.setText(R.id.replyName, bean.getUSER_NAME());
         holder.setText(R.id.replyTime, bean.getCREATED_DT());
+        holder.setImageDrawable(R.id.replyIcon, null);
         if (bean.getIMG_PATH() != null && bean.getIMG_PATH().length() != 0) {
             if (VerifyTool.IsUrl(bean.getIMG_PATH())) {
                 ImageLoader2.displayImage(bean.getIMG_PATH(), (CircleImageView) holder.getView(R.id.replyIcon));
