@@ -30,7 +30,7 @@ public class EboardResultPresenter extends StudyPresenter<EboardResultView> {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         if (mvpView != null) mvpView.getDataFail(msg);
                     }
 
