@@ -25,8 +25,8 @@ import org.json.JSONObject;
  */
 public class ExamDetailPresenter extends StudyPresenter<ExamDetailView> {
     /**
-     * Created once per presenter and only ever appended to, so each loadExam adds to the entries
-     * left by earlier loads on the same instance.
+     * Replaced with a new list for each parsed exam, so each loadExam holds only the entries of
+     * that exam.
      */
     private ArrayList<StudyIntegratedBean> integratedBeans;
 
@@ -86,6 +86,7 @@ public class ExamDetailPresenter extends StudyPresenter<ExamDetailView> {
                                 // ignored.
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                                 Gson gson = new Gson();
+                                integratedBeans = new ArrayList<>();
                                 StudyExamBean examBean = gson.fromJson(jsonObject.toString(), StudyExamBean.class);
                                 if (examBean != null) {
                                     List<StudyExamClassifiedMapBean> classified = examBean.getCLASSIFIED();
