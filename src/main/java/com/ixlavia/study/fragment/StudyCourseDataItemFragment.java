@@ -1,5 +1,6 @@
 package com.ixlavia.study.fragment;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -41,7 +42,7 @@ public class StudyCourseDataItemFragment extends Fragment {
         webSettings.setUserAgentString(webView.getSettings().getUserAgentString() + " ");
         webSettings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= 16) {
-            webView.getSettings().setAllowFileAccessFromFileURLs(true);
+            webView.getSettings().setAllowFileAccessFromFileURLs(false);
         }
         webSettings.setAppCacheEnabled(true);//是否使用缓存
         webSettings.setDomStorageEnabled(true);//DOM Storage
@@ -56,7 +57,9 @@ public class StudyCourseDataItemFragment extends Fragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("zip") || url.contains("pdf")) {
+                String path = Uri.parse(url).getPath();
+                String lowerPath = path == null ? "" : path.toLowerCase(java.util.Locale.ROOT);
+                if (lowerPath.endsWith(".zip") || lowerPath.endsWith(".pdf")) {
                     // 不支持的文件格式，提示后关闭页面
                     final NormalDialog dialog = new NormalDialog(getContext());
                     dialog.content("因阅读材料格式APP暂不支持,请移步PC端查看,谢谢").btnNum(1).btnText("返回").show();
