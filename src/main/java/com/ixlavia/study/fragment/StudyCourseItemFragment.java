@@ -70,10 +70,12 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
      */
     private void showItems(List<StudyCourseTaskItemBean> itemList) {
         //课节的Divider
-        DividerLine divider = new DividerLine(1);
-        divider.setSize(1);
-        divider.setColor(0xffdddddd);
-        recyclerView.addItemDecoration(divider);
+        if (adapter == null) {
+            DividerLine divider = new DividerLine(1);
+            divider.setSize(1);
+            divider.setColor(0xffdddddd);
+            recyclerView.addItemDecoration(divider);
+        }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
@@ -165,7 +167,9 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StudyCourseRefreshEvent event) {
-        adapter.reset();
+        if (adapter != null) {
+            adapter.reset();
+        }
         loadData();
     }
 
@@ -179,6 +183,10 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
 
     @Override
     public void showCourseTasks(List<StudyCourseTaskBean> TaskList) {
+        if (refreshing){
+            refreshLayout.setRefreshing(false);
+            refreshing = false;
+        }
         if (TaskList != null && TaskList.size() != 0) {
             List<StudyCourseTaskItemBean> TaskListbean = new ArrayList<>();
             for (int index = 0; index < TaskList.size(); index++) {
@@ -193,10 +201,6 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
                 }
             }
 
-            if (refreshing){
-                refreshLayout.setRefreshing(false);
-                refreshing = false;
-            }
             showItems(TaskListbean);
         }
     }
@@ -209,6 +213,10 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
 
     @Override
     public void getDataFail(String msg) {
+        if (refreshing){
+            refreshLayout.setRefreshing(false);
+            refreshing = false;
+        }
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
