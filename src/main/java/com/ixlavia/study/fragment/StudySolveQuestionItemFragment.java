@@ -133,6 +133,11 @@ public class StudySolveQuestionItemFragment extends MvpFragment implements Swipe
     public void getDataFail(String error) {
         ToastTool.showToast(error, 0);
 
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
+
         // The refresh spinner is also stopped on failure, so it does not keep spinning.
         if (refresh.isRefreshing()) {
             refresh.setRefreshing(false);
