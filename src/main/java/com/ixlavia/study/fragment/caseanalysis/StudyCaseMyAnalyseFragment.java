@@ -60,6 +60,7 @@ public class StudyCaseMyAnalyseFragment extends MvpFragment<CaseAnalysisPresente
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            EventBus.getDefault().register(this);
         } else {
             rootView = inflater.inflate(R.layout.study_fragment_casemyanalyse, container, false);
             // openType falls back to 0 when "OpenType" is absent, since getInt returns 0 for a
