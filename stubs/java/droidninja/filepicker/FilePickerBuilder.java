@@ -46,6 +46,10 @@ public class FilePickerBuilder {
         fragment.startActivityForResult(intent(fragment.getActivity(), true), REQUEST_PHOTO);
     }
 
+    public void pickFile(Fragment fragment) {
+        fragment.startActivityForResult(intent(fragment.getActivity(), false), REQUEST_DOC);
+    }
+
     public void pickFile(Activity activity) {
         activity.startActivityForResult(intent(activity, false), REQUEST_DOC);
     }

@@ -269,7 +269,7 @@ public class StudyExamFileFragment extends MvpFragment implements FileUploadView
                                 .setMaxCount(1)
                                 .setSelectedFiles(selectedDocs)
                                 .setActivityTheme(R.style.FileTheme)
-                                .pickFile(getActivity());
+                                .pickFile(StudyExamFileFragment.this);
                     }
                 });
             } else {
