@@ -29,6 +29,8 @@ import com.ixlavia.study.fragment.StudyAbstractHtmlFragment;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -66,7 +68,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
      * Maps a blank's label ("1", "2", ...) to the text entered for it. It is written both from
      * page JavaScript through JsAnswerBridge and from the sureAns button.
      */
-    private Map<String, String> answers = new HashMap<>();
+    private Map<String, String> answers = Collections.synchronizedMap(new HashMap<String, String>());
     private String currentKey;
     private WeakHandler handler = new WeakHandler();
     private int index;
@@ -135,7 +137,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
                     button.setLabel(Integer.toString(i + 1));
 
                     if (i < rights.length) {
-                        if (!TextUtils.isEmpty(text) && text.equals(rights[i])) {
+                        if (!TextUtils.isEmpty(text) && Arrays.asList(rights[i].split("&")).contains(text)) {
                             button.setType(BtnType.Right);
                         } else {
                             button.setType(BtnType.Wrong);
@@ -258,26 +260,30 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
             float everypoint = (float) pointAll / total;//每空的分数
             DecimalFormat df0 = new DecimalFormat("0.0");
             Double fs = Double.parseDouble(df0.format((everypoint)));
-            boolean isRight = false;//判断正确与否
+            boolean isRight = true;//判断正确与否
 
             for (int i = 0; i < rights.length; i++) {
-                // A right answer containing "&" accepts any of its alternatives. isRight becomes
-                // true as soon as any single blank matches.
+                // A right answer containing "&" accepts any of its alternatives. isRight stays
+                // true only if every blank matches.
+                boolean blankRight = false;
                 if (rights[i].contains("&")) {
                     String[] rights_and = rights[i].split("&");
                     for (int j = 0; j < rights_and.length; j++) {
                         if (answers.get(Integer.toString(i + 1)) != null &&
                                 answers.get(Integer.toString(i + 1)).equals(rights_and[j])) {
                             point += fs;
-                            isRight = true;
+                            blankRight = true;
                         }
                     }
                 } else {
                     if (answers.get(Integer.toString(i + 1)) != null &&
                             answers.get(Integer.toString(i + 1)).equals(rights[i])) {
                         point += fs;
-                        isRight = true;
+                        blankRight = true;
                     }
+                }
+                if (!blankRight) {
+                    isRight = false;
                 }
             }
 
@@ -296,7 +302,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
 
             checkedBean.setAnswer(res.substring(0, res.length() - 1));
             checkedBean.setMindAns(res.substring(0, res.length() - 1));
-            checkedBean.setSubjectPoint(point + "");
+            checkedBean.setSubjectPoint(df0.format(point));
             if (isRight) {
                 checkedBean.setIsRight("Y");
             } else {
