@@ -82,8 +82,9 @@ public class StudyExamQuestionFragment extends MvpFragment implements UploadView
     private EditText selfRatingEdit;
     private Button scoreSubmitBtn;
     private ArrayList<String> selectedImages;
+    private String uploadedImages = "";
 
-    @OnClick
+    @OnClick({R.id.previousBtn, R.id.nextBtn, R.id.rl_add_photo})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.previousBtn) {
@@ -146,9 +147,10 @@ public class StudyExamQuestionFragment extends MvpFragment implements UploadView
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every edit copies the full text into both answer and mindAns.
-                checkedBean.setAnswer(questionEdit.getText().toString());
-                checkedBean.setMindAns(questionEdit.getText().toString());
+                // Every edit copies the full text, followed by any uploaded images, into both
+                // answer and mindAns.
+                checkedBean.setAnswer(questionEdit.getText().toString() + uploadedImages);
+                checkedBean.setMindAns(questionEdit.getText().toString() + uploadedImages);
             }
         });
     }
@@ -173,6 +175,9 @@ public class StudyExamQuestionFragment extends MvpFragment implements UploadView
                     analysisView = (TextView) rootView.findViewById(R.id.analyAns);
                 } else {
                     ansLayoutStub.setVisibility(View.VISIBLE);
+                }
+                if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_ANS_TEMP())) {
+                    RichText.from(subjectBean.getInfoBean().getQASTORE_ANS_TEMP()).into(correctAnsView);
                 }
                 if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE())) {
                     RichText.from(subjectBean.getInfoBean().getANS_ANALYZE()).into(analysisView);
@@ -217,7 +222,13 @@ public class StudyExamQuestionFragment extends MvpFragment implements UploadView
         if (!TextUtils.isEmpty(subjectBean.getInfoBean().getSUBJECT_POINT())) {
             double maxScore = Double.parseDouble(subjectBean.getInfoBean().getSUBJECT_POINT());
             if (!TextUtils.isEmpty(selfRatingEdit.getText().toString())) {
-                double myScore = Double.parseDouble(selfRatingEdit.getText().toString());
+                double myScore;
+                try {
+                    myScore = Double.parseDouble(selfRatingEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastTool.showToast("\u8bf7\u8f93\u5165\u6709\u6548\u5206\u6570", Toast.LENGTH_SHORT);
+                    return;
+                }
                 if (myScore >= 0) {
                     if (myScore > maxScore) {
                         Toast.makeText(getActivity().getApplicationContext(), "\u8bc4\u5206\u4e0d\u80fd\u5927\u4e8e\u672c\u9898\u5206\u503c", Toast.LENGTH_SHORT).show();
@@ -268,10 +279,21 @@ public class StudyExamQuestionFragment extends MvpFragment implements UploadView
                 // appended after any typed text.
                 images += "<img src=\"" + list.get(i) + "\">";
             }
-            checkedBean.setAnswer(checkedBean.getAnswer() == null ? images : (checkedBean.getAnswer() + images));
-            checkedBean.setMindAns(checkedBean.getMindAns() == null ? images : (checkedBean.getMindAns() + images));
+            checkedBean.setAnswer(withImages(checkedBean.getAnswer(), images));
+            checkedBean.setMindAns(withImages(checkedBean.getMindAns(), images));
+            uploadedImages = images;
             EventBus.getDefault().post(new StudyExamNextTopicEvent(index));
         }
+    }
+
+    private String withImages(String answer, String images) {
+        if (answer == null) {
+            return images;
+        }
+        if (answer.endsWith(uploadedImages)) {
+            answer = answer.substring(0, answer.length() - uploadedImages.length());
+        }
+        return answer + images;
     }
 
     @Override
