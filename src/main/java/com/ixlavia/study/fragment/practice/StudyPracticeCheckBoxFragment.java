@@ -196,7 +196,7 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
                     optionAdapter.setShowResult(true);
                     optionAdapter.notifyDataSetChanged();
                 }
-                if (checkedBean.getIsRight().equals("Y")) {
+                if ("Y".equals(checkedBean.getIsRight())) {
                     correctAnsText.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                     correctAnsText.setTextColor(Color.parseColor("#4caf50"));
                 } else {
@@ -234,9 +234,6 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
         // The button label is the state: "核对答案" reveals the result and "下一题" moves on. Changing
         // either string means changing every place that sets or compares it.
         if (checkBtn.getText().equals("核对答案")) {
-            // Set before the result check, so option taps are locked even when no result exists
-            // yet.
-            answerChecked = true;
             if (ansStub == null) {
                 ansStub = (ViewStub) rootView.findViewById(R.id.stub_ansLayout);
                 ansStub.inflate();
@@ -258,6 +255,8 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
                     correctAnsText.setText("你答错了，你选择的答案是：" + checkedBean.getMindAns() + "，正确答案：" + checkedBean.getRightAns());
                     correctAnsText.setTextColor(Color.parseColor("#f4511e"));
                 }
+                // Option taps are locked only once a result exists.
+                answerChecked = true;
                 checkBtn.setText("下一题");
             }
         } else if (checkBtn.getText().equals("下一题")) {
