@@ -239,32 +239,34 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                     if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
                         RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analyAnsText);
                     }
-                    // flag turns true at the first blank whose answer equals its key, or one of
-                    // its "&" alternatives, and every later blank is then skipped. Key "a,b&c"
-                    // with answers 1="x" and 2="c" gives "Y".
+                    // flag stays true only when every blank's answer equals its key, or one of
+                    // its "&" alternatives. Key "a,b&c" with answers 1="x" and 2="c" gives "N".
                     if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
-                        boolean flag = false;
+                        boolean flag = true;
                         String rightAns[] = checkedBean.getRightAns().split(",");
                         int ansCount = rightAns.length;
                         for (int i = 0; i < rightAns.length; i++) {
                             /**
                              * 含有两个正确答案的情况，以&区分，逐个对比学生答案与所有的情况
                              */
+                            boolean blankRight = false;
                             if (rightAns[i].contains("&")) {
                                 String rightAnsTemp[] = rightAns[i].split("&");
                                 for (int j = 0; j < rightAnsTemp.length; j++) {
-                                    if (answers.get(Integer.toString(i + 1)) == null || flag)//如果之前已经存在正确答案，就不进行对比了
+                                    if (answers.get(Integer.toString(i + 1)) == null || blankRight)//如果之前已经存在正确答案，就不进行对比了
                                         continue;
                                     if (answers.get(Integer.toString(i + 1)).equals(rightAnsTemp[j])) {
-                                        flag = true;
+                                        blankRight = true;
                                     }
                                 }
                             } else { //只有一个正确答案
-                                if (answers.get(Integer.toString(i + 1)) == null || flag)
-                                    continue;
-                                if (answers.get(Integer.toString(i + 1)).equals(rightAns[i])) {
-                                    flag = true;
+                                if (answers.get(Integer.toString(i + 1)) != null
+                                        && answers.get(Integer.toString(i + 1)).equals(rightAns[i])) {
+                                    blankRight = true;
                                 }
+                            }
+                            if (!blankRight) {
+                                flag = false;
                             }
                         }
                         StringBuffer sb = new StringBuffer();
@@ -313,10 +315,15 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
 
     protected class InputBridge {
         @JavascriptInterface
-        public void checkChange(String key, String value) {
+        public void checkChange(final String key, final String value) {
             // Stores the value from every keystroke, including an empty string once the field is
             // cleared.
-            saveAnswer(key, value);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    saveAnswer(key, value);
+                }
+            });
         }
     }
 }
