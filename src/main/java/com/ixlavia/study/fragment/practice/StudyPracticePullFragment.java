@@ -212,21 +212,25 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
                 // The right answer has one comma-separated entry per blank. An entry containing
                 // "&" lists accepted alternatives, so "A&B,C" lets blank 1 take A or B.
                 String[] rightAnswers = checkedBean.getRightAns().split(",");
-                boolean isRight = false;
+                boolean isRight = true;
                 int count = rightAnswers.length;
 
                 for (int i = 0; i < rightAnswers.length; i++) {
+                    boolean blankRight = false;
                     if (rightAnswers[i].contains("&")) {
                         String[] multiAnswer = rightAnswers[i].split("&");
                         for (int j = 0; j < multiAnswer.length; j++) {
                             if (blankAnswers.get(Integer.toString(i + 1)) != null && blankAnswers.get(Integer.toString(i + 1)).equals(multiAnswer[j])) {
-                                isRight = true;
+                                blankRight = true;
                             }
                         }
                     } else {
                         if (blankAnswers.get(Integer.toString(i + 1)) != null && blankAnswers.get(Integer.toString(i + 1)).equals(rightAnswers[i])) {
-                            isRight = true;
+                            blankRight = true;
                         }
+                    }
+                    if (!blankRight) {
+                        isRight = false;
                     }
                 }
 
@@ -293,13 +297,13 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // removeAllViews detaches the WebView's children before destroy releases it, and both run
-        // before the view hierarchy goes.
+    public void onDestroy() {
+        // removeAllViews detaches the WebView's children before destroy releases it. Both run when
+        // the fragment is destroyed, since the cached rootView outlives onDestroyView.
         if (questionContent != null) {
             questionContent.removeAllViews();
             questionContent.destroy();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
