@@ -138,6 +138,10 @@ public class StudyPracticeQuestionFragment extends Fragment {
                 }
 
 
+                if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_ANS_TEMP())) {
+                    RichText.from(subject.getInfoBean().getQASTORE_ANS_TEMP()).into(correctAnsText);
+                }
+
                 if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
                     RichText.from(subject.getInfoBean().getANS_ANALYZE()).into(analysisText);
                 }
@@ -160,6 +164,10 @@ public class StudyPracticeQuestionFragment extends Fragment {
                 analysisText = (TextView) rootView.findViewById(R.id.analyAns);
             } else {
                 ansStub.setVisibility(View.VISIBLE);
+            }
+
+            if (!TextUtils.isEmpty(subject.getInfoBean().getQASTORE_ANS_TEMP())) {
+                RichText.from(subject.getInfoBean().getQASTORE_ANS_TEMP()).into(correctAnsText);
             }
 
             if (!TextUtils.isEmpty(subject.getInfoBean().getANS_ANALYZE())) {
