@@ -77,6 +77,10 @@ public class NoteMapPresenter extends StudyPresenter<NoteMapView> {
                         }
                     }
                 }
+                if (bean == null && noteId != null) {
+                    bean = new StudyNoteMapBean();
+                    bean.setNOTE_ID(noteId);
+                }
                 mvpView.showNoteMap(bean);
             }
 
