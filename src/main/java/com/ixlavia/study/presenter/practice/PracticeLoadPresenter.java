@@ -63,9 +63,10 @@ public class PracticeLoadPresenter extends StudyPresenter<PracticeLoadView> {
             // Expects a JSON array. Its first object carries the practice fields plus one array of
             // sub topics for each integrated topic, keyed by that topic's QASTORE_ID. An empty
             // body shows nothing. Any parse error, such as a missing key or an empty array, is
-            // only printed, so the view receives neither a result nor a failure.
+            // printed and reported to the view as a failure.
             public void parsePractice(String json) {
                 try {
+                    integratedBeans.clear();
                     if (!TextUtils.isEmpty(json)) {
                         JSONArray jsonArray = new JSONArray(json);
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
@@ -97,6 +98,9 @@ public class PracticeLoadPresenter extends StudyPresenter<PracticeLoadView> {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (mvpView != null) {
+                        mvpView.getDataFail("未知错误");
+                    }
                 }
             }
         });
