@@ -78,7 +78,9 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
                     public void onStart() {
                         // Runs once per image, so showLoading is called once for every file in the
                         // batch.
-                        mvpView.showLoading();
+                        if(isAttach()){
+                            mvpView.showLoading();
+                        }
                     }
                     @Override
                     public void onSuccess(File file) {
@@ -101,8 +103,10 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
                         // Drops partial results so the next batch does not upload images from this
                         // failed one.
                         compressedFiles.clear();
-                        mvpView.hideLoading();
-                        mvpView.getDataFail("提交失败，请稍后再试");
+                        if(isAttach()){
+                            mvpView.hideLoading();
+                            mvpView.getDataFail("提交失败，请稍后再试");
+                        }
                     }
                 }).launch();
 
@@ -190,7 +194,9 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
 
             @Override
             public void onError(String msg) {
-
+                if(isAttach()){
+                    mvpView.getDataFail("系统繁忙，请稍后访问");
+                }
             }
 
             @Override
@@ -199,7 +205,7 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
             }
 
             // Expects a JSON array and parses only its first element. An empty string shows
-            // nothing. Malformed JSON or an empty array is logged, and nothing is shown.
+            // nothing. Malformed JSON or an empty array is logged and reported to the view as a failure.
             public void parseResponse(String jsonString){
                 if(!TextUtils.isEmpty(jsonString)){
                     try {
@@ -210,6 +216,9 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if(mvpView != null){
+                            mvpView.getDataFail("系统繁忙，请稍后访问");
+                        }
                     }
                 }
             }
