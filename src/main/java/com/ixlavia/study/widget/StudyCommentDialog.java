@@ -272,12 +272,13 @@ public class StudyCommentDialog extends Dialog implements DiscussionReplyView {
         }
 
         //进入自动弹出输入法
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mWriteCommentContent, 0);
+                timer.cancel();
             }
         }, 500);
 
