@@ -145,9 +145,8 @@ public class StudyGridImageView extends LinearLayout {
                 break;
             //wrap_content 带size
             case MeasureSpec.AT_MOST:
-                // width is still 0 here, so AT_MOST returns 0. Only an EXACTLY spec yields a
-                // nonzero width.
-                width = Math.min(width, size);
+                // AT_MOST takes the available size as the width, like an EXACTLY spec.
+                width = size;
                 break;
             default:
                 break;
