@@ -145,6 +145,7 @@ public class StudyProgressView extends View {
      */
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
         refreshTheLayout();
     }
 
@@ -155,6 +156,7 @@ public class StudyProgressView extends View {
      */
     public void setFgColor(int fgColor) {
         this.fgColor = fgColor;
+        fgPaint.setColor(fgColor);
         refreshTheLayout();
     }
 
