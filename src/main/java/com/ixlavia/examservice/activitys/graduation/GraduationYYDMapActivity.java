@@ -241,6 +241,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
                         marker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.img_base_poi2));
                     }
                 }
+                selectedMarker = marker;
                 // Returning true consumes the tap, so the map's default marker handling does not
                 // run.
                 return true;
@@ -268,7 +269,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
                     OverlayOptions markerOption = null;
                     final MarkerOptions markerOptions = new MarkerOptions();
                     Bundle bundle = new Bundle();
-                    bundle.putString("address", StringUtils2.formatDate(addrs[i]));
+                    bundle.putString("address", addrs[i]);
                     bundle.putSerializable("bean", dataList.get(i));
                     markerOptions.extraInfo(bundle);
 
@@ -299,7 +300,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
                             // keeps its own addr and index. Results may arrive in any order, so
                             // the markers list does not follow address order. The bounds are
                             // refitted after each result.
-                            GeoCoder tempGeoCodeInstance = GeoCoder.newInstance();
+                            final GeoCoder tempGeoCodeInstance = GeoCoder.newInstance();
                             final int index = i;
                             tempGeoCodeInstance.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                                 @Override
@@ -329,7 +330,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
 
                                         Logger.logError("===", geoCodeResult.getLocation().latitude + "," + geoCodeResult.getLocation().longitude);
                                     }
-
+                                    tempGeoCodeInstance.destroy();
                                 }
 
                                 @Override
