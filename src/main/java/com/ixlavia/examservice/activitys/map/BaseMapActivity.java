@@ -49,6 +49,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
   BaiduMap baiduMap = null;
   LocationClient locationClient = null;
   LatLng targetLatLng = null;
+  LatLng deviceLatLng = null;
   /**
    * -1 means "not supplied". Both coordinates are compared with -1 before they are used as a
    * target.
@@ -112,6 +113,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
     firstLocate = false;
     //定义地图状态
     LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
+    deviceLatLng = ll;
     MapStatus.Builder builder = new MapStatus.Builder();
     builder.target(ll).zoom(16.0f);
     baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null));
@@ -147,7 +149,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
     baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
       @Override
       public boolean onMarkerClick(Marker marker) {
-        if (useAddressList) {
+        if (useAddressList || multiMode) {
           // With more than one marker, every icon is reset and only the clicked one is
           // highlighted. A single marker keeps its icon.
           if (markers.size() > 1) {
@@ -165,8 +167,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
           }
 
         } else {
-          // In multi mode useAddressList is false, so this shows the single "address" extra, not
-          // the address of the clicked marker.
+          // Single-target modes show the single "address" extra.
           if (!StringUtils2.isEmpty(address)) {
             Toast.makeText(BaseMapActivity.this, "" + address, Toast.LENGTH_SHORT).show();
           }
@@ -227,7 +228,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
               // Each address gets its own geocoder, so every callback keeps its own singleAddress.
               // Results arrive in any order. Each one widens the shared bounds and reframes the
               // map on all points found so far.
-              GeoCoder geoCoder2 = GeoCoder.newInstance();
+              final GeoCoder geoCoder2 = GeoCoder.newInstance();
               geoCoder2.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                 @Override
                 public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -255,6 +256,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
 
                     Logger.logError("===", result.getLocation().latitude + "," + result.getLocation().longitude);
                   }
+                  geoCoder2.destroy();
                 }
 
                 @Override
@@ -352,8 +354,8 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
       overlayOptions = markerOptions.position(result.getLocation()).icon(BitmapDescriptorFactory.fromResource(R.mipmap.img_base_poi));
       baiduMap.addOverlay(overlayOptions);
 
-      if (latitude != -1 && longitude != -1) {
-        showMapByBounds(new LatLng(latitude, longitude), targetLatLng);
+      if (deviceLatLng != null) {
+        showMapByBounds(deviceLatLng, targetLatLng);
       } else {
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(result.getLocation()));
       }
