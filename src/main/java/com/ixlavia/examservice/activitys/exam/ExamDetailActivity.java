@@ -109,6 +109,7 @@ public class ExamDetailActivity extends BaseRootActivity
     private int serviceType= 0;     //服务类型
 
     private  List<ExamBean> examList =new ArrayList<ExamBean>();
+    private final WeakHandler wh = new WeakHandler();
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -801,7 +802,6 @@ public class ExamDetailActivity extends BaseRootActivity
                 if (StringUtils2.isEqual(msgCode, "200"))               //成功显示
                 {
                     Toast.makeText(ExamDetailActivity.this, "取消报考成功", Toast.LENGTH_LONG).show();
-                    WeakHandler wh = new WeakHandler();
                     wh.postDelayed(new Runnable()
                     {
                         @Override
