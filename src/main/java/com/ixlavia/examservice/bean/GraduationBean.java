@@ -63,11 +63,14 @@ public class GraduationBean extends JsonBean implements Serializable {
                     String name = nameArray.getString(ii) + "";
                     try {
                         Field declaredField = FieldUtil.getDeclaredField(result, name);
+                        if (jsonObject.isNull(name)) {
+                            continue;
+                        }
                         declaredField.setAccessible(true);
                         // Every value is stored as text. The number 5 becomes "5", JSON null
-                        // becomes "null", and a nested object or array becomes its JSON text. A
-                        // key naming a non-String field throws here and is ignored by the empty
-                        // catch.
+                        // leaves the field as it was, and a nested object or array becomes its
+                        // JSON text. A key naming a non-String field throws here and is ignored
+                        // by the empty catch.
                         declaredField.set(result, jsonObject.get(name) + "");
                     } catch (Exception e) {
                     }
@@ -97,6 +100,9 @@ public class GraduationBean extends JsonBean implements Serializable {
                     try {
                         Field declaredField = FieldUtil.getDeclaredField(result,
                                 name);
+                        if (jsonObject.isNull(name)) {
+                            continue;
+                        }
                         declaredField.setAccessible(true);
                         declaredField.set(result, jsonObject.get(name) + "");
                     } catch (Exception e) {

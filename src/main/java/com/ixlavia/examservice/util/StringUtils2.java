@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 /**
  * Text, number, file and screen helpers of the exam service. Text helpers treat null, "" and
- * "null" (how the JSON parse stores a JSON null) as empty.
+ * "null" as empty.
  */
 public class StringUtils2 {
 
