@@ -1,6 +1,7 @@
 package com.ixlavia.examservice.activitys.exam.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,11 @@ import com.evrivio.mobile.testing.Clicks;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.examservice.R;
 import com.ixlavia.examservice.activitys.exam.ExamCourseChooseListActivity;
+import com.ixlavia.examservice.activitys.exam.ExamSchoolModifyActivity;
 import com.ixlavia.examservice.bean.ExamBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 59 (nothing in the app opens the exam list; tested from that screen): the open exam batch shows the
@@ -77,6 +83,59 @@ public class ExamEnrolJobTest {
             assertEquals(ExamCourseChooseListActivity.class.getName(), choose.getComponent().getClassName());
             assertEquals("EB1", ((ExamBean) choose.getSerializableExtra("exam")).getExamBatchCode());
             assertTrue(choose.hasExtra("courseDataBean"));
+        }
+    }
+
+    @Test
+    public void anEnrolledCourseRowShowsItsExamTime() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(BATCHES, "{\"infos\":[{\"status\":\"1\",\"name\":\"2026年春季考试\",\"examBatchCode\":\"EB1\"}]}");
+            server.answer(ENROLLED, "{\"examCourse\":[{\"courseName\":\"高等数学\","
+                    + "\"examSt\":\"2026-06-01 09:00\",\"examEnd\":\"2026-06-01 11:00\"}]}");
+
+            Activity screen = Robolectric.buildActivity(ExamHomeExamListActivity.class).setup().get();
+            ListView courses = screen.findViewById(R.id.lv_courseListView);
+            StandInServer.waitFor(() -> courses.getAdapter().getCount() == 1);
+            TextView time = courses.getAdapter().getView(0, null, courses).findViewById(R.id.tv_courseTime);
+            assertEquals("考试时间：2026-06-01 09:00 - 2026-06-01 11:00", time.getText().toString());
+        }
+    }
+
+    @Test
+    public void withNoExamsThePlanButtonOpensNothing() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(BATCHES, "{\"infos\":[]}");
+
+            Activity screen = Robolectric.buildActivity(ExamHomeExamListActivity.class).setup().get();
+            TextView enrolled = screen.findViewById(R.id.tv_bkText);
+            StandInServer.waitFor(() -> "暂无报考课程".equals(enrolled.getText().toString()));
+            screen.findViewById(R.id.btn_examPlan).performClick();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aMachineExamPointIsPickedForMachineExamCoursesOnly() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer("/exams.example/api/2/exam/myExamPoint", "{\"examPoint\":[]}");
+            ExamBean exam = new ExamBean();
+            exam.setExamBatchCode("EB1");
+            ExamBean course = new ExamBean();
+            course.setType("11");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ExamSchoolModifyActivity.class)
+                    .putExtra("exam", exam).putExtra("appointmentCourses", new ArrayList<>(Collections.singletonList(course)));
+
+            Activity points = Robolectric.buildActivity(ExamSchoolModifyActivity.class, open).setup().get();
+            ListView slots = points.findViewById(R.id.dataListView);
+            StandInServer.waitFor(() -> slots.getAdapter().getCount() == 1);
+            slots.getAdapter().getView(0, null, slots).findViewById(R.id.bt_examSchoolModify).performClick();
+            ShadowActivity.IntentForResult choose = shadowOf(points).getNextStartedActivityForResult();
+            assertEquals("11", choose.intent.getStringExtra("EXAM_TYPE"));
+            ExamBean picked = new ExamBean();
+            picked.setPOINT_NAME("第一机考考点");
+            shadowOf(points).receiveResult(choose.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("chooseKD", picked).putExtra("EXAM_TYPE", "11"));
+            assertEquals("第一机考考点", ((ExamBean) slots.getAdapter().getItem(0)).getPOINT_NAME());
         }
     }
 }
