@@ -6,14 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.bean.OucUserBean;
 import com.evrivio.mobile.testing.Clicks;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.examservice.R;
+import com.ixlavia.examservice.bean.GraduationBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +98,49 @@ public class GraduationPhotoJobTest {
             StandInServer.waitFor(() -> server.requests().subList(before, server.requests().size())
                     .stream().anyMatch(c -> c.path.equals(STATE)));
         }
+    }
+
+    @Test
+    public void eachPhotoNoticeIsListedOnce() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(STATE, "{\"msgCode\":\"200\",\"data\":{\"isAppointment\":\"0\"}}");
+            server.answer("/edu-service.example/api/columnsContent/list", "{\"data\":{\"result\":[{\"title\":\"拍照须知\"}]}}");
+
+            Activity booking = Robolectric.buildActivity(GraduationPhotoActivity.class).setup().get();
+            ListView notices = booking.findViewById(R.id.lv_listview);
+            StandInServer.waitFor(() -> notices.getAdapter().getCount() > 0);
+            assertEquals(1, notices.getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void aStateReplyWithoutDataShowsTheUnbookedView() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(STATE, "{\"msgCode\":\"200\"}");
+
+            Activity booking = Robolectric.buildActivity(GraduationPhotoActivity.class).setup().get();
+            View unbooked = booking.findViewById(R.id.v_unresView);
+            StandInServer.waitFor(() -> unbooked.getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void aPlaceTappedOnTheMapIsBooked() throws Exception {
+        GraduationBean place = new GraduationBean();
+        place.setPhotographName("本部拍照点");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GraduationYYDMapActivity.class)
+                .putExtra("addresses", "本部").putExtra("multiLat", "36.1").putExtra("multiLon", "120.3")
+                .putExtra("dataList", new ArrayList<>(Collections.singletonList(place)));
+
+        Activity map = Robolectric.buildActivity(GraduationYYDMapActivity.class, open).setup().get();
+        MapView view = map.findViewById(R.id.mMapView);
+        BaiduMap baiduMap = view.getMap();
+        Point p = baiduMap.getProjection().toScreenLocation(baiduMap.getMarkersInBounds(null).get(0).getPosition());
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        map.findViewById(R.id.btn_book).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GraduationPhotoActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }
