@@ -94,6 +94,22 @@ public class GraduationApplyJobTest {
         }
     }
 
+    @Test
+    public void aReloadShowsOnlyTheNewStatePanel() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(MAIN, "{\"data\":{\"STATE\":\"2\",\"HAS_PHOTO\":\"1\",\"HAS_REGISTER\":\"0\"}}");
+
+            Activity index = Robolectric.buildActivity(GraduationIndexActivity.class).setup().get();
+            View choosing = index.findViewById(R.id.graduation_index_2);
+            StandInServer.waitFor(() -> choosing.getVisibility() == View.VISIBLE);
+            server.answer(MAIN, "{\"data\":{\"STATE\":\"4\",\"HAS_PHOTO\":\"1\",\"HAS_REGISTER\":\"0\"}}");
+            index.sendBroadcast(new Intent("NOTIFICATION_REFRESH_GRADUATION_DETAIL"));
+            View degree = index.findViewById(R.id.graduation_index_4);
+            StandInServer.waitFor(() -> degree.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, choosing.getVisibility());
+        }
+    }
+
     private static void sign(View pad) {
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
