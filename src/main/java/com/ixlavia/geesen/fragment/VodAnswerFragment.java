@@ -64,11 +64,17 @@ public class VodAnswerFragment extends VodBaseFragment {
 
     public void setVodId(String vodId) {
         this.vodId = vodId;
+        loadData();
     }
 
     /**
-     * setVodId does not trigger loading here, so the id must be set before the first visible load.
+     * Without the vod id there is nothing to fetch, so no load is counted until setVodId.
      */
+    @Override
+    protected boolean shouldLoad() {
+        return vodId != null && super.shouldLoad();
+    }
+
     @Override
     protected void loadData() {
         //第一次可见时加载
