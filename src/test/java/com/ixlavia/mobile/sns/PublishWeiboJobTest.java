@@ -8,6 +8,7 @@ import static com.ixlavia.mobile.sns.SnsTestSupport.row;
 import static com.ixlavia.mobile.sns.SnsTestSupport.texts;
 import static com.ixlavia.mobile.sns.SnsTestSupport.user;
 import static com.ixlavia.mobile.sns.SnsTestSupport.waitForCall;
+import static com.ixlavia.mobile.sns.SnsTestSupport.waitForText;
 import static com.ixlavia.mobile.sns.SnsTestSupport.weibo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -89,6 +90,22 @@ public class PublishWeiboJobTest {
         compose.findViewById(R.id.publish).performClick();
         assertEquals("文本内容超出限定长度", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void twoRefusedPostsAreBothKeptInTheDrafts() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            SnsTestSupport.signIn();
+            server.answer(API, "{\"code\":1,\"msg\":\"busy\"}");
+            publish(Robolectric.buildActivity(PublishWeiboActivity.class).setup().get(), "First draft");
+            StandInServer.waitFor(() -> ShadowToast.showedToast("发布失败，已加入草稿箱"));
+            ShadowToast.reset();
+            publish(Robolectric.buildActivity(PublishWeiboActivity.class).setup().get(), "Second draft");
+            StandInServer.waitFor(() -> ShadowToast.showedToast("发布失败，已加入草稿箱"));
+            Activity drafts = SnsTestSupport.start(MyWeiboDraftActivity.class, null);
+            waitForText(drafts.getWindow().getDecorView(), "Second draft");
+            assertTrue(texts(drafts.getWindow().getDecorView()).contains("First draft"));
+        }
     }
 
     /** Types the text, taps publish and runs the upload service the screen starts. */
