@@ -15,12 +15,17 @@ import android.widget.EditText;
 
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.testing.StandInServer;
+import com.google.gson.Gson;
+import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.mobile.sns.extend.findpeople.FindPeopleActivity;
 import com.ixlavia.mobile.sns.extend.findpeople.FindPeopleShellActivity;
+import com.ixlavia.mobile.sns.extend.model.ModelFirstRecommend;
+import com.ixlavia.mobile.sns.extend.recommend.FirstRecommendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -59,5 +64,16 @@ public class FindPeopleJobTest {
             assertEquals("11", call(server, "follow").params.get("user_id"));
             waitForText(screen, search.getString(R.string.fav_followed));
         }
+    }
+
+    @Test
+    public void aTeacherIsRecommendedStudentsWhenNoTeacherIsRecommended() throws Exception {
+        SnsTestSupport.signIn();
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "IS_TEACHER", true);
+        ModelFirstRecommend recommend = new Gson().fromJson(
+                "{\"student_list\":[{\"uid\":11,\"uname\":\"Bob\"}],\"teacher_list\":[]}", ModelFirstRecommend.class);
+        FirstRecommendActivity.startActivity(RuntimeEnvironment.getApplication(), recommend);
+        Activity first = SnsTestSupport.startNext();
+        waitForText(first.getWindow().getDecorView(), "Bob");
     }
 }
