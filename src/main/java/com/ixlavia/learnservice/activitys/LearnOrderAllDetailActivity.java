@@ -162,7 +162,7 @@ public class LearnOrderAllDetailActivity extends MvpActivity implements OrderVie
     @Override
     public void showOrderLogistics(LearnOrderLogisticsDataBean logisticsDataBean) {
         shouldShowLoading=false;
-        if(logisticsDataBean.getLogisticsDetails()!=null&&logisticsDataBean.getLogisticsDetails().size()>0){
+        if(logisticsDataBean!=null&&logisticsDataBean.getLogisticsDetails()!=null&&logisticsDataBean.getLogisticsDetails().size()>0){
             // Only the first entry is shown, as its context, a space and a newline, then its time.
             LearnOrderLogisticsDeatilBean learnOrderAllLogisticsDeatilBean = logisticsDataBean.getLogisticsDetails().get(0);
             StringBuilder sb=new StringBuilder();
