@@ -25,7 +25,9 @@ public class FindPeopleActivity extends SnsToolbarActivity implements View.OnCli
     @Override
     protected void initViews() {
         // Hosts the recommended-people list. Each row below opens a separate screen.
-        getSupportFragmentManager().beginTransaction().add(R.id.people_content,new FindPeopleFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.people_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.people_content,new FindPeopleFragment()).commit();
+        }
         findViewById(R.id.ll_search_tips).setOnClickListener(this);
         findViewById(R.id.rl_class).setOnClickListener(this);
         findViewById(R.id.rl_city).setOnClickListener(this);
