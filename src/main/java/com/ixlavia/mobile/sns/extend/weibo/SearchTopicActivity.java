@@ -108,9 +108,11 @@ public class SearchTopicActivity extends SnsListActivity<TopicListPresenter> imp
         });
         // Select mode embeds RecommendTopicListFragment and browse mode embeds
         // AllTopicListFragment.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.topic_content, mSelectTopic ? new RecommendTopicListFragment() : new AllTopicListFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.topic_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.topic_content, mSelectTopic ? new RecommendTopicListFragment() : new AllTopicListFragment())
+                    .commit();
+        }
     }
 
     private void setResult(ModelTopic item) {
