@@ -3,6 +3,7 @@ package com.ixlavia.learnservice;
 import static com.ixlavia.learnservice.LearnTesting.CAMPUS;
 import static com.ixlavia.learnservice.LearnTesting.STUDENT;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,21 @@ public class LearnQuestionJobTest {
             assertEquals(STUDENT, call.params.get("studentId"));
             assertEquals("Q1", call.params.get("pid"));
             assertEquals("几号截止？", call.params.get("content"));
+        }
+    }
+
+    @Test
+    public void anAnsweredQuestionWithNoRepliesOpensWithoutTheAskButton() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(FEEDBACK + "list", QUESTIONS.replace("{\"pid\":\"Q1\",\"type\":\"reply\",\"content\":\"在考试中心报名\"}", ""));
+            Activity list = Robolectric.buildActivity(LearnQuestionListActivity.class).setup().get();
+            LearnTesting.waitForTexts(list, "怎么补考");
+            LearnTesting.clickRow(list.getWindow().getDecorView(), "怎么补考");
+
+            Activity detail = LearnTesting.open(LearnAnswerDetailActivity.class);
+            LearnTesting.waitForTexts(detail, "怎么补考", "补考在哪里报名");
+            assertFalse(detail.findViewById(R.id.btn_ask).isShown());
         }
     }
 }
