@@ -4,6 +4,7 @@ import static com.ixlavia.learnservice.LearnTesting.CAMPUS;
 import static com.ixlavia.learnservice.LearnTesting.STUDENT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.learnservice.activitys.LearnExamActivity;
 import com.ixlavia.learnservice.activitys.LearnExamCourseActivity;
 import com.ixlavia.learnservice.activitys.LearnExamOrderActivity;
 import com.ixlavia.learnservice.activitys.LearnExamPlanActivity;
+import com.ixlavia.learnservice.activitys.LearnExamTextItemsActivity;
 import com.ixlavia.learnservice.activitys.LearnExamTicketActivity;
 import com.ixlavia.learnservice.bean.LearnExamBean;
 
@@ -142,6 +145,35 @@ public class LearnExamJobTest {
             StandInServer.waitFor(() -> LearnTesting.dialogTexts().contains("预约考试失败"));
             assertTrue(LearnTesting.dialogTexts().contains("考位已满"));
             assertEquals("R4", server.request(CAMPUS + "exam/makeAppointment").params.get("REC_ID"));
+        }
+    }
+
+    @Test
+    public void anExamPointIsSearchedByTheTypedNameAndAnUncheckedPointIsNotSaved() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(CAMPUS + "common/queryAllArea", "{\"msgCode\":200,\"data\":{\"11\":{\"name\":\"北京市\",\"cities\":"
+                    + "{\"1101\":{\"name\":\"北京市\",\"areas\":{\"110108\":\"海淀区\"}}}}}}");
+            server.answer(CAMPUS + "exam/queryPointList", "{\"msgCode\":200,\"data\":{\"pageInfo\":{\"content\":[{\"EXAM_POINT_ID\":\"EP1\","
+                    + "\"POINT_NAME\":\"一中考点\",\"PROVINCE_NAME\":\"北京市\",\"CITY_NAME\":\"北京市\",\"ADDRESS\":\"学院路1号\"}]}}}");
+            Activity points = Robolectric.buildActivity(LearnExamTextItemsActivity.class, new Intent().putExtra("EXAM_BATCH_CODE", "B2019")
+                    .putExtra("EXAM_TYPE", "8").putExtra("EXAM_NAME", "高等数学")).setup().get();
+            View screen = points.getWindow().getDecorView();
+            ((TextView) points.findViewById(R.id.et_name)).setText("一中");
+            StandInServer.waitFor(() -> { // the city list arrives first
+                Screens.click(points.findViewById(R.id.tv_address));
+                LearnTesting.clickInDialog("确定");
+                return server.request(CAMPUS + "exam/queryPointList") != null;
+            });
+            String row = "名称：一中考点\n区域：北京市北京市\n地址：学院路1号";
+            LearnTesting.waitForTexts(points, row);
+            assertEquals("一中", server.request(CAMPUS + "exam/queryPointList").params.get("POINT_NAME"));
+
+            LearnTesting.clickRow(screen, row);
+            LearnTesting.clickRow(screen, row);
+            Screens.click(points.findViewById(R.id.btn_check));
+            assertEquals("请先选择考点", ShadowToast.getTextOfLatestToast());
+            assertNull(server.request(CAMPUS + "exam/saveExamPointApp"));
         }
     }
 }
