@@ -102,4 +102,26 @@ public class LearnTextbookOrderJobTest {
             assertEquals("T1", order.getStringExtra("termId"));
         }
     }
+
+    @Test
+    public void withNoDefaultAddressTheFirstAddressIsShownAndPriced() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(CAMPUS + "textbook/queryTextbookList", "{\"msgCode\":200,\"data\":{\"termList\":[{\"termId\":\"T1\",\"termName\":\"2019春\","
+                    + "\"status\":\"1\",\"totalPrice\":\"20.5\",\"textbooks\":[{\"textbookId\":\"B1\",\"textbookName\":\"高等数学\",\"price\":\"20.5\"}]}]}}");
+            server.answer(CAMPUS + "textbook/queryDeliveryAddressPC", "{\"msgCode\":200,\"data\":{\"addressList\":["
+                    + "{\"addressId\":\"A8\",\"isDefualt\":\"0\",\"receiver\":\"王五\",\"provinceCode\":\"11\",\"cityCode\":\"1101\",\"areaCode\":\"110108\"}]}}");
+            server.answer(CAMPUS + "textbook/queryFreight", "{\"msgCode\":200,\"data\":{\"feight\":\"10\"}}");
+
+            LearnTextBookNewActivity terms = Robolectric.buildActivity(LearnTextBookNewActivity.class).setup().get();
+            StandInServer.waitFor(() -> LearnTesting.screenTexts(terms).contains("立即购买 | ¥20.5"));
+            LearnTesting.click(terms.getWindow().getDecorView(), "立即购买 | ¥20.5");
+
+            LearnTextBookFirmOrderActivity order = LearnTesting.open(LearnTextBookFirmOrderActivity.class);
+            TextView total = order.findViewById(R.id.total);
+            StandInServer.waitFor(() -> "¥30.5".equals(total.getText().toString()));
+            assertEquals("收货人：王五", ((TextView) order.findViewById(R.id.consignee)).getText().toString());
+            assertEquals("A8", server.request(CAMPUS + "textbook/queryFreight").params.get("addressId"));
+        }
+    }
 }
