@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.learnservice.activitys.LearnOrderLogisticsActivity;
+import com.ixlavia.learnservice.activitys.LearnTextBookActivity;
 import com.ixlavia.learnservice.activitys.LearnTextBookNewActivity;
 
 import org.junit.After;
@@ -56,6 +57,17 @@ public class LearnTextbookLogisticsJobTest {
             LearnTesting.clickInDialog("确认收货");
             StandInServer.waitFor(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("D5", server.request(CAMPUS + "textbook/confirmOrder").params.get("distributeId"));
+        }
+    }
+
+    @Test
+    public void anOrderWithoutAStatusIsListed() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(CAMPUS + "textbook/queryTextbookDeliveryList", "{\"msgCode\":200,\"data\":{\"deliveryList\":["
+                    + "{\"distributeId\":\"D6\",\"orderCode\":\"NO20190302\",\"logisticsComp\":\"顺丰\"}]}}");
+            Activity books = Robolectric.buildActivity(LearnTextBookActivity.class).setup().get();
+            LearnTesting.waitForTexts(books, "订单号：NO20190302", "承运来源：顺丰");
         }
     }
 }
