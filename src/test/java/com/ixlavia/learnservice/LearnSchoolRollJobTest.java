@@ -3,16 +3,19 @@ package com.ixlavia.learnservice;
 import static com.ixlavia.learnservice.LearnTesting.CAMPUS;
 import static com.ixlavia.learnservice.LearnTesting.STUDENT;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
 
 import com.evrivio.mobile.UserSession;
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.learnservice.activitys.LearnEnrolActivity;
 import com.ixlavia.learnservice.activitys.LearnNewSchoolRollActivity;
 import com.ixlavia.learnservice.activitys.LearnSchoolRollInfoActivity;
+import com.ixlavia.learnservice.activitys.OucCheckSuccessActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 54: the school-roll service shows the student's status; with a passed audit the admission notice opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,21 @@ public class LearnSchoolRollJobTest {
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             });
             LearnTesting.nextStarted(LearnEnrolActivity.class);
+        }
+    }
+
+    @Test
+    public void backLeavesTheAuditResultOnceConfirmingHasFailed() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(CAMPUS + "roll/confirm", "{\"msgCode\":500,\"message\":\"系统维护中\"}");
+            Activity result = Robolectric.buildActivity(OucCheckSuccessActivity.class).setup().get();
+            Screens.click(result.findViewById(R.id.back_layout));
+            StandInServer.waitFor(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(STUDENT, server.request(CAMPUS + "roll/confirm").params.get("studentId"));
+
+            Screens.click(result.findViewById(R.id.back_layout));
+            assertTrue(result.isFinishing());
         }
     }
 }
