@@ -43,16 +43,15 @@ public class TextbookAdapter extends BaseListAdapter2<LearnTextbookNewBean> {
             holder = (TextbookViewHolder) convertView.getTag();
         }
         LearnTextbookNewBean bean = getItem(position);
-        // Each field is written only when its value is non-empty.
+        // Each field is written when its value is non-empty, otherwise reset.
         if (!TextUtils.isEmpty(bean.getCover()))
             ImageLoader2.loadImageWithPlaceholders(bean.getCover(), holder.imageView, R.mipmap.textbook, R.mipmap.textbook);
-        if (!TextUtils.isEmpty(bean.getTextbookName()))
-            holder.titleView.setText(bean.getTextbookName());
-        if (!TextUtils.isEmpty(bean.getCourseName()))
-            holder.introView.setText(bean.getCourseName());
+        else
+            holder.imageView.setImageResource(R.mipmap.textbook);
+        holder.titleView.setText(TextUtils.isEmpty(bean.getTextbookName()) ? "" : bean.getTextbookName());
+        holder.introView.setText(TextUtils.isEmpty(bean.getCourseName()) ? "" : bean.getCourseName());
         // The price is prefixed with a yen sign, so "12.5" shows as "¥12.5".
-        if (!TextUtils.isEmpty(bean.getPrice()))
-            holder.priceView.setText("¥"+bean.getPrice());
+        holder.priceView.setText(TextUtils.isEmpty(bean.getPrice()) ? "" : "¥"+bean.getPrice());
         return convertView;
     }
 }
