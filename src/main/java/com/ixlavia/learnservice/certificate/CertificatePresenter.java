@@ -98,10 +98,11 @@ public class CertificatePresenter extends LearnPresenter<CertificateView> {
 
             @Override
             public void onSuccess(LearnBaseDataBean model) {
-                // Success needs msgCode 200. Any other code only ends with the loading indicator
-                // hidden.
+                // Success needs msgCode 200. Any other code is reported to the view as a failure.
                 if (model != null && model.getMsgCode() == 200) {
                     mvpView.onSubmitted();
+                } else {
+                    mvpView.getDataFail("系统繁忙，请稍后访问");
                 }
             }
 
