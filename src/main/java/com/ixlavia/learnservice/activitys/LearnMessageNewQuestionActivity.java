@@ -110,7 +110,7 @@ public class LearnMessageNewQuestionActivity extends MvpActivity implements Cert
 
   @Override
   public void getDataFail(String message) {
-
+    ToastTool.showToast(message, 0);
   }
 
   @Override
