@@ -35,12 +35,12 @@ public class NotificationPresenter extends LearnPresenter<NotificationView> {
                     public void onSuccess(LearnBaseDataBean<LearnNotificationBean> learnNotificationBeanLearnBaseDataBean) {
                         if (isAttach()) {
                             if (learnNotificationBeanLearnBaseDataBean != null) {
-                                // Non-200 codes show a toast instead of calling getDataFail. A
+                                // Non-200 codes go to getDataFail with the server message. A
                                 // null body is dropped with no message.
                                 if (learnNotificationBeanLearnBaseDataBean.getMsgCode() == 200) {
                                     mvpView.showNotification(learnNotificationBeanLearnBaseDataBean.getData());
                                 } else {
-                                    ToastTool.showToast(learnNotificationBeanLearnBaseDataBean.getMessage(), Toast.LENGTH_SHORT);
+                                    mvpView.getDataFail(learnNotificationBeanLearnBaseDataBean.getMessage());
                                 }
                             }
                         }
