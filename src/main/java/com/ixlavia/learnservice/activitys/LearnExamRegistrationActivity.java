@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
+import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.bean.LearnExamRegistrationBean;
 import com.ixlavia.learnservice.registration.ExamRegistrationPresenter;
@@ -103,7 +104,7 @@ public class LearnExamRegistrationActivity extends MvpActivity implements ExamRe
 
     @Override
     public void getDataFail(String text) {
-
+        ToastTool.showToast(text, 0);
     }
 
     @Override
