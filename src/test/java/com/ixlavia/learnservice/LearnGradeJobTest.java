@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -75,6 +76,28 @@ public class LearnGradeJobTest {
             assertEquals(STUDENT, server.request(CAMPUS + "course/learningRepair").params.get("studentId"));
             assertEquals("TP1", server.request(CAMPUS + "course/learningRepair").params.get("TEACH_PLAN_ID"));
             assertFalse(confirm.isShowing());
+        }
+    }
+
+    @Test
+    public void theResetDialogShowsTheCoursesTotalScore() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(CAMPUS + "course/gradesAndRedits", "{\"msgCode\":200,\"data\":[{\"TERM_NAME\":\"2\",\"IS_CURRENT\":\"Y\",\"TERM\":["
+                    + "{\"KCMC\":\"数据结构\",\"SCORE_STATE\":\"0\",\"STUDY_SCORE\":\"40\",\"EXAM_SCORE\":\"20\",\"SUM_SCORE\":\"52\",\"TEACH_PLAN_ID\":\"TP1\"}]},"
+                    + "{\"TERM_NAME\":\"1\",\"IS_CURRENT\":\"N\"}]}");
+            LearnCreditActivity activity = Robolectric.buildActivity(LearnCreditActivity.class).setup().get();
+            RecyclerView terms = activity.findViewById(R.id.recyclerView);
+            StandInServer.waitFor(() -> terms.getAdapter() != null && terms.getAdapter().getItemCount() == 2);
+            StandInServer.waitFor(() -> {
+                terms.measure(0, 0);
+                terms.layout(0, 0, 1080, 4000);
+                return ((ListView) terms.getChildAt(0).findViewById(R.id.list)).getChildCount() == 1;
+            });
+            ListView courses = terms.getChildAt(0).findViewById(R.id.list);
+            courses.getChildAt(0).findViewById(R.id.btn_reset).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("52", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total_score)).getText().toString());
         }
     }
 }
