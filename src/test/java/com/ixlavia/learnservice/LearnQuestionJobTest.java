@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 56: the FAQ of a service, a new question with a photo to the counsellor, and a follow-up on an answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +163,20 @@ public class LearnQuestionJobTest {
             Activity detail = LearnTesting.open(LearnAnswerDetailActivity.class);
             LearnTesting.waitForTexts(detail, "怎么补考", "补考在哪里报名");
             assertFalse(detail.findViewById(R.id.btn_ask).isShown());
+        }
+    }
+
+    @Test
+    public void aRefusedNewQuestionIsReportedAndTheScreenStays() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            LearnTesting.login();
+            server.answer(FEEDBACK + "add", "{\"msgCode\":500,\"message\":\"提交失败\"}");
+            Activity ask = Robolectric.buildActivity(LearnMessageNewQuestionActivity.class).setup().get();
+            ((EditText) ask.findViewById(R.id.et_title)).setText("教材没收到");
+            ((EditText) ask.findViewById(R.id.edit_content)).setText("三月订的教材还没有到");
+            ask.findViewById(R.id.changeaccount).performClick();
+            StandInServer.waitFor(() -> "系统繁忙，请稍后访问".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ask.isFinishing());
         }
     }
 }
