@@ -2,6 +2,7 @@ package com.ixlavia.learnservice.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -12,6 +13,7 @@ import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.StudentLogin;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.adapter.FragmentListPagerAdapter;
+import com.ixlavia.learnservice.fragment.info.LearnOucNewSchoolRollFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,5 +92,16 @@ public class SchoolRollDocumentsJobTest {
         // The step shows a wait dialog until the uploaded documents are in.
         StandInServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return ((FragmentListPagerAdapter) pager.getAdapter()).getItem(4).getView();
+    }
+
+    @Test
+    public void theDocumentScreenShowsTheUploadedDocumentsReadOnly() throws Exception {
+        StudentLogin.logIn();
+        try (StandInServer server = new StandInServer()) {
+            server.answer(PHOTOS, "{\"data\":{" + UPLOADED + "}}");
+            LearnDocumentDataActivity screen = Robolectric.buildActivity(LearnDocumentDataActivity.class).setup().get();
+            assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof LearnOucNewSchoolRollFragment);
+            assertEquals(View.GONE, screen.findViewById(R.id.btn_roll_next).getVisibility());
+        }
     }
 }
