@@ -202,6 +202,9 @@ public class LearnGradeFragment extends MvpFragment implements SwipeRefreshLayou
 
     @Override
     public void getDataFail(String msg) {
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
         ToastTool.showToast(msg, Toast.LENGTH_SHORT);
     }
 
