@@ -129,7 +129,7 @@ public class StudyShareResourceActivity extends MvpActivity implements SwipeRefr
                 // For own resources, a file named RES_NAME in RESOURCE_DIR means downloaded ("2").
                 // Otherwise a file named RES_ID means a download in progress ("1"). Neither means
                 // "0".
-                if (new File(OptionLetters.RESOURCE_DIR + "/" + bean.getRES_NAME()).exists()) {
+                if (new File(OptionLetters.RESOURCE_DIR, new File(bean.getRES_NAME()).getName()).exists()) {
                     shareResourceBeen.get(i).setRES_STATE("2");//文件存在
                 } else {//文件不存在,检查下载状态
                     if (new File(OptionLetters.RESOURCE_DIR + "/" + bean.getRES_ID()).exists()) {//文件正在下载
