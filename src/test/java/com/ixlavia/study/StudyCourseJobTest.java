@@ -136,4 +136,20 @@ public class StudyCourseJobTest {
             assertEquals("tc1", server.request(COMMENT).params.get("formMap.TERMCOURSE_ID"));
         }
     }
+
+    @Test
+    public void aBlankCommentIsNotSent() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(COMMENTS, "{\"pages\":\"1\",\"AllDynaList\":[]}");
+            server.answer(COMMENT, "{\"COMMENTCONTENT\":\"ok\"}");
+            StudyJobs.enterCourse();
+            StudyCourseCommentActivity screen = StudyJobs.start(
+                    new Intent(RuntimeEnvironment.getApplication(), StudyCourseCommentActivity.class).putExtra("TaskId", "t1"));
+            StandInServer.waitFor(() -> server.request(COMMENTS) != null);
+            Screens.type(screen.findViewById(R.id.edt_reply), "   ");
+            Screens.click(screen.findViewById(R.id.txt_reply));
+            assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+            assertNull(server.request(COMMENT));
+        }
+    }
 }
