@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
@@ -12,11 +13,14 @@ import com.ixlavia.study.activitys.StudyExamActivity;
 import com.ixlavia.study.activitys.StudyExamDoActivity;
 import com.ixlavia.study.activitys.StudyExamExplainActivity;
 import com.ixlavia.study.activitys.StudyExamResultActivity;
+import com.ixlavia.study.event.StudyTooLargeEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 30: a course test opened from a task's sections is loaded, its instructions shown, started, answered and handed in. */
@@ -89,6 +93,19 @@ public class StudyExamJobTest {
             assertEquals("tc1|c1|u1|course1|t1|a1|wu1|4|r2", String.join("|", sent.get("formMap.TERMCOURSE_ID"), sent.get("formMap.CLASS_ID"),
                     sent.get("formMap.USER_ID"), sent.get("formMap.COURSE_ID"), sent.get("formMap.TASK_ID"), sent.get("formMap.ACT_ID"),
                     sent.get("formMap.WORK_USER_ID"), sent.get("formMap.RESULT_q2"), sent.get("formMap.WORK_RESULT_IDS")));
+        }
+    }
+
+    @Test
+    public void aResultWithoutAWorkListStillShowsItsStatus() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(EXAM, "[{\"returnApp\":\"workResult\",\"WORK_USER_ID\":\"wu1\",\"WORK_STUD_STATUS\":\"complete\",\"HELP_FLG\":\"N\"}]");
+            StudyJobs.enterCourse();
+            StudyExamResultActivity shown = StudyJobs.start(new Intent(RuntimeEnvironment.getApplication(), StudyExamResultActivity.class)
+                    .putExtra("ActId", "a1").putExtra("TaskId", "t1").putExtra("isCallApi", true));
+            EventBus.getDefault().post(new StudyTooLargeEvent(null, null, null));
+            TextView scored = shown.findViewById(R.id.ansStation);
+            StandInServer.waitFor(() -> scored.getText().toString().startsWith("本次测验得0.0分，您己达到本次测验要求"));
         }
     }
 }
