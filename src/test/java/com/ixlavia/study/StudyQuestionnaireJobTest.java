@@ -15,6 +15,7 @@ import com.ixlavia.study.activitys.StudyQuestionNairesResultActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 34: a questionnaire opened from a task's sections is answered, submitted and its statistics shown. */
@@ -56,6 +57,20 @@ public class StudyQuestionnaireJobTest {
             View root = result.getWindow().getDecorView();
             StandInServer.waitFor(() -> Screens.withText(root, "共25人参与，结果如下(左右滑动查看)：") != null);
             StandInServer.waitFor(() -> Screens.withText(root, "B偏难") != null);
+        }
+    }
+
+    @Test
+    public void aTopicOfAnUnknownTypeLeavesTheQuestionnaireSubmittable() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(VOTE, "[{\"voteSubList\":[{\"map\":{\"VOTE_SUBJECT_ID\":\"s1\",\"SUBJECT_TYPE\":\"radio\",\"SUBJECT_TITLE\":\"课程难度\"}},"
+                    + "{\"map\":{\"VOTE_SUBJECT_ID\":\"s2\",\"SUBJECT_TYPE\":\"sort\",\"SUBJECT_TITLE\":\"排序\"}}],"
+                    + "\"voteOptList\":[{\"map\":{\"VOTE_SUBJECT_ID\":\"s1\",\"VOTE_RESULT_ID\":\"o1\",\"RESULT_CONTENT\":\"适中\"}}]}]");
+            StudyJobs.enterCourse();
+            StudyQuestionNairesActivity screen = StudyJobs.start(new Intent(RuntimeEnvironment.getApplication(), StudyQuestionNairesActivity.class)
+                    .putExtra("ActId", "a1").putExtra("TaskId", "t1").putExtra("ActType", "BACT005"));
+            StandInServer.waitFor(() -> screen.findViewById(R.id.recyclerView) != null);
+            assertEquals("提交", ((TextView) screen.findViewById(R.id.nextBtn)).getText().toString());
         }
     }
 }
