@@ -2,11 +2,14 @@ package com.ixlavia.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
@@ -18,6 +21,7 @@ import com.ixlavia.study.activitys.StudyShareResourceActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 37: the course tools open the course materials, the shared resources and the study bookmarks. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,28 @@ public class StudyToolsJobTest {
             StudyJobs.row(marks.findViewById(R.id.recyclerView), 10);
             StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(MARKERS)).count() == 2);
             assertEquals("2", server.requests().stream().filter(c -> c.path.equals(MARKERS)).reduce((a, b) -> b).get().params.get("formMap.current"));
+        }
+    }
+
+    @Test
+    public void aBookmarkSearchReplacesTheListAndPagesOnWithItsKeyword() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            String mark = "{\"MARKS_TITLE\":\"重点\",\"ACT_TYPE_NAME\":\"视频\",\"ACT_NAME\":\"导学视频\"}";
+            server.answer(MARKERS, "{\"pages\":\"2\",\"data\":[" + String.join(",", java.util.Collections.nCopies(10, mark)) + "]}");
+            StudyJobs.enterCourse();
+            StudyMarkerActivity marks = StudyJobs.start(new Intent(RuntimeEnvironment.getApplication(), StudyMarkerActivity.class));
+            StandInServer.waitFor(() -> marks.adapter.getData().size() == 10);
+
+            server.answer(MARKERS, "{\"pages\":\"2\",\"data\":[" + String.join(",", java.util.Collections.nCopies(10, mark.replace("导学", "案例"))) + "]}");
+            EditText search = marks.findViewById(R.id.txt_seachStr);
+            Screens.type(search, "案例");
+            shadowOf(marks).setCurrentFocus(search);
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StandInServer.waitFor(() -> marks.adapter.getData().stream().anyMatch(m -> "案例视频".equals(m.getACT_NAME())));
+            assertEquals(10, marks.adapter.getData().size());
+            StudyJobs.row(marks.findViewById(R.id.recyclerView), 10);
+            StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(MARKERS)).count() == 3);
+            assertEquals("案例", server.requests().stream().filter(c -> c.path.equals(MARKERS)).reduce((a, b) -> b).get().params.get("formMap.KEYWORD"));
         }
     }
 }
