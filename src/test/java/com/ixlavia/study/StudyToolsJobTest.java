@@ -18,6 +18,8 @@ import com.ixlavia.study.activitys.StudyMainActivity;
 import com.ixlavia.study.activitys.StudyMarkerActivity;
 import com.ixlavia.study.activitys.StudyShareResourceActivity;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -91,6 +93,22 @@ public class StudyToolsJobTest {
             StudyJobs.row(marks.findViewById(R.id.recyclerView), 10);
             StandInServer.waitFor(() -> server.requests().stream().filter(c -> c.path.equals(MARKERS)).count() == 3);
             assertEquals("案例", server.requests().stream().filter(c -> c.path.equals(MARKERS)).reduce((a, b) -> b).get().params.get("formMap.KEYWORD"));
+        }
+    }
+
+    @Test
+    public void aDownloadedOwnResourceOpensItsSavedFile() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(RESOURCES, "{\"dataList\":[{\"RES_ID\":\"r1\",\"RES_NAME\":\"课件.pdf\",\"FILE_OWNER\":\"my\",\"RES_PATH\":\"http://course.example/r1.pdf\"}]}");
+            File saved = new File(OptionLetters.RESOURCE_DIR, "课件.pdf");
+            saved.getParentFile().mkdirs();
+            saved.createNewFile();
+            StudyJobs.enterCourse();
+            StudyShareResourceActivity screen = StudyJobs.start(new Intent(RuntimeEnvironment.getApplication(), StudyShareResourceActivity.class));
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            Screens.click(Screens.withText(StudyJobs.row(list, 0), "已下载"));
+            assertEquals(Uri.fromFile(saved), Screens.nextStarted().getData());
         }
     }
 }
