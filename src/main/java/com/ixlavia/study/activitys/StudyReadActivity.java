@@ -314,6 +314,7 @@ public class StudyReadActivity extends MvpActivity implements ReadView{
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         // The WebView is detached from its children before destroy, then nulled so repeated
         // teardown skips it.
