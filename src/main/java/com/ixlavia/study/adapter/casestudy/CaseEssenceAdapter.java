@@ -16,11 +16,12 @@ public class CaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBean, B
 
     /**
      * The avatar loads only for a non-empty value that passes IsUrl, with the head image as
-     * placeholder and error image. Otherwise the icon, like any text field left empty, keeps what
-     * the view showed before.
+     * placeholder and error image. Otherwise the icon shows the head image, and any text field left
+     * empty is cleared.
      */
     protected void bindEssence(BaseViewHolder holder, final StudyCaseEssenceBean bean) {
         //头像
+        holder.setImageResource(R.id.essecnceIcon, R.mipmap.head);
         if (bean.getIMG_PATH() != null && bean.getIMG_PATH().length() != 0) {
             // 验证是否是正确的URL名称
             if (VerifyTool.IsUrl(bean.getIMG_PATH())) {
@@ -32,16 +33,22 @@ public class CaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBean, B
         //标题
         if (bean.getREPLY_TITLE() != null && bean.getREPLY_TITLE().length() != 0)
             holder.setText(R.id.essecnceTitle, bean.getREPLY_TITLE());
+        else
+            holder.setText(R.id.essecnceTitle, "");
 
 
         //名字
         if (bean.getREALNAME() != null && bean.getREALNAME().length() != 0)
             holder.setText(R.id.essecnceName, bean.getREALNAME());
+        else
+            holder.setText(R.id.essecnceName, "");
 
 
         //时间
         if (bean.getCREATED_DT() != null && bean.getCREATED_DT().length() != 0)
             holder.setText(R.id.essecnceTime, bean.getCREATED_DT());
+        else
+            holder.setText(R.id.essecnceTime, "");
 
 
     }
