@@ -16,10 +16,11 @@ public class CaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBean, B
 
     /**
      * Same rules as CaseEssenceAdapter. The avatar loads only for a non-empty URL that passes
-     * IsUrl, and empty text fields leave the old view content in place.
+     * IsUrl, and empty text fields are cleared.
      */
     protected void bindStudent(BaseViewHolder holder, StudyCaseStudentBean bean) {
         //头像
+        holder.setImageResource(R.id.essecnceIcon, R.mipmap.head);
         if (bean.getIMG_PATH() != null && bean.getIMG_PATH().length() != 0) {
             // 验证是否是正确的URL名称
             if (VerifyTool.IsUrl(bean.getIMG_PATH())) {
@@ -31,16 +32,22 @@ public class CaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBean, B
         //标题
         if (bean.getREPLY_TITLE() != null && bean.getREPLY_TITLE().length() != 0)
             holder.setText(R.id.essecnceTitle, bean.getREPLY_TITLE());
+        else
+            holder.setText(R.id.essecnceTitle, "");
 
 
         //名字
         if (bean.getREALNAME() != null && bean.getREALNAME().length() != 0)
             holder.setText(R.id.essecnceName, bean.getREALNAME());
+        else
+            holder.setText(R.id.essecnceName, "");
 
 
         //时间
         if (bean.getCREATED_DT() != null && bean.getCREATED_DT().length() != 0)
             holder.setText(R.id.essecnceTime, bean.getCREATED_DT());
+        else
+            holder.setText(R.id.essecnceTime, "");
 
     }
 
