@@ -27,6 +27,7 @@ public class MyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnalysisB
      */
     protected void bindAnalysis(final BaseViewHolder holder, StudyMyCaseAnalysisBean bean){
         //头像
+        holder.setImageResource(R.id.replyIcon, R.mipmap.head);
         if(bean.getIMG_PATH()!=null && bean.getIMG_PATH().length()!=0){
             // 验证是否是正确的URL名称
             if (VerifyTool.IsUrl(bean.getIMG_PATH())) {
@@ -38,6 +39,8 @@ public class MyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnalysisB
         //标题
         if(bean.getREPLY_TITLE()!=null&&bean.getREPLY_TITLE().length()!=0)
             holder.setText(R.id.replyProblem,bean.getREPLY_TITLE());
+        else
+            holder.setText(R.id.replyProblem,"");
 
         //回复内容
         if(bean.getREPLY_CONTENT()!=null&& bean.getREPLY_CONTENT().length()!=0)
@@ -45,11 +48,19 @@ public class MyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnalysisB
             // Reply content is rendered as rich text with link clicks turned off.
             RichText.from(bean.getREPLY_CONTENT()).clickable(false).into(((TextView) holder.getView(R.id.replyReq)));
         }
+        else
+        {
+            holder.setText(R.id.replyReq,"");
+        }
 
         //回复时间(创建时间)
         if(bean.getCREATED_DT()!=null&&bean.getCREATED_DT().length()!=0)
         {
             holder.setText(R.id.replyTime,bean.getCREATED_DT());
+        }
+        else
+        {
+            holder.setText(R.id.replyTime,"");
         }
 
 
