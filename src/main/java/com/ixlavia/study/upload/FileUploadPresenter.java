@@ -9,6 +9,7 @@ import com.ixlavia.study.api.StudyPresenter;
 import com.ixlavia.study.bean.StudyFileUploadGsonBean;
 
 import java.io.File;
+import java.net.URLConnection;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -24,8 +25,9 @@ public class FileUploadPresenter extends StudyPresenter<FileUploadView> {
 
     private void uploadImage(File imgFile) {
 
-        RequestBody filesBody = RequestBody.create(MediaType.parse("image/*"), imgFile);
-        MultipartBody.Part filesPart = MultipartBody.Part.createFormData("files", imgFile.getName() + ".jpg", filesBody);
+        String contentType = URLConnection.guessContentTypeFromName(imgFile.getName());
+        RequestBody filesBody = RequestBody.create(MediaType.parse(contentType == null ? "application/octet-stream" : contentType), imgFile);
+        MultipartBody.Part filesPart = MultipartBody.Part.createFormData("files", imgFile.getName(), filesBody);
 
         addSubscription(apiService.uploadFiles(filesPart, "files"
                 , "/APP038", "YOUR_APP_KEY", "YOUR_APP_SECRET")
