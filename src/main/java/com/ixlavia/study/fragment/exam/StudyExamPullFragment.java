@@ -31,6 +31,7 @@ import com.ixlavia.study.fragment.StudyAbstractHtmlFragment;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -197,7 +198,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                         // Blanks past the end of the correct-answer list get no right or wrong
                         // type.
                         if (i < tempArray.length) {
-                            if (!TextUtils.isEmpty(mindAnsArray[i]) && mindAnsArray[i].equals(tempArray[i])) {
+                            if (!TextUtils.isEmpty(mindAnsArray[i]) && Arrays.asList(tempArray[i].split("&")).contains(mindAnsArray[i])) {
                                 htmlButton.setType(BtnType.Right);
                             } else {
                                 htmlButton.setType(BtnType.Wrong);
@@ -240,28 +241,32 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                 e.printStackTrace();
             }
             // The points are split evenly and rounded to one decimal. For example, 10 points over
-            // 3 blanks gives 3.3 per blank, so three right blanks add up to roughly 9.9, not 10.
+            // 3 blanks gives 3.3 per blank, so three right blanks add up to 9.9, not 10.
             float singleScore = (float) score / blankNum;
             DecimalFormat df = new DecimalFormat("0.0");
             Double finalSingleScore = Double.parseDouble(df.format(singleScore));
             double totalScore = 0;
-            // This becomes true as soon as any single blank matches.
-            boolean isRight = false;
+            // This stays true only if every blank matches.
+            boolean isRight = true;
             for (int i = 0; i < correctAns.length; i++) {
+                boolean blankRight = false;
                 // An entry such as "a&b" accepts any of its alternatives for that blank.
                 if (correctAns[i].contains("&")) {
                     String[] otherCorrectAns = correctAns[i].split("&");
                     for (int j = 0; j < otherCorrectAns.length; j++) {
                         if (userAnswers.get(Integer.toString(i + 1)) != null && userAnswers.get(Integer.toString(i + 1)).equals(otherCorrectAns[j])) {
                             totalScore += finalSingleScore;
-                            isRight = true;
+                            blankRight = true;
                         }
                     }
                 } else {
                     if (userAnswers.get(Integer.toString(i + 1)) != null && userAnswers.get(Integer.toString(i + 1)).equals(correctAns[i])) {
                         totalScore += finalSingleScore;
-                        isRight = true;
+                        blankRight = true;
                     }
+                }
+                if (!blankRight) {
+                    isRight = false;
                 }
             }
 
@@ -279,7 +284,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             // Removes the trailing comma.
             checkedBean.setAnswer(temp.substring(0, temp.length() - 1));
             checkedBean.setMindAns(temp.substring(0, temp.length() - 1));
-            checkedBean.setSubjectPoint(totalScore + "");
+            checkedBean.setSubjectPoint(df.format(totalScore));
 
             if (isRight) {
                 checkedBean.setIsRight("Y");
