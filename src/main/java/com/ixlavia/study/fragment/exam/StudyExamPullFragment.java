@@ -295,12 +295,13 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // The WebView is cleared and destroyed before super.onDestroyView().
+    public void onDestroy() {
+        // The WebView is cleared and destroyed when the fragment is destroyed, since the cached
+        // rootView outlives onDestroyView.
         if (questionContent != null) {
             questionContent.removeAllViews();
             questionContent.destroy();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
