@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.view.View;
 
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
@@ -106,6 +107,38 @@ public class StudyExamJobTest {
             EventBus.getDefault().post(new StudyTooLargeEvent(null, null, null));
             TextView scored = shown.findViewById(R.id.ansStation);
             StandInServer.waitFor(() -> scored.getText().toString().startsWith("本次测验得0.0分，您己达到本次测验要求"));
+        }
+    }
+
+    static final String UPLOAD = "/files.example/ossupload/uploadInterface.do";
+
+    /** Opens the questions of a test (no instructions) with the topics the server gives. */
+    static StudyExamDoActivity openQuestions(StandInServer server, String topics) throws Exception {
+        StudyJobs.freshEventBus();
+        server.answer(EXAM, "[{\"returnApp\":\"doWork\",\"WORK_USER_ID\":\"wu1\",\"qaIdsStr\":\"q1\",\"workList\":{\"map\":{\"WORK_ID\":\"w1\"}},"
+                + "\"topicInfoMapBeanList\":" + topics + "}]");
+        Robolectric.buildActivity(StudyExamActivity.class, StudyJobs.openAct(server, "BACT001", "0")).setup();
+        Intent[] next = new Intent[1];
+        StandInServer.waitFor(() -> (next[0] = Screens.nextStarted()) != null);
+        return StudyJobs.start(next[0]);
+    }
+
+    @Test
+    public void aPickedDocumentIsUploadedUnderItsOwnName() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(UPLOAD, "{\"resultList\":[{\"FILENAME\":\"report.docx\",\"FILE_PATH\":\"http://files.example/report.docx\",\"STATUS\":\"1\"}]}");
+            StudyExamDoActivity questions = openQuestions(server, "[{\"map\":{\"QASTORE_ID\":\"q1\",\"QASTORE_TYPE\":\"file\"}}]");
+            Screens.click(questions.findViewById(R.id.rl_file));
+            Screens.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.fileLayout));
+            Intent picker = Screens.nextStarted();
+            java.io.File doc = new java.io.File(questions.getCacheDir(), "report.docx");
+            java.nio.file.Files.write(doc.toPath(), "text".getBytes("utf-8"));
+            org.robolectric.Shadows.shadowOf(questions).receiveResult(picker, android.app.Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_DOCS", new java.util.ArrayList<>(java.util.Arrays.asList(doc.getPath()))));
+            StandInServer.waitFor(() -> Screens.withText(questions.getWindow().getDecorView(), "report.docx") != null);
+            assertTrue(server.request(UPLOAD).body.contains("filename=\"report.docx\"\r\n"));
+        } finally {
+            StudyJobs.freshEventBus();
         }
     }
 }

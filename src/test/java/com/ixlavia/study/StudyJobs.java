@@ -95,6 +95,13 @@ final class StudyJobs {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Drops the event bus with the screens that earlier tests of the class left registered. */
+    static void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Lays a list out tall enough that every row has a view, and gives the row at a position. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
