@@ -141,4 +141,31 @@ public class StudyExamJobTest {
             StudyJobs.freshEventBus();
         }
     }
+
+    @Test
+    public void aFillQuestionIsRightOnlyWhenEveryBlankIs() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(SUBMIT, "[{\"IS_SUCCEED\":\"Y\"}]");
+            String fill = "{\"map\":{\"QASTORE_ID\":\"%s\",\"QASTORE_TYPE\":\"fill\",\"QASTORE_CONTENT\":\"#1# #2# #3#\",\"QASTORE_ANS_TEMP\":\"2,4,6\",\"SUBJECT_POINT\":\"10\"}}";
+            StudyExamDoActivity questions = openQuestions(server, "[" + String.format(fill, "q1") + "," + String.format(fill, "q2") + "]");
+            String[][] typed = {{"2", "5", "7"}, {"2", "4", "6"}};
+            for (int q = 0; q < 2; q++) {
+                View page = questions.getSupportFragmentManager().getFragments().get(q).getView();
+                Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.questionContent)).getJavascriptInterface("input");
+                java.lang.reflect.Method checkChange = bridge.getClass().getMethod("checkChange", String.class, String.class);
+                checkChange.setAccessible(true);
+                for (int blank = 0; blank < 3; blank++) {
+                    checkChange.invoke(bridge, Integer.toString(blank + 1), typed[q][blank]);
+                }
+                Screens.click(page.findViewById(R.id.nextBtn));
+            }
+            Screens.click(StudyJobs.start(Screens.nextStarted()).findViewById(R.id.submitBtn));
+            StandInServer.waitFor(() -> server.request(SUBMIT) != null);
+            String sent = java.net.URLDecoder.decode(server.request(SUBMIT).params.get("formMap.STUANSWEROBJ"), "utf-8");
+            assertTrue(sent, sent.contains("\"answer\":\"2,5,7\",\"isRight\":\"N\""));
+            assertTrue(sent, sent.contains("\"mindAns\":\"2,4,6\",\"subjectPoint\":\"9.9\""));
+        } finally {
+            StudyJobs.freshEventBus();
+        }
+    }
 }
