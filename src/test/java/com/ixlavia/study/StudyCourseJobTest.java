@@ -152,4 +152,18 @@ public class StudyCourseJobTest {
             assertNull(server.request(COMMENT));
         }
     }
+
+    @Test
+    public void aRefreshOfACourseWithoutTasksLoadsTheTasksAgain() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            StudyJobs.freshEventBus();
+            server.answer(TASKS, "{\"result\":\"1\",\"AREALIST\":[]}");
+            StudyJobs.openCourse(server);
+            StandInServer.waitFor(() -> server.request(TASKS) != null);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.ixlavia.study.event.StudyCourseRefreshEvent());
+            StandInServer.waitFor(() -> server.requests().stream().filter(call -> call.path.equals(TASKS)).count() == 2);
+        } finally {
+            StudyJobs.freshEventBus();
+        }
+    }
 }
