@@ -141,10 +141,12 @@ public class StudyQuestionCommentDialog extends Dialog {
         mWriteCommentContent = (EditText) view.findViewById(R.id.writeCommentContent);
         mWriteCommentTitle.setVisibility(View.GONE);
         //显示键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mWriteCommentContent, 0);
+                timer.cancel();
             }
         }, 500);
         // Must run after submit and cancel are assigned, because both watchers change their
