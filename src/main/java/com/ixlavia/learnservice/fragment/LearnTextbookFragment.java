@@ -145,6 +145,7 @@ public class LearnTextbookFragment extends MvpFragment implements SwipeRefreshLa
                     intent.putExtras(bundle);
                     intent.putExtra("studentId", studentId);
                     intent.putExtra("distributeId", ((LearnOrderAllDataBean) LearnTextbookFragment.this.adapter.getItem(position)).getDistributeId());
+                    intent.putExtra("status", status);
                     startActivity(intent);
                 }
             }
