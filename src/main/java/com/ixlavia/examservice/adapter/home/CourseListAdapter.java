@@ -23,10 +23,6 @@ public class CourseListAdapter extends BaseListAdapter {
      */
     private int mode = 0;
     /**
-     * 考试标签
-     */
-    private String examLabel;
-    /**
      * 查询类型
      */
     private String filterType = "";
