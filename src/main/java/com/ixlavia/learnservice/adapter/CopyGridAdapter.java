@@ -135,12 +135,8 @@ public class CopyGridAdapter extends BaseAdapter {
         else {
             holder.imageView.setImageResource(R.mipmap.img_shenfenzhengone);
         }
-        if (item.isOnlyShow()) {
-            // Only-show items cannot be tapped to upload.
-            holder.photoLayout.setEnabled(false);
-        } else {
-            holder.photoLayout.setEnabled(true);
-        }
+        // Only-show items cannot be tapped to upload.
+        holder.photoLayout.setEnabled(!item.isOnlyShow());
         return convertView;
     }
 }
