@@ -187,7 +187,7 @@ public class FirstRecommendActivity extends MvpActivity<FirstRecommendFollowPres
                 // When the IS_TEACHER preference is true, the first section gets the title "老师"
                 // and the teacher list. Otherwise the title is left as the layout sets it, and the
                 // section shows students.
-                if (PreferencesUtils.getBoolean(getContext(), IS_TEACHER)) {
+                if (isTeacherMode) {
                     mFirstTitle.setText("老师");
                     mStudentAdapter = new RecommendUserAdapter(modelFirstRecommend.getRecommendTeacherList());
                 } else {
@@ -214,7 +214,7 @@ public class FirstRecommendActivity extends MvpActivity<FirstRecommendFollowPres
                     : (modelFirstRecommend.getRecommendTeacherList() != null && !modelFirstRecommend.getRecommendTeacherList().isEmpty())) {
                 // Mirror of the first section: in teacher mode this one gets the title "学生" and
                 // the student list.
-                if (PreferencesUtils.getBoolean(getContext(), IS_TEACHER)) {
+                if (isTeacherMode) {
                     mSecondTitle.setText("学生");
                     mTeacherAdapter = new RecommendUserAdapter(modelFirstRecommend.getRecommendStudentList());
                 } else {
