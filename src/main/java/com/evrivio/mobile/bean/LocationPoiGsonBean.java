@@ -1,8 +1,8 @@
 package com.evrivio.mobile.bean;
 
-import com.ixlavia.androidbase.network.a_2;
+import com.ixlavia.androidbase.network.BaseResponse;
 
-public class LocationPoiGsonBean extends a_2 {
+public class LocationPoiGsonBean extends BaseResponse {
 
     private LocationPoiDataBean result;
     private int status;

@@ -1,11 +1,11 @@
 package com.evrivio.mobile.bean;
 
-import com.ixlavia.androidbase.network.a_2;
+import com.ixlavia.androidbase.network.BaseResponse;
 
 /**
  * Generic response envelope, where T is the payload type given at parse time.
  */
-public class OucBaseMessageBean<T> extends a_2 {
+public class OucBaseMessageBean<T> extends BaseResponse {
 
     private T data;
     private String message;

@@ -1,11 +1,11 @@
 package com.evrivio.mobile.bean;
 
-import com.ixlavia.androidbase.network.a_2;
+import com.ixlavia.androidbase.network.BaseResponse;
 
 /**
  * Wraps any payload type T together with a numeric status code and message.
  */
-public class OucCourseBaseBean<T> extends a_2 {
+public class OucCourseBaseBean<T> extends BaseResponse {
 
     private int msgCode;
     private String message;
