@@ -1,7 +1,5 @@
 package com.evrivio.mobile.utils;
 
-import com.codec.base64.Base64Codec;
-
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.util.Random;
@@ -10,9 +8,11 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.commons.codec.binary.Base64;
+
 public class AESCipher {
   static Charset CHARSET = Charset.forName("utf-8");
-  static Base64Codec base64 = new Base64Codec();
+  static Base64 base64 = new Base64();
 
   public AESCipher() {
   }
@@ -31,7 +31,7 @@ public class AESCipher {
     byteCollector.addBytes(padBytes);
     byte[] unencrypted = byteCollector.toBytes();
     try {
-      byte[] e = Base64Codec.decodeBase64(System.getProperty("aes.key", "YOUR_AES_KEY_BASE64"));
+      byte[] e = Base64.decodeBase64(System.getProperty("aes.key", "YOUR_AES_KEY_BASE64"));
       Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
       SecretKeySpec keySpec = new SecretKeySpec(e, "AES");
       IvParameterSpec iv = new IvParameterSpec(e, 0, 16);
@@ -58,7 +58,7 @@ public class AESCipher {
     }
 
 
-    return (new String(Base64Codec.encodeBase64(bEncrypt)));
+    return (new String(Base64.encodeBase64(bEncrypt)));
   }
 
   static byte[] getNetworkBytesOrder(int sourceNumber) {
