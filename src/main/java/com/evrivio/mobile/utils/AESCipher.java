@@ -35,7 +35,7 @@ public class AESCipher {
       Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
       SecretKeySpec keySpec = new SecretKeySpec(e, "AES");
       IvParameterSpec iv = new IvParameterSpec(e, 0, 16);
-      cipher.init(1, keySpec, iv);
+      cipher.init(Cipher.ENCRYPT_MODE, keySpec, iv);
       byte[] encrypted = cipher.doFinal(unencrypted);
       return base64.encodeToString(encrypted);
     } catch (Exception ex) {
