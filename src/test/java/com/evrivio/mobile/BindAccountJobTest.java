@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: a logged-in student (or teacher) binds a phone number, then the learning-network account, by SMS code. */
+/** A logged-in student (or teacher) binds a phone number, then the learning-network account, by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountJobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the enterprise build - enter the company code, then the company splash leads to the flip main screen. */
+/** The enterprise build - enter the company code, then the company splash leads to the flip main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyVerifyJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.SecureRandom;
 
-/** Job 7: the legacy login screens - the single account/password login and the tabbed student/teacher login. */
+/** The legacy login screens - the single account/password login and the tabbed student/teacher login. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyLoginJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.SecureRandom;
 
-/** Jobs 2-4: choose a role, then log in as a student or a teacher with the password that the server's key decrypts. */
+/** Choose a role, then log in as a student or a teacher with the password that the server's key decrypts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

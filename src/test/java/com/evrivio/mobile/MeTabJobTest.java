@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the Me tab shows the profile summary and the community counts, and leads to binding, FAQ and settings. */
+/** The Me tab shows the profile summary and the community counts, and leads to binding, FAQ and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: reset the password with an SMS code, from the student login's "forgot password". */
+/** Reset the password with an SMS code, from the student login's "forgot password". */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetJobTest {
 

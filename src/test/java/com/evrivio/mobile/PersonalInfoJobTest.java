@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a logged-in user opens their personal info from the Me tab's header and views the avatar. */
+/** A logged-in user opens their personal info from the Me tab's header and views the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: register by phone and SMS code from the student login, then complete the profile (avatar, nickname). */
+/** Register by phone and SMS code from the student login, then complete the profile (avatar, nickname). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 

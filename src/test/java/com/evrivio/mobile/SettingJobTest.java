@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: settings - check for an update, clear the cache, about, change password, log out. */
+/** Settings - check for an update, clear the cache, about, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest {
 

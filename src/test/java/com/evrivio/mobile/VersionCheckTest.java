@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the main screen asks the app store for the version and offers an update that differs. */
+/** The main screen asks the app store for the version and offers an update that differs. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 

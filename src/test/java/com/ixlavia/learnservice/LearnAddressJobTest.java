@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: the delivery addresses are listed, and an address is edited and saved. */
+/** The delivery addresses are listed, and an address is edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnAddressJobTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 46 and 47: the exam centre shows the booked exams and the plans; a subject is booked, within the booking rules. */
+/** The exam centre shows the booked exams and the plans; a subject is booked, within the booking rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnExamJobTest {
 

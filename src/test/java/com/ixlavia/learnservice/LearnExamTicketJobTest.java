@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 48: the admission ticket of the current batch, and the way to the exam site. */
+/** The admission ticket of the current batch, and the way to the exam site. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnExamTicketJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: grades and credits of the signed-in student; a course opens its grade detail and can be reset. */
+/** Grades and credits of the signed-in student; a course opens its grade detail and can be reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnGradeJobTest {
 

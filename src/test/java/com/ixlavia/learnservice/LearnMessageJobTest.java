@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 55: the notices of a service category, a notice's detail, and its teacher's questions. */
+/** The notices of a service category, a notice's detail, and its teacher's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnMessageJobTest {
 

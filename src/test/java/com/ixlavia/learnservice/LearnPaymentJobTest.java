@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: the student's fee orders and receipts, each opening its bill or receipt page. */
+/** The student's fee orders and receipts, each opening its bill or receipt page. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnPaymentJobTest {
 

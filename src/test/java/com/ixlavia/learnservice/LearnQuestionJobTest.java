@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: the FAQ of a service, a new question with a photo to the counsellor, and a follow-up on an answer. */
+/** The FAQ of a service, a new question with a photo to the counsellor, and a follow-up on an answer. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnQuestionJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 54: the school-roll service shows the student's status; with a passed audit the admission notice opens. */
+/** The school-roll service shows the student's status; with a passed audit the admission notice opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnSchoolRollJobTest {
 

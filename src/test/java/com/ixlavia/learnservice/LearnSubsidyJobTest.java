@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: the subsidies the student applied for, each with its review status page; the scholarship page's questions. */
+/** The subsidies the student applied for, each with its review status page; the scholarship page's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnSubsidyJobTest {
 

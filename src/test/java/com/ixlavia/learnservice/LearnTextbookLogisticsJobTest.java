@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: the student's textbook orders, their delivery logistics, and confirming receipt. */
+/** The student's textbook orders, their delivery logistics, and confirming receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTextbookLogisticsJobTest {
 

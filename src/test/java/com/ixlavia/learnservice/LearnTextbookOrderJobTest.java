@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: new-term textbooks are ordered to the default address and paid on the pay page the order gives; a bought term is bought again. */
+/** New-term textbooks are ordered to the default address and paid on the pay page the order gives; a bought term is bought again. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTextbookOrderJobTest {
 

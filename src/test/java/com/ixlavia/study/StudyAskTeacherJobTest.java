@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: the teacher's answered questions from the tool tab, and a new question asked. */
+/** The teacher's answered questions from the tool tab, and a new question asked. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyAskTeacherJobTest {
 

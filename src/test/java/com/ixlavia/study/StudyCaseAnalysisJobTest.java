@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: a case analysis opened from a task's sections shows the case of this student's course. */
+/** A case analysis opened from a task's sections shows the case of this student's course. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCaseAnalysisJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: open a course, see its periods and tasks, open a task's sections, see the course's teachers, comment on a task. */
+/** Open a course, see its periods and tasks, open a task's sections, see the course's teachers, comment on a task. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseJobTest {
 

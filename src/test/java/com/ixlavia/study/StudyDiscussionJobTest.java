@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: a topic discussion opened from a task's sections shows its topic and requirement and takes a post. */
+/** A topic discussion opened from a task's sections shows its topic and requirement and takes a post. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyDiscussionJobTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: an e-board opened from a task's sections lists the activities embedded in it. */
+/** An e-board opened from a task's sections lists the activities embedded in it. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEboardJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 30: a course test opened from a task's sections is loaded, its instructions shown, started, answered and handed in. */
+/** A course test opened from a task's sections is loaded, its instructions shown, started, answered and handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyExamJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: my notes from the tool tab, and a new shared note written and put at the top of them. */
+/** My notes from the tool tab, and a new shared note written and put at the top of them. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyNotesJobTest {
 

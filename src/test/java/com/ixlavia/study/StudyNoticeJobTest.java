@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the course notices from the tool tab, opened and marked read. */
+/** The course notices from the tool tab, opened and marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyNoticeJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the download entry of a task's sections lists the task's videos that can be kept offline. */
+/** The download entry of a task's sections lists the task's videos that can be kept offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyOfflineJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a practice opened from a task's sections is loaded, its questions answered and submitted. */
+/** A practice opened from a task's sections is loaded, its questions answered and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPracticeJobTest {
 

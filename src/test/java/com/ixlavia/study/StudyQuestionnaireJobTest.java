@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: a questionnaire opened from a task's sections is answered, submitted and its statistics shown. */
+/** A questionnaire opened from a task's sections is answered, submitted and its statistics shown. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyQuestionnaireJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: a reading activity opened from a task's sections is shown and reported as read. */
+/** A reading activity opened from a task's sections is shown and reported as read. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyReadJobTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37: the course tools open the course materials, the shared resources and the study bookmarks. */
+/** The course tools open the course materials, the shared resources and the study bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyToolsJobTest {
 

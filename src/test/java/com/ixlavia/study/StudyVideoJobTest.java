@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: a course video asks its question when playback reaches it, and the answer is sent and judged. */
+/** A course video asks its question when playback reaches it, and the answer is sent and judged. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyVideoJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 91: campus activities and news are listed; an activity's detail takes an application. */
+/** Campus activities and news are listed; an activity's detail takes an application. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusActivitiesJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 90: the cloud disk lists shared files, searches them and opens a file's download screen. */
+/** The cloud disk lists shared files, searches them and opens a file's download screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 84: a teacher's course workbench lists the course's assignments and opens an assignment's figures. */
+/** A teacher's course workbench lists the course's assignments and opens an assignment's figures. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseWorkbenchJobTest {
 

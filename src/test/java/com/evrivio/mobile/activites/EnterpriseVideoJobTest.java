@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 92: an enterprise course video shows its details and comments, and takes a new comment. */
+/** An enterprise course video shows its details and comments, and takes a new comment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class EnterpriseVideoJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 25: the first-course screen plays the first video of its catalog, reports the viewing, and plays the
+ * The first-course screen plays the first video of its catalog, reports the viewing, and plays the
  * entry picked in the catalog tab. Nothing in the app starts it, so the test starts it with its catalog extra.
  */
 @RunWith(RobolectricTestRunner.class)

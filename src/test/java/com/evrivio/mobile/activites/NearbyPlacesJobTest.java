@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 95 (no screen starts these; tested from the screens): nearby places are listed and picked; a map centres on a point. */
+/** No screen starts these; tested from the screens. Nearby places are listed and picked; a map centres on a point. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyPlacesJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 65 (nothing starts the exam service screen; tested from the screen): the current batch's pending
+ * Nothing starts the exam service screen; tested from the screen. The current batch's pending
  * bookings are counted and listed, and an unpaid one opens the check screen to pay.
  */
 @RunWith(RobolectricTestRunner.class)

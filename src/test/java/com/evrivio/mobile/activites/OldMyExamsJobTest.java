@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 66 (nothing starts the exam service screen; tested from the screen with its notification extras): my
+ * Nothing starts the exam service screen; tested from the screen with its notification extras. My
  * exams of the batch are listed by term, and one opens its detail, which enters the online exam.
  */
 @RunWith(RobolectricTestRunner.class)

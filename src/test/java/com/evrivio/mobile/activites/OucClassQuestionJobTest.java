@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: the class Q&A lists the student's questions; a question is asked, an answer is marked solved, and a follow-up asked. */
+/** The class Q&A lists the student's questions; a question is asked, an answer is marked solved, and a follow-up asked. */
 @RunWith(RobolectricTestRunner.class)
 public class OucClassQuestionJobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: the platform live list, a live's detail, and entering the live class or its replay. */
+/** The platform live list, a live's detail, and entering the live class or its replay. */
 @RunWith(RobolectricTestRunner.class)
 public class OucLiveJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: a student whose fees are overdue taps a course and sees the account-suspended notice instead. */
+/** A student whose fees are overdue taps a course and sees the account-suspended notice instead. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOverdueJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: a teaching-plan course card opens the certificate list, whose button shows the certificate images. */
+/** A teaching-plan course card opens the certificate list, whose button shows the certificate images. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCertificateJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 85: a teacher's teams, listed by tab; a host teacher may manage them; a team opens its forum. */
+/** A teacher's teams, listed by tab; a host teacher may manage them; a team opens its forum. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTeamsJobTest {
 

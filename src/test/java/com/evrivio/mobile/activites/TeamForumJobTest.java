@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 86: a team's forum lists its posts; a post can be liked and opened. */
+/** A team's forum lists its posts; a post can be liked and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamForumJobTest {
 

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16: a web service page opens inside the app, with the pay referer, reports the reading of a course
- * page and answers its script bridge. Job 17: the page's share call offers WeChat and shares.
+ * A web service page opens inside the app, with the pay referer, reports the reading of a course
+ * page and answers its script bridge. The page's share call offers WeChat and shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: the academic home of a student loads enrolment, term and term courses, and a course tap passes the
+ * The academic home of a student loads enrolment, term and term courses, and a course tap passes the
  * check-state gates (jobs.md section 3, rows 2 and 3) before the study module opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 93: a class activity's discussion area and its members are listed for the student. */
+/** A class activity's discussion area and its members are listed for the student. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDiscussionJobTest {
 

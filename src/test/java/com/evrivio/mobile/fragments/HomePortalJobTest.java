@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 14: the home tab shows the web portal for the user, picks a city and opens the QR scanner; the page's
- * script bridge switches to the study tab. Job 15: the page opens the 'walk into the university' pages.
+ * The home tab shows the web portal for the user, picks a city and opens the QR scanner; the page's
+ * script bridge switches to the study tab. The page opens the 'walk into the university' pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePortalJobTest {

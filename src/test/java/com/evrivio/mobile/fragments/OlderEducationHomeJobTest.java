@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26: the older education home shows the enrolled projects (switchable), the notices and the function
+ * The older education home shows the enrolled projects (switchable), the notices and the function
  * grid. Nothing in the app hosts this page any more, so the test puts it into a plain fragment host.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18 and 19: the study tab picks its page by user type; a new student sees and opens the courses. */
+/** The study tab picks its page by user type; a new student sees and opens the courses. */
 @RunWith(RobolectricTestRunner.class)
 public class StudySpaceJobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 83: the study tab of a logged-in teacher shows the service grid, the courses of the roles held and the activities. */
+/** The study tab of a logged-in teacher shows the service grid, the courses of the roles held and the activities. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherHomeJobTest {
 

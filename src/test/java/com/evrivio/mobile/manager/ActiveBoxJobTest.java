@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 94: after login the home tab pops up its promotion box, which opens the promotion page. */
+/** After login the home tab pops up its promotion box, which opens the promotion page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveBoxJobTest {
 

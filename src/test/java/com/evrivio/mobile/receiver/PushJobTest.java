@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 82: pushes reach the signed-in user's alias; opening a pushed notification shows the message on the notification detail screen. */
+/** Pushes reach the signed-in user's alias; opening a pushed notification shows the message on the notification detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 

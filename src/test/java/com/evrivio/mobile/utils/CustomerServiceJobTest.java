@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 58: the customer-service FAQ page of the school, and from it a chat with an agent. */
+/** The customer-service FAQ page of the school, and from it a chat with an agent. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceJobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 80: a teacher's voice call rings the student once the student logs in on this device; answered, it
+ * A teacher's voice call rings the student once the student logs in on this device; answered, it
  * connects, and a hang-up ends it on both sides. A call to a user who has no account ends at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 76: two users chat; the text reaches the other user and is recorded on the IM server. */
+/** Two users chat; the text reaches the other user and is recorded on the IM server. */
 @RunWith(RobolectricTestRunner.class)
 public class EeImChatJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 77: the contacts by group, and the conversation of a received message on the message screen. */
+/** The contacts by group, and the conversation of a received message on the message screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EeImConversationsJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 78: from the message screen, find a user, view the profile, ask them to be a friend, and the other side accepts. */
+/** From the message screen, find a user, view the profile, ask them to be a friend, and the other side accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class EeImFriendJobTest {
 

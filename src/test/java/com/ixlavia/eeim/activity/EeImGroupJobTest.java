@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 79: create a chat group from checked contacts, named by the user. */
+/** Create a chat group from checked contacts, named by the user. */
 @RunWith(RobolectricTestRunner.class)
 public class EeImGroupJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 42 and 43: joining a live class (with chat) or a recorded one, with the join log, and a room that cannot be had. */
+/** Joining a live class (with chat) or a recorded one, with the join log, and a room that cannot be had. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassJobTest {
 

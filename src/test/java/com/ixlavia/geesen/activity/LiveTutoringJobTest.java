@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 41: the live tutoring sessions of the chosen course (refreshed in place), one session's detail and its participants. */
+/** The live tutoring sessions of the chosen course (refreshed in place), one session's detail and its participants. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTutoringJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 21: the enrolment-information wizard opens at the step the check state names, shows the server's data,
+ * The enrolment-information wizard opens at the step the check state names, shows the server's data,
  * checks and submits a step and moves on to the next.
  */
 @RunWith(RobolectricTestRunner.class)

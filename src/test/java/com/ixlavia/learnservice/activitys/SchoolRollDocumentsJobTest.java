@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 22: the school-roll step of the wizard shows the documents already uploaded, refuses to go on while a
+ * The school-roll step of the wizard shows the documents already uploaded, refuses to go on while a
  * required one is missing, and submits the document set of a
  * non-undergraduate passport holder with a diploma proof.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 75: the find-people screen (registered, with no starter in the app) recommends people; a search by name
+ * The find-people screen (registered, with no starter in the app) recommends people; a search by name
  * finds one, who is then followed.
  */
 @RunWith(RobolectricTestRunner.class)

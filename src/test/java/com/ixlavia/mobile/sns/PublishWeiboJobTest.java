@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 68: the feed's publish button opens the compose screen, whose post the upload service sends; a post the
+ * The feed's publish button opens the compose screen, whose post the upload service sends; a post the
  * server refuses is kept in the drafts box.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 74: an author's avatar opens their profile, where the user follows them and opens their fans; the Me tab
+ * An author's avatar opens their profile, where the user follows them and opens their fans; the Me tab
  * shows the user's own counts and whom they follow.
  */
 @RunWith(RobolectricTestRunner.class)

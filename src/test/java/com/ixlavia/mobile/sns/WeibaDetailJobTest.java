@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
-/** Job 72: a group shows its posts and can be joined; a post of it opens with its text and takes a reply. */
+/** A group shows its posts and can be joined; a post of it opens with its text and takes a reply. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the post's header and its first comment on one screen
 public class WeibaDetailJobTest {

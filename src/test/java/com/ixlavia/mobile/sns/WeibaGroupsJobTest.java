@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the groups page shows recommended groups; the group home lists joined and recommended groups to join. */
+/** The groups page shows recommended groups; the group home lists joined and recommended groups to join. */
 @RunWith(RobolectricTestRunner.class)
 public class WeibaGroupsJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 70: a post opened from the feed shows its comments; the user comments on it and deletes the comment. */
+/** A post opened from the feed shows its comments; the user comments on it and deletes the comment. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiboDetailJobTest {
 

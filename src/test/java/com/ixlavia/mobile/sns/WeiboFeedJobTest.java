@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 67: the community tab shows everyone's posts (with people one may know) and those of people followed;
+ * The community tab shows everyone's posts (with people one may know) and those of people followed;
  * liking a post and following its author go to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 69: topics are browsed from the feed header and picked by search on the compose screen. */
+/** Topics are browsed from the feed header and picked by search on the compose screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiboTopicJobTest {
 

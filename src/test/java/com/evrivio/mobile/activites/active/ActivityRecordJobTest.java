@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 89: the activity records list; a record's detail lets the user join its live session. */
+/** The activity records list; a record's detail lets the user join its live session. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityRecordJobTest {
 

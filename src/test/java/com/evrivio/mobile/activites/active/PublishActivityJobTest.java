@@ -36,7 +36,7 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-/** Job 88: a teacher publishes a live session with a cover, a host, participants and a course. */
+/** A teacher publishes a live session with a cover, a host, participants and a course. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 87: a team's notices are listed and opened; a new notice is published in the background. */
+/** A team's notices are listed and opened; a new notice is published in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamNoticesJobTest {
 

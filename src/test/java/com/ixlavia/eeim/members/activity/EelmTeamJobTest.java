@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 81: a teacher picks the head office, sees its colleagues and follows one of them. */
+/** A teacher picks the head office, sees its colleagues and follows one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class EelmTeamJobTest {
 

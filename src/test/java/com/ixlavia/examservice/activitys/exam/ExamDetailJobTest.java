@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 60: an enrolled course opened from the exam list is shown in detail and its enrolment is cancelled. */
+/** An enrolled course opened from the exam list is shown in detail and its enrolment is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailJobTest {
 

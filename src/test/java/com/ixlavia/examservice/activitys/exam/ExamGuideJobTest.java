@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 61: the exam detail's service guide opens the course's review documents and the emergency help,
+ * The exam detail's service guide opens the course's review documents and the emergency help,
  * which dials the exam office. (The separate guide screen, ExamGuideActivity, is started by nothing.)
  */
 @RunWith(RobolectricTestRunner.class)

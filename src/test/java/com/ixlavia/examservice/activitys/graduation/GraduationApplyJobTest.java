@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: the graduation home shows the student's state; the promise is signed and submitted. */
+/** The graduation home shows the student's state; the promise is signed and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class GraduationApplyJobTest {
 

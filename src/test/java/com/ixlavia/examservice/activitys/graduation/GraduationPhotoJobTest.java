@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 63 (nothing in the app opens the photo booking; tested from its screen): a student without a
+ * Nothing in the app opens the photo booking; tested from its screen. A student without a
  * booking picks a photo place that is still open and books it; the booking screen then reloads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 64 (nothing in the app opens the form; tested from the screen): the graduate registration form is
+ * Nothing in the app opens the form; tested from the screen. The graduate registration form is
  * mailed with a chosen courier and waybill number, then its delivery is tracked (again on reopening).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 59 (nothing in the app opens the exam list; tested from that screen): the open exam batch shows the
+ * Nothing in the app opens the exam list; tested from that screen. The open exam batch shows the
  * student's enrolled courses and counts, and 报考 goes on to choosing courses.
  */
 @RunWith(RobolectricTestRunner.class)
