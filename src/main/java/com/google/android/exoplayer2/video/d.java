@@ -10,7 +10,7 @@ import android.view.Choreographer;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.google.android.exoplayer2.util.ab;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Adjusts video frame release times: smooths them against presentation times, then aligns them to
@@ -43,10 +43,10 @@ public final class d {
             this.a = null;
         }
         if (this.a != null) {
-            // The display listener is only created when ab.a is at least 17, matching the
+            // The display listener is only created when Util.SDK_INT is at least 17, matching the
             // @TargetApi(17) on a(Context). b is created whenever a is non-null, so a() and b()
             // only check a before using it.
-            this.c = ab.a >= 17 ? a(context) : null;
+            this.c = Util.SDK_INT >= 17 ? a(context) : null;
             this.b = b_2.a();
         } else {
             this.c = null;
