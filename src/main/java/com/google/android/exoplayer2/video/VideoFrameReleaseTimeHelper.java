@@ -10,6 +10,7 @@ import android.view.Choreographer;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 /**
@@ -53,10 +54,10 @@ public final class VideoFrameReleaseTimeHelper {
             this.displayListener = null;
             this.vsyncSampler = null;
         }
-        // -9223372036854775807L means unknown; vsync snapping is skipped until
+        // C.TIME_UNSET means unknown; vsync snapping is skipped until
         // updateDefaultDisplayRefreshRateParams() sets both values.
-        this.vsyncDurationNs = -9223372036854775807L;
-        this.vsyncOffsetNs = -9223372036854775807L;
+        this.vsyncDurationNs = C.TIME_UNSET;
+        this.vsyncOffsetNs = C.TIME_UNSET;
     }
 
     // Snaps timeNs to the nearest vsync edge of the grid given by baseNs and periodNs.
@@ -143,9 +144,9 @@ public final class VideoFrameReleaseTimeHelper {
         }
         this.lastFramePresentationTimeUs = framePresentationTimeUs;
         this.pendingAdjustedFrameTimeNs = adjustedFrameTimeNs;
-        if (!(this.vsyncSampler == null || this.vsyncDurationNs == -9223372036854775807L)) {
+        if (!(this.vsyncSampler == null || this.vsyncDurationNs == C.TIME_UNSET)) {
             long sampledVsyncTimeNs = this.vsyncSampler.sampledVsyncTimeNs;
-            if (sampledVsyncTimeNs != -9223372036854775807L) {
+            if (sampledVsyncTimeNs != C.TIME_UNSET) {
                 // Releases vsyncOffsetNs before the nearest vsync.
                 unadjustedFrameReleaseTimeNs = closestVsync(unadjustedFrameReleaseTimeNs, sampledVsyncTimeNs, this.vsyncDurationNs) - this.vsyncOffsetNs;
             }
@@ -221,7 +222,7 @@ public final class VideoFrameReleaseTimeHelper {
          * Volatile because doFrame writes it on the HandlerThread while VideoFrameReleaseTimeHelper
          * reads it on the caller's thread.
          */
-        public volatile long sampledVsyncTimeNs = -9223372036854775807L;
+        public volatile long sampledVsyncTimeNs = C.TIME_UNSET;
         private final HandlerThread choreographerOwnerThread = new HandlerThread("ChoreographerOwner:Handler");
         private final Handler handler;
 
@@ -252,7 +253,7 @@ public final class VideoFrameReleaseTimeHelper {
             if (this.observerCount == 0) {
                 this.choreographer.removeFrameCallback(this);
                 // Cleared so that VideoFrameReleaseTimeHelper stops snapping to a stale sample.
-                this.sampledVsyncTimeNs = -9223372036854775807L;
+                this.sampledVsyncTimeNs = C.TIME_UNSET;
             }
         }
 
