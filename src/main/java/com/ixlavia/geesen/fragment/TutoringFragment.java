@@ -78,7 +78,7 @@ public class TutoringFragment extends MvpFragment implements SwipeRefreshLayout.
     }
 
     private void initView(){
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recylerView.addItemDecoration(dividerLine);

@@ -60,9 +60,8 @@ public class VoiceAnimImageView extends TextView {
     public void initAnimations() {
         alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
         alphaAnimation.setDuration(1000);
-        // A repeat count of -1 is Animation.INFINITE, so the animation runs until stopVoiceAnim
-        // detaches it.
-        alphaAnimation.setRepeatCount(-1);
+        // Repeats without end, so the animation runs until stopVoiceAnim detaches it.
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         alphaAnimation.setRepeatMode(Animation.REVERSE);
 
         fromAnimation = new AnimationDrawable();
