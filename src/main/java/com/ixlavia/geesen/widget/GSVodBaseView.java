@@ -69,9 +69,9 @@ public abstract class GSVodBaseView extends RelativeLayout {
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    protected abstract View getFooterView(ViewGroup viewGroup, boolean bool);
+    protected abstract View getFooterView(ViewGroup viewGroup, boolean attachToRoot);
 
-    protected abstract View getEmptyView(ViewGroup viewGroup, boolean bool);
+    protected abstract View getEmptyView(ViewGroup viewGroup, boolean attachToRoot);
 
     protected abstract BaseQuickAdapter getAdapter();
 

@@ -25,13 +25,13 @@ public class GSVodChatView extends GSVodBaseView {
     }
 
     @Override
-    protected View getFooterView(ViewGroup viewGroup, boolean bool) {
-        return LayoutInflater.from(mContext).inflate(R.layout.live_end_view, viewGroup, bool);
+    protected View getFooterView(ViewGroup viewGroup, boolean attachToRoot) {
+        return LayoutInflater.from(mContext).inflate(R.layout.live_end_view, viewGroup, attachToRoot);
     }
 
     @Override
-    protected View getEmptyView(ViewGroup viewGroup, boolean bool) {
-        return LayoutInflater.from(mContext).inflate(R.layout.empty_view, viewGroup, bool);
+    protected View getEmptyView(ViewGroup viewGroup, boolean attachToRoot) {
+        return LayoutInflater.from(mContext).inflate(R.layout.empty_view, viewGroup, attachToRoot);
     }
 
     @Override

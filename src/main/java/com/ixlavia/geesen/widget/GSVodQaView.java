@@ -37,12 +37,12 @@ public class GSVodQaView extends GSVodBaseView {
     }
 
     @Override
-    protected View getFooterView(ViewGroup viewGroup, boolean bool) {
-        return LayoutInflater.from(mContext).inflate(R.layout.live_end_view, viewGroup, bool);
+    protected View getFooterView(ViewGroup viewGroup, boolean attachToRoot) {
+        return LayoutInflater.from(mContext).inflate(R.layout.live_end_view, viewGroup, attachToRoot);
     }
 
     @Override
-    protected View getEmptyView(ViewGroup viewGroup, boolean bool) {
-        return LayoutInflater.from(mContext).inflate(R.layout.empty_view, viewGroup, bool);
+    protected View getEmptyView(ViewGroup viewGroup, boolean attachToRoot) {
+        return LayoutInflater.from(mContext).inflate(R.layout.empty_view, viewGroup, attachToRoot);
     }
 }
