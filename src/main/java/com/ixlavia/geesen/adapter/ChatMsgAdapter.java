@@ -16,8 +16,8 @@ public class ChatMsgAdapter extends BaseQuickAdapter {
 
 	protected void bindChatMsg(final BaseViewHolder helper, final ChatMsg item) {
 		MyTextViewEx content = (MyTextViewEx) helper.getView(R.id.vod_chat_content);
-		String s1 = item.getSender()+"：";
-		content.setRichContent(s1 + item.getRichText(), s1, new ForegroundColorSpan(Color.parseColor("#707171")));
+		String senderLabel = item.getSender()+"：";
+		content.setRichContent(senderLabel + item.getRichText(), senderLabel, new ForegroundColorSpan(Color.parseColor("#707171")));
 	}
 
 	@Override

@@ -41,5 +41,5 @@ public interface LiveApi {
      */
     @FormUrlEncoded
     @POST("http://query.example/recordLiveLogs")
-    Observable<String> recordLogs(@FieldMap Map<String, Object> obj);
+    Observable<String> recordLogs(@FieldMap Map<String, Object> fields);
 }
