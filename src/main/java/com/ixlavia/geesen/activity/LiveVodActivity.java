@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -310,8 +309,7 @@ public class LiveVodActivity extends MvpActivity<LogPresenter> implements LogVie
     private void initPlayer() {
 
 
-        ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutParams;
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mVideoView.getLayoutParams();
         // The player height is a third of the screen, e.g. 1920 px gives 640. The cast assumes the
         // player's parent is a LinearLayout.
         lp.height = getScreenHeight() / 3;
