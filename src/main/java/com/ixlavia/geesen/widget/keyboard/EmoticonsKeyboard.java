@@ -20,7 +20,7 @@ import com.ixlavia.geesen.e.KeyboardUtils2;
 
 /**
  * Bottom input bar with an editor, an emoji toggle, a send button and a function panel (mLyKvml)
- * that can stand in for the soft keyboard.
+ * that can take the place of the soft keyboard.
  */
 public class EmoticonsKeyboard extends AutoHeightLayout implements View.OnClickListener, FuncLayout.OnFuncChangeListener {
     private static final String TAG = "EmoticonsKeyBoard";
