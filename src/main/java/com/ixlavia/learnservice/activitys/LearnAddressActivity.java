@@ -147,9 +147,9 @@ public class LearnAddressActivity extends MvpActivity implements SwipeRefreshLay
                         intent.putExtra("studentId", studentId);
                         startActivity(intent);
                     } else if (view.getId() == R.id.layout_delete) {
-                        ((AddressPresenter) mvpPresenter).deleteAddress(((LearnAddressDataBean)addressAdapter.getItem(position)).getAddressId() ,studentId);
+                        ((AddressPresenter) mvpPresenter).deleteAddress(addressAdapter.getItem(position).getAddressId() ,studentId);
                     } else if (view.getId() == R.id.default_address) {
-                        ((AddressPresenter) mvpPresenter).setDefaultAddress(((LearnAddressDataBean)addressAdapter.getItem(position)).getAddressId(),studentId);
+                        ((AddressPresenter) mvpPresenter).setDefaultAddress(addressAdapter.getItem(position).getAddressId(),studentId);
                     }
                 } else {
                     showNoAddressDialog();
@@ -161,7 +161,7 @@ public class LearnAddressActivity extends MvpActivity implements SwipeRefreshLay
             public void onItemClick(View view, int position) {
                 // Tapping a whole row does something only in picking mode.
                 if (changeAddressFeedback) {
-                    EventBus.getDefault().post(new LearnChangeAddressEvent((LearnAddressDataBean) addressAdapter.getItem(position)));
+                    EventBus.getDefault().post(new LearnChangeAddressEvent(addressAdapter.getItem(position)));
                     finish();
                 }
             }

@@ -83,7 +83,7 @@ public class LearnSubsidyHasFragment extends BaseFragment {
                 // ignored.
                 if(view.getId()==R.id.tv_check){
                     //去审核进度
-                    LearnSubsidyListBean item= (LearnSubsidyListBean) LearnSubsidyHasFragment.this.adapter.getItem(position);
+                    LearnSubsidyListBean item= LearnSubsidyHasFragment.this.adapter.getItem(position);
                     Intent intent = new Intent(getContext(), LearnWebActivity.class);
                     intent.putExtra("url", buildStatusUrl(item));
                     startActivity(intent);

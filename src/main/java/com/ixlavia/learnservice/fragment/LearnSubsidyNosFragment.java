@@ -84,7 +84,7 @@ public class LearnSubsidyNosFragment extends MvpFragment implements SubsidyView 
             @Override
             public void onItemClick(View view, int position) {
                 //开启申请补贴的界面
-                LearnSubsibyBean subsibyBean = (LearnSubsibyBean) adapter.getItem(position);
+                LearnSubsibyBean subsibyBean = adapter.getItem(position);
                 Intent intent = new Intent(getContext(), LearnWebActivity.class);
                 intent.putExtra("url", buildSignedUrl(subsibyBean.getUrl()));
                 startActivity(intent);

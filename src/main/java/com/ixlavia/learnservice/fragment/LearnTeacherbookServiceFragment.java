@@ -81,7 +81,7 @@ public class LearnTeacherbookServiceFragment extends MvpFragment implements Teac
             public void onItemClick(View view, int pos) {
                 // The cast assumes every adapter item is an OucCTeacherBookDataBean, which is the
                 // only type showTeacherBooks passes to setNewData.
-                OucCTeacherBookDataBean bookDataBean = (OucCTeacherBookDataBean) adapter.getItem(pos);
+                OucCTeacherBookDataBean bookDataBean = adapter.getItem(pos);
                 Intent intent = new Intent(getContext(), LearnTextbookServiceDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("OucCTeacherBookDataBean", bookDataBean);

@@ -115,10 +115,10 @@ public class LearnTextBookMyOrderFragment extends BaseListFragment implements My
                     // distributeId and its status converted to a string.
                     if (convertView.getId() == R.id.btn_check_logistics) {
                         LearnOrderLogisticsActivity.start(getContext(), LearnConstants.studentId,
-                                ((LearnTextbookOrderBean) LearnTextBookMyOrderFragment.this.adapter.getItem(position)).getDistributeId(),
-                                String.valueOf(((LearnTextbookOrderBean) LearnTextBookMyOrderFragment.this.adapter.getItem(position)).getStatus()));
+                                LearnTextBookMyOrderFragment.this.adapter.getItem(position).getDistributeId(),
+                                String.valueOf(LearnTextBookMyOrderFragment.this.adapter.getItem(position).getStatus()));
                     } else if (convertView.getId() == R.id.btn_confirm_receipt) {
-                        showConfirmReceiptDialog(((LearnTextbookOrderBean) LearnTextBookMyOrderFragment.this.adapter.getItem(position)).getDistributeId());
+                        showConfirmReceiptDialog(LearnTextBookMyOrderFragment.this.adapter.getItem(position).getDistributeId());
                     }
 
                 }

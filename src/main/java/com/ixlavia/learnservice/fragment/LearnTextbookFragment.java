@@ -114,13 +114,13 @@ public class LearnTextbookFragment extends MvpFragment implements SwipeRefreshLa
         adapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LearnOrderAllDataBean item = (LearnOrderAllDataBean) LearnTextbookFragment.this.adapter.getItem(position);
+                LearnOrderAllDataBean item = LearnTextbookFragment.this.adapter.getItem(position);
 
                 if (view.getId() == R.id.tv_check) {
-                    showConfirmReceiptDialog((LearnOrderAllDataBean) LearnTextbookFragment.this.adapter.getItem(position));
+                    showConfirmReceiptDialog(LearnTextbookFragment.this.adapter.getItem(position));
                 } else if (view.getId() == R.id.ll_item_order) {
                     Intent intent = new Intent(getContext(), LearnOrderAllDetailActivity.class);
-                    intent.putExtra("distributeId", ((LearnOrderAllDataBean) LearnTextbookFragment.this.adapter.getItem(position)).getDistributeId());
+                    intent.putExtra("distributeId", LearnTextbookFragment.this.adapter.getItem(position).getDistributeId());
                     intent.putExtra("studentId", studentId);
                     intent.putExtra("status", status);
                     startActivity(intent);
@@ -129,8 +129,8 @@ public class LearnTextbookFragment extends MvpFragment implements SwipeRefreshLa
                     // is the one from the first distribution detail.
                     if (item.isAllowFeedback()) {
                         Intent intent = new Intent(getContext(), LearnOrderSaleActivity.class);
-                        intent.putExtra("distributeId", ((LearnOrderAllDataBean) LearnTextbookFragment.this.adapter.getItem(position)).getDistributeId());
-                        intent.putExtra("textbookId", ((LearnOrderAllDataSonBean) ((LearnOrderAllDataBean) LearnTextbookFragment.this.adapter.getItem(position)).getTextbookDistributionDetas().get(0)).getTextbookId());
+                        intent.putExtra("distributeId", LearnTextbookFragment.this.adapter.getItem(position).getDistributeId());
+                        intent.putExtra("textbookId", LearnTextbookFragment.this.adapter.getItem(position).getTextbookDistributionDetas().get(0).getTextbookId());
                         intent.putExtra("studentId",studentId);
                         startActivity(intent);
                     } else {
@@ -144,7 +144,7 @@ public class LearnTextbookFragment extends MvpFragment implements SwipeRefreshLa
                     bundle.putParcelable("OucOrderAllDataBean", (Parcelable) LearnTextbookFragment.this.adapter.getItem(position));
                     intent.putExtras(bundle);
                     intent.putExtra("studentId", studentId);
-                    intent.putExtra("distributeId", ((LearnOrderAllDataBean) LearnTextbookFragment.this.adapter.getItem(position)).getDistributeId());
+                    intent.putExtra("distributeId", LearnTextbookFragment.this.adapter.getItem(position).getDistributeId());
                     intent.putExtra("status", status);
                     startActivity(intent);
                 }
