@@ -46,7 +46,7 @@ public class CertificatePresenter extends LearnPresenter<CertificateView> {
                 if (model != null) {
                     // Only the first entry of the result list is read, and its FILE_PATH goes to
                     // the view.
-                    mvpView.onImageUploaded(((LearnUploadPhotoBean) model.getResultList().get(0)).getFILE_PATH());
+                    mvpView.onImageUploaded(model.getResultList().get(0).getFILE_PATH());
                 }
             }
 

@@ -60,7 +60,7 @@ public class UploadPresenter2 extends LearnPresenter<UploadView> {
                         mvpView.getDataFail("上传失败，请稍后重新上传");
                         return;
                     }
-                    mvpView.onImageUploaded(((OucUploadPhotoBean) model.getResultList().get(0)).getFILE_PATH());
+                    mvpView.onImageUploaded(model.getResultList().get(0).getFILE_PATH());
                 }
             }
             @Override
