@@ -33,6 +33,6 @@ public class FragmentAddPagerAdapter extends FragmentPagerAdapter {
      * Position must be below getCount.
      */
     public Fragment getItem(int position) {
-        return (Fragment) this.fragments.get(position);
+        return this.fragments.get(position);
     }
 }
