@@ -65,7 +65,7 @@ public class LearnUploadDocumentsActivity extends MvpActivity implements UploadV
         // One image at most, camera allowed; onActivityResult therefore reads only the first
         // entry.
         intent.putExtra("max_select_count", 1);
-        intent.putExtra("select_count_mode", 0);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
         // Request code 2 must match the check in onActivityResult.
         startActivityForResult(intent, 2);
     }
@@ -79,8 +79,8 @@ public class LearnUploadDocumentsActivity extends MvpActivity implements UploadV
     public void onImageUploaded(String path) {
         this.photoPath = path;
         ImageLoader2.loadImage(path, this.mImgPhoto);
-        // 8 is View.GONE, hiding the add icon once a photo is shown.
-        this.mImgAdd.setVisibility(8);
+        // Hides the add icon once a photo is shown.
+        this.mImgAdd.setVisibility(View.GONE);
     }
 
     protected UploadPresenter2 buildPresenter() {
@@ -108,8 +108,8 @@ public class LearnUploadDocumentsActivity extends MvpActivity implements UploadV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled picks and other request codes are ignored.
-        if (requestCode == 2 && resultCode == -1) {
+        // Cancelled picks and other request codes are ignored.
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             // An empty or missing selection leaves the current photo unchanged.
             if (images != null && images.size() != 0) {
