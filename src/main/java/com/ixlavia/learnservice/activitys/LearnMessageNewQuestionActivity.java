@@ -155,7 +155,7 @@ public class LearnMessageNewQuestionActivity extends MvpActivity implements Cert
     intent.putExtra("show_camera", true);
     // Allows at most 9 images per pick.
     intent.putExtra("max_select_count", 9);
-    intent.putExtra("select_count_mode", 1);
+    intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
     // 默认选择
     if (selectedImages != null && selectedImages.size() > 0) {
       intent.putStringArrayListExtra("default_list", selectedImages);
