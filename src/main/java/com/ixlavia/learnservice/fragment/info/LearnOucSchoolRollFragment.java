@@ -949,7 +949,7 @@ public class LearnOucSchoolRollFragment extends MvpFragment implements Certifica
         // Handles the crop started in cropImage. This code must match the UCrop.REQUEST_CROP value
         // passed there. The checks run one after another, so the picker branch above does not stop
         // this one.
-        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
             ((CertificatePresenter) mvpPresenter).compressAndUpload(resultUri, true);
         } else if (resultCode == UCrop.RESULT_ERROR){
