@@ -65,9 +65,9 @@ public class GroupTextView extends RelativeLayout {
 
         final TypedArray localTypedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.GroupTextView, defStyleAttr, 0);
-        String str1 = localTypedArray.getString(R.styleable.GroupTextView_gt_label);
-        String str2 = localTypedArray.getString(R.styleable.GroupTextView_gt_content);
-        String str3 = localTypedArray.getString(R.styleable.GroupTextView_gt_content_hint);
+        String labelText = localTypedArray.getString(R.styleable.GroupTextView_gt_label);
+        String contentText = localTypedArray.getString(R.styleable.GroupTextView_gt_content);
+        String hintText = localTypedArray.getString(R.styleable.GroupTextView_gt_content_hint);
 
         // Sizes are read as pixels and later applied with COMPLEX_UNIT_PX, so they are not scaled
         // a second time.
@@ -81,26 +81,26 @@ public class GroupTextView extends RelativeLayout {
         // -1 means no input type was given. setContentAttr then leaves the EditText's own type
         // unchanged.
         int inputType = localTypedArray.getInt(R.styleable.GroupTextView_gt_content_type, -1);
-        Drawable localDrawable1 = localTypedArray.getDrawable(R.styleable.GroupTextView_gt_icon);
-        Drawable localDrawable2 = localTypedArray.getDrawable(R.styleable.GroupTextView_gt_label_icon);
+        Drawable rightIcon = localTypedArray.getDrawable(R.styleable.GroupTextView_gt_icon);
+        Drawable labelIcon = localTypedArray.getDrawable(R.styleable.GroupTextView_gt_label_icon);
         mIsEditEnabled = localTypedArray.getBoolean(R.styleable.GroupTextView_gt_edit, false);
         localTypedArray.recycle();
 
-        setLabel(str1);
+        setLabel(labelText);
         mLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelSize);
         mLabel.setTextColor(labelColor);
-        if (localDrawable1 != null) {
+        if (rightIcon != null) {
             mRightDrawable.setVisibility(VISIBLE);
-            mRightDrawable.setImageDrawable(localDrawable1);
+            mRightDrawable.setImageDrawable(rightIcon);
         } else {
             mRightDrawable.setVisibility(GONE);
         }
 
         // There is no else branch, so without gt_label_icon the left icon keeps the visibility set
         // in the layout.
-        if (localDrawable2 != null) {
+        if (labelIcon != null) {
             mLeftDrawable.setVisibility(VISIBLE);
-            mLeftDrawable.setImageDrawable(localDrawable2);
+            mLeftDrawable.setImageDrawable(labelIcon);
         }
 
         // 1 : Gravity.LEFT, 2 : Gravity.RIGHT, other values are used as given
@@ -131,8 +131,8 @@ public class GroupTextView extends RelativeLayout {
         // Editing starts switched on or off from gt_edit. onInterceptTouchEvent uses the same
         // flag.
         mContent.setEnabled(mIsEditEnabled);
-        setContentAttr(mContent, contentSize, str2, contentColor,
-                str3, contentHint, inputType, gravityType);
+        setContentAttr(mContent, contentSize, contentText, contentColor,
+                hintText, contentHint, inputType, gravityType);
         initListener();
     }
 
