@@ -18,13 +18,13 @@ import com.ixlavia.learnservice.R;
 public class LearnAskQuestionActivity_ViewBinding<T extends LearnAskQuestionActivity> implements Unbinder {
   protected T target;
 
-  private View view15;
+  private View backView;
 
-  private View view16;
+  private View phoneView;
 
-  private View view17;
+  private View eeView;
 
-  private View view18;
+  private View exchangeView;
 
   public LearnAskQuestionActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class LearnAskQuestionActivity_ViewBinding<T extends LearnAskQuestionActi
     View view;
     view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onClick'");
     target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", LinearLayout.class);
-    view15 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -46,7 +46,7 @@ public class LearnAskQuestionActivity_ViewBinding<T extends LearnAskQuestionActi
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_phone, "field 'ivPhone' and method 'onClick'");
     target.ivPhone = Utils.castView(view, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
-    view16 = view;
+    phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class LearnAskQuestionActivity_ViewBinding<T extends LearnAskQuestionActi
     });
     view = Utils.findRequiredView(source, R.id.iv_ee, "field 'ivEe' and method 'onClick'");
     target.ivEe = Utils.castView(view, R.id.iv_ee, "field 'ivEe'", ImageView.class);
-    view17 = view;
+    eeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,7 +66,7 @@ public class LearnAskQuestionActivity_ViewBinding<T extends LearnAskQuestionActi
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'onClick'");
     target.btnExchange = Utils.castView(view, R.id.btn_exchange, "field 'btnExchange'", Button.class);
-    view18 = view;
+    exchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,14 +92,14 @@ public class LearnAskQuestionActivity_ViewBinding<T extends LearnAskQuestionActi
     target.recyclerView = null;
     target.btnExchange = null;
 
-    view15.setOnClickListener(null);
-    view15 = null;
-    view16.setOnClickListener(null);
-    view16 = null;
-    view17.setOnClickListener(null);
-    view17 = null;
-    view18.setOnClickListener(null);
-    view18 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    phoneView.setOnClickListener(null);
+    phoneView = null;
+    eeView.setOnClickListener(null);
+    eeView = null;
+    exchangeView.setOnClickListener(null);
+    exchangeView = null;
 
     this.target = null;
   }

@@ -12,7 +12,7 @@ import com.ixlavia.learnservice.R;
 public class LearnCreditActivity_ViewBinding<T extends LearnCreditActivity> implements Unbinder {
   protected T target;
 
-  private View view15;
+  private View backView;
 
   public LearnCreditActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -20,7 +20,7 @@ public class LearnCreditActivity_ViewBinding<T extends LearnCreditActivity> impl
     View view;
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
-    view15 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -36,8 +36,8 @@ public class LearnCreditActivity_ViewBinding<T extends LearnCreditActivity> impl
 
     target.mViewPager = null;
 
-    view15.setOnClickListener(null);
-    view15 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

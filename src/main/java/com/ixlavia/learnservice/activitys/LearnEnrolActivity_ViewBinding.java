@@ -13,7 +13,7 @@ import com.ixlavia.learnservice.R;
 public class LearnEnrolActivity_ViewBinding<T extends LearnEnrolActivity> implements Unbinder {
   protected T target;
 
-  private View view15;
+  private View downloadView;
 
   public LearnEnrolActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -22,7 +22,7 @@ public class LearnEnrolActivity_ViewBinding<T extends LearnEnrolActivity> implem
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_book, "field 'mWebView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.btn_download, "field 'mBtnDownload' and method 'onClick'");
     target.mBtnDownload = Utils.castView(view, R.id.btn_download, "field 'mBtnDownload'", Button.class);
-    view15 = view;
+    downloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -39,8 +39,8 @@ public class LearnEnrolActivity_ViewBinding<T extends LearnEnrolActivity> implem
     target.mWebView = null;
     target.mBtnDownload = null;
 
-    view15.setOnClickListener(null);
-    view15 = null;
+    downloadView.setOnClickListener(null);
+    downloadView = null;
 
     this.target = null;
   }

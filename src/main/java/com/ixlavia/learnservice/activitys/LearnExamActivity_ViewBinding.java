@@ -12,7 +12,7 @@ import com.ixlavia.learnservice.R;
 public class LearnExamActivity_ViewBinding<T extends LearnExamActivity> implements Unbinder {
   protected T target;
 
-  private View view15;
+  private View backView;
 
   public LearnExamActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -20,7 +20,7 @@ public class LearnExamActivity_ViewBinding<T extends LearnExamActivity> implemen
     View view;
     target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
-    view15 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -36,8 +36,8 @@ public class LearnExamActivity_ViewBinding<T extends LearnExamActivity> implemen
 
     target.mPager = null;
 
-    view15.setOnClickListener(null);
-    view15 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }
