@@ -102,11 +102,11 @@ public class LearnTextbookAllActivity extends MvpActivity implements SwipeRefres
     }
 
     @Override
-    public void getDataFail(String str) {
+    public void getDataFail(String msg) {
         if (this.swipeLayout.isRefreshing()) {
             this.swipeLayout.setRefreshing(false);
         }
-        ToastTool.showToast(str, 0);
+        ToastTool.showToast(msg, 0);
     }
 
     @Override

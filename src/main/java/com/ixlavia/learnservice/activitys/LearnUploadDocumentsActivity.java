@@ -93,8 +93,8 @@ public class LearnUploadDocumentsActivity extends MvpActivity implements UploadV
     }
 
     @Override
-    public void getDataFail(String str) {
-        ToastTool.showToast(str, 0);
+    public void getDataFail(String msg) {
+        ToastTool.showToast(msg, 0);
     }
 
     @Override
