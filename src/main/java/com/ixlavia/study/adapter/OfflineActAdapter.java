@@ -68,16 +68,16 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
                 // Marks this resource as transferring ("3"). Completion sets "1" and pause sets
                 // "2".
                 super.connected(task, etag, isContinue, soFarBytes, totalBytes);
-                ((StudyOfflineActBean) getItem(position)).setResoureceState(task.getId(), "3");
+                getItem(position).setResoureceState(task.getId(), "3");
             }
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                int allResourceSize = ((StudyOfflineActBean) getItem(position)).getAllResourceList().size();
+                int allResourceSize = getItem(position).getAllResourceList().size();
                 // Resources already finished count as equal integer shares of 100. With 3
                 // resources and 1 left, 100 / 3 = 33, so 2 × 33 = 66. allResourceSize must be
                 // non-zero.
-                long startProgress = (allResourceSize - (((StudyOfflineActBean) getItem(position)).getLeaveResourceList().size())) * (100 / allResourceSize);
+                long startProgress = (allResourceSize - (getItem(position).getLeaveResourceList().size())) * (100 / allResourceSize);
                 // The value is widened to long before multiplying by 100. As an int, soFarBytes ×
                 // 100 would overflow past about 21.4 million bytes.
                 long nowProgress = Long.parseLong("" + soFarBytes) * 100 / totalBytes;
@@ -85,8 +85,8 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
                 // third of three gives 66 + 33 × 50 / 100 = 82. Because the shares are integers,
                 // the total tops out at 99 until completed sets 100.
                 int sumProgress = (int) (startProgress + ((100 / allResourceSize * nowProgress) / 100));
-                ((StudyOfflineActBean) getItem(position)).setProgress(sumProgress);
-                ((StudyOfflineActBean) getItem(position)).setResoureceProgress(task.getId(), (int) nowProgress);
+                getItem(position).setProgress(sumProgress);
+                getItem(position).setResoureceProgress(task.getId(), (int) nowProgress);
                 sendMessage(0, "");
             }
 
@@ -101,27 +101,27 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                ((StudyOfflineActBean) getItem(position)).setResoureceState(task.getId(), "1");
+                getItem(position).setResoureceState(task.getId(), "1");
                 // Only when no resources remain is the activity marked downloaded and saved.
                 // Otherwise progress snaps to the finished share: 4 resources with 1 left gives 3
                 // × 25 = 75.
-                if (((StudyOfflineActBean) getItem(position)).getLeaveResourceList().size() == 0) {
-                    ((StudyOfflineActBean) getItem(position)).setState("1");
-                    ((StudyOfflineActBean) getItem(position)).setProgress(100);
+                if (getItem(position).getLeaveResourceList().size() == 0) {
+                    getItem(position).setState("1");
+                    getItem(position).setProgress(100);
                     saveOfflineItem(position);
                 } else {
-                    int allResourceSize =((StudyOfflineActBean) getItem(position)).getAllResourceList().size();
-                    int leaveResourceSize = ((StudyOfflineActBean) getItem(position)).getLeaveResourceList().size();
+                    int allResourceSize =getItem(position).getAllResourceList().size();
+                    int leaveResourceSize = getItem(position).getLeaveResourceList().size();
                     int sumProgress = (allResourceSize - leaveResourceSize) * (100 / allResourceSize);
-                    ((StudyOfflineActBean) getItem(position)).setProgress(sumProgress);
+                    getItem(position).setProgress(sumProgress);
                 }
                 sendMessage(0, "");
             }
 
             @Override
             protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                ((StudyOfflineActBean) getItem(position)).setState("2");
-                ((StudyOfflineActBean) getItem(position)).setResoureceState(task.getId(), "2");
+                getItem(position).setState("2");
+                getItem(position).setResoureceState(task.getId(), "2");
                 // Persisted so a paused activity keeps its state and progress in the cache.
                 saveOfflineItem(position);
                 sendMessage(0, "");
@@ -129,8 +129,8 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-                ((StudyOfflineActBean) getItem(position)).setState("2");
-                ((StudyOfflineActBean) getItem(position)).setResoureceState(task.getId(), "2");
+                getItem(position).setState("2");
+                getItem(position).setResoureceState(task.getId(), "2");
                 saveOfflineItem(position);
                 sendMessage(0, "");
                 sendMessage(1, "下载失败");
@@ -160,7 +160,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
             }.getType());
         }
 
-        StudyOfflineActBean currentBean = (StudyOfflineActBean) getItem(position);
+        StudyOfflineActBean currentBean = getItem(position);
         currentBean.setCOURSE_ID(this.courseId);
         currentBean.setCOURSE_NAME(this.courseName);
         currentBean.setTASK_ID(this.taskId);
@@ -185,7 +185,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
         // Persists every item still in state "3" (downloading) so that resumeDownloads can find it
         // later.
         for (int i = 0; i < getData().size(); i++) {
-            if (!TextUtils.isEmpty(((StudyOfflineActBean) getItem(i)).getState()) && ((StudyOfflineActBean) getItem(i)).getState().equals("3")) {
+            if (!TextUtils.isEmpty(getItem(i).getState()) && getItem(i).getState().equals("3")) {
                 saveOfflineItem(i);
             }
         }
@@ -317,16 +317,16 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
     public void resumeDownloads(List<Integer> closePositions) {
         for (int i = 0; i < getData().size(); i++) {
             final FileDownloadListener listener = createDownloadListener(i);
-            if (!TextUtils.isEmpty(((StudyOfflineActBean) getItem(i)).getState()) && ((StudyOfflineActBean) getItem(i)).getState().equals("3")) {
+            if (!TextUtils.isEmpty(getItem(i).getState()) && getItem(i).getState().equals("3")) {
                 List<BaseDownloadTask> tasks = new ArrayList<>();
                 int status = 0;
                 int index=0;
-                for (StudyOfflineResourceBean bean : ((StudyOfflineActBean) getItem(i)).getLeaveResourceList()) {
+                for (StudyOfflineResourceBean bean : getItem(i).getLeaveResourceList()) {
                     String path = "";
                     if(bean.isChild()){
-                        path = courseDir + "/" + courseId + "/" + taskId + "/" + ((StudyOfflineActBean) getItem(i)).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID() + "/" + ((StudyOfflineActBean) getItem(i)).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID();
+                        path = courseDir + "/" + courseId + "/" + taskId + "/" + getItem(i).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID() + "/" + getItem(i).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID();
                     }else{
-                        path = courseDir + "/" + courseId + "/" + taskId + "/" + ((StudyOfflineActBean) getItem(i)).getACT_ID() + "/" + ((StudyOfflineActBean) getItem(i)).getACT_ID();
+                        path = courseDir + "/" + courseId + "/" + taskId + "/" + getItem(i).getACT_ID() + "/" + getItem(i).getACT_ID();
                     }
                     status = FileDownloader.getImpl().getStatus(bean.getURL(), path);
                     BaseDownloadTask singleTask = FileDownloader.getImpl().create(bean.getURL())
@@ -334,7 +334,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
                             .setSyncCallback(true);
                     singleTask.setPath(path);
                     tasks.add(singleTask);
-                    ((StudyOfflineActBean) getItem(i)).setResoureceDownloadId(bean.getURL(),singleTask.getId());
+                    getItem(i).setResoureceDownloadId(bean.getURL(),singleTask.getId());
                 }
                 if (closePositions.contains(i)) {
 
@@ -349,18 +349,18 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
                             .downloadSequentially(tasks);
                     queueSet.start();
 
-                    ((StudyOfflineActBean) getItem(i)).setState("3");
-                    ((StudyOfflineActBean) getItem(i)).setProgress(((StudyOfflineActBean) getItem(i)).getProgress() > 0 ? ((StudyOfflineActBean) getItem(i)).getProgress() : 0);
+                    getItem(i).setState("3");
+                    getItem(i).setProgress(getItem(i).getProgress() > 0 ? getItem(i).getProgress() : 0);
                     sendMessage(0, "");
                 } else {
                     // -3: 下载已完成
                     if (status == -3) {
-                        ((StudyOfflineActBean) getItem(i)).setState("1");
-                        ((StudyOfflineActBean) getItem(i)).setProgress(100);
+                        getItem(i).setState("1");
+                        getItem(i).setProgress(100);
                         saveOfflineItem(i);
                         sendMessage(0, "");
                     } else {
-                        ((StudyOfflineActBean) getItem(i)).setState("2");
+                        getItem(i).setState("2");
                         sendMessage(0, "");
                     }
                 }
@@ -383,12 +383,12 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
     public List<Integer> getCompletedPositions() {
         List<Integer> positions = new ArrayList<>();
         for (int i = 0; i < getData().size(); i++) {
-            for (StudyOfflineResourceBean bean : ((StudyOfflineActBean) getItem(i)).getLeaveResourceList()) {
+            for (StudyOfflineResourceBean bean : getItem(i).getLeaveResourceList()) {
                 String path = "";
                 if(bean.isChild()){
-                    path = courseDir + "/" + courseId + "/" + taskId + "/" + ((StudyOfflineActBean) getItem(i)).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID() + "/" + ((StudyOfflineActBean) getItem(i)).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID();
+                    path = courseDir + "/" + courseId + "/" + taskId + "/" + getItem(i).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID() + "/" + getItem(i).getCHILD_ACT_DATA().get(bean.getIndex()).getACT_ID();
                 }else{
-                    path = courseDir + "/" + courseId + "/" + taskId + "/" + ((StudyOfflineActBean) getItem(i)).getACT_ID() + "/" + ((StudyOfflineActBean) getItem(i)).getACT_ID();
+                    path = courseDir + "/" + courseId + "/" + taskId + "/" + getItem(i).getACT_ID() + "/" + getItem(i).getACT_ID();
                 }
                 int status = FileDownloader.getImpl().getStatus(bean.getURL(), path);
                 // 3: 正在下载
@@ -403,7 +403,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, StudyOfflineActBean o) {
-        bindItemView(baseViewHolder, (StudyOfflineActBean) o);
+        bindItemView(baseViewHolder, o);
     }
 
     /**
