@@ -40,6 +40,6 @@ public class QuestionReplyAdapter extends BaseQuickAdapter<StudyQuestionReplyBea
     @Override
     protected void convert(BaseViewHolder holder, StudyQuestionReplyBean item)
     {
-        bindReply(holder, ((StudyQuestionReplyBean) item));
+        bindReply(holder, item);
     }
 }

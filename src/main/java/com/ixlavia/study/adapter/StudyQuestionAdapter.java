@@ -59,6 +59,6 @@ public class StudyQuestionAdapter extends BaseQuickAdapter<StudyQuestionMapBean,
     @Override
     protected void convert(BaseViewHolder holder, StudyQuestionMapBean item)
     {
-        bindQuestion(holder, ((StudyQuestionMapBean) item));
+        bindQuestion(holder, item);
     }
 }

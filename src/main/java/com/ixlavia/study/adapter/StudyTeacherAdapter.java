@@ -85,6 +85,6 @@ public class StudyTeacherAdapter extends BaseQuickAdapter<StudyTeacherBean, Base
     @Override
     protected void convert(BaseViewHolder helper, StudyTeacherBean item)
     {
-        bindTeacher(helper, ((StudyTeacherBean) item));
+        bindTeacher(helper, item);
     }
 }

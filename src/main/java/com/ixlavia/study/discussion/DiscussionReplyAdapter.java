@@ -47,7 +47,7 @@ public class DiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBean, B
 
     @Override
     protected void convert(BaseViewHolder holder, StudyCommentBean o) {
-        bindReply(holder, (StudyCommentBean) o);
+        bindReply(holder, o);
     }
 
 

@@ -17,7 +17,7 @@ public class ReplyDetailAdapter extends BaseQuickAdapter<StudyCommentSubBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, StudyCommentSubBean o) {
-        bindDetail(holder, (StudyCommentSubBean) o);
+        bindDetail(holder, o);
     }
 
     /**

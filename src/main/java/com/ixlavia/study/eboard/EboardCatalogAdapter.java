@@ -18,7 +18,7 @@ public class EboardCatalogAdapter extends BaseQuickAdapter<StudyEboardActBean, B
 
     @Override
     protected void convert(BaseViewHolder holder, StudyEboardActBean o) {
-        bindItem(holder, (StudyEboardActBean) o);
+        bindItem(holder, o);
     }
 
     /**

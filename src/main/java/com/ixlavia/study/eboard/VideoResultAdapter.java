@@ -18,7 +18,7 @@ public class VideoResultAdapter extends BaseQuickAdapter<StudyEboardResultItemBe
 
     @Override
     protected void convert(BaseViewHolder holder, StudyEboardResultItemBean o) {
-        bindItem(holder, (StudyEboardResultItemBean) o);
+        bindItem(holder, o);
     }
 
     /**

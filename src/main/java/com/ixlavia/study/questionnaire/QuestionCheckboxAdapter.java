@@ -25,7 +25,7 @@ public class QuestionCheckboxAdapter extends BaseQuickAdapter<StudyQuestionNaire
 
     @Override
     protected void convert(BaseViewHolder holder, StudyQuestionNairesOptBean o) {
-        bindOption(holder, (StudyQuestionNairesOptBean) o);
+        bindOption(holder, o);
     }
 
     /**

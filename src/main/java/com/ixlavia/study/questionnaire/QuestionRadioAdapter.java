@@ -25,7 +25,7 @@ public class QuestionRadioAdapter extends BaseQuickAdapter<StudyQuestionNairesOp
 
     @Override
     protected void convert(BaseViewHolder holder, StudyQuestionNairesOptBean o) {
-        bindOption(holder, (StudyQuestionNairesOptBean) o);
+        bindOption(holder, o);
     }
 
     /**

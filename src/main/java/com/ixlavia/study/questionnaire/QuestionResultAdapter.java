@@ -16,7 +16,7 @@ public class QuestionResultAdapter extends BaseQuickAdapter<StudyQuestionNairesO
 
     @Override
     protected void convert(BaseViewHolder holder, StudyQuestionNairesOptBean o) {
-        bindResult(holder, (StudyQuestionNairesOptBean) o);
+        bindResult(holder, o);
     }
 
     protected void bindResult(final BaseViewHolder holder, final StudyQuestionNairesOptBean bean) {

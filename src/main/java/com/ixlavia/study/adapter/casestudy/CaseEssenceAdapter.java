@@ -56,7 +56,7 @@ public class CaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBean, B
     @Override
     protected void convert(BaseViewHolder holder, StudyCaseEssenceBean item) {
         // Items must be StudyCaseEssenceBean, or the cast throws ClassCastException.
-        bindEssence(holder, ((StudyCaseEssenceBean) item));
+        bindEssence(holder, item);
     }
 
 }

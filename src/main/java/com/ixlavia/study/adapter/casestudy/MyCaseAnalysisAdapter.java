@@ -132,7 +132,7 @@ public class MyCaseAnalysisAdapter extends BaseQuickAdapter<StudyMyCaseAnalysisB
 
     @Override
     protected void convert(BaseViewHolder holder, StudyMyCaseAnalysisBean item) {
-        bindAnalysis(holder,((StudyMyCaseAnalysisBean)item));
+        bindAnalysis(holder,item);
 
     }
 }

@@ -80,6 +80,6 @@ public class CheckboxOptionAdapter extends BaseQuickAdapter<StudyTopicOptionMapB
 
     @Override
     protected void convert(BaseViewHolder holder, StudyTopicOptionMapBean item) {
-        bindOption(holder,(StudyTopicOptionMapBean) item );
+        bindOption(holder,item );
     }
 }

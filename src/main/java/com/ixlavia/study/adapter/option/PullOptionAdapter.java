@@ -85,6 +85,6 @@ public class PullOptionAdapter extends BaseQuickAdapter<StudyTopicOptionMapBean,
 
     @Override
     protected void convert(BaseViewHolder holder, StudyTopicOptionMapBean item) {
-        bindOption(holder, (StudyTopicOptionMapBean) item);
+        bindOption(holder, item);
     }
 }

@@ -76,7 +76,7 @@ public class RadioOptionAdapter extends BaseQuickAdapter<StudyTopicOptionMapBean
 
     @Override
     protected void convert(BaseViewHolder holder, StudyTopicOptionMapBean item) {
-        bindOption(holder, (StudyTopicOptionMapBean) item);
+        bindOption(holder, item);
     }
 
     /**

@@ -99,7 +99,7 @@ public class VideoCheckboxAdapter extends BaseQuickAdapter<StudyVideoMapOptionBe
 
     @Override
     protected void convert(BaseViewHolder holder, StudyVideoMapOptionBean item) {
-        bindOption(holder, (StudyVideoMapOptionBean) item );
+        bindOption(holder, item );
     }
 
     /**
@@ -108,7 +108,7 @@ public class VideoCheckboxAdapter extends BaseQuickAdapter<StudyVideoMapOptionBe
      */
     public void clearAnswers() {
         showResult = false;
-        for (StudyVideoMapOptionBean data:(List<StudyVideoMapOptionBean>) getData()){
+        for (StudyVideoMapOptionBean data:getData()){
             data.getMap().setChecked(false);
             data.getMap().setRight(false);
         }

@@ -101,7 +101,7 @@ public class VideoRadioAdapter extends BaseQuickAdapter<StudyVideoMapOptionBean,
 
     @Override
     protected void convert(BaseViewHolder holder, StudyVideoMapOptionBean item) {
-        bindOption(holder, (StudyVideoMapOptionBean) item);
+        bindOption(holder, item);
     }
 
     /**
@@ -110,7 +110,7 @@ public class VideoRadioAdapter extends BaseQuickAdapter<StudyVideoMapOptionBean,
      */
     public void clearAnswers() {
         showResult = false;
-        for (StudyVideoMapOptionBean data:(List<StudyVideoMapOptionBean>) getData()){
+        for (StudyVideoMapOptionBean data:getData()){
             data.getMap().setChecked(false);
             data.getMap().setRight(false);
         }

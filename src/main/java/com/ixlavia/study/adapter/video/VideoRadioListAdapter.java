@@ -102,7 +102,7 @@ public class VideoRadioListAdapter extends BaseQuickAdapter<StudyVideoMapOptionB
 
     @Override
     protected void convert(BaseViewHolder holder, StudyVideoMapOptionBean item) {
-        bindOption(holder, (StudyVideoMapOptionBean) item);
+        bindOption(holder, item);
     }
 
     /**
@@ -111,7 +111,7 @@ public class VideoRadioListAdapter extends BaseQuickAdapter<StudyVideoMapOptionB
      */
     public void clearAnswers() {
         showResult = false;
-        for (StudyVideoMapOptionBean data:(List<StudyVideoMapOptionBean>) getData()){
+        for (StudyVideoMapOptionBean data:getData()){
             data.getMap().setChecked(false);
             data.getMap().setRight(false);
         }

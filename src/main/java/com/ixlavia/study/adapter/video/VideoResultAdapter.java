@@ -32,6 +32,6 @@ public class VideoResultAdapter extends BaseQuickAdapter<StudyVideoResultItemBea
 
     @Override
     protected void convert(BaseViewHolder holder, StudyVideoResultItemBean item) {
-        bindResult(holder, (StudyVideoResultItemBean) item);
+        bindResult(holder, item);
     }
 }

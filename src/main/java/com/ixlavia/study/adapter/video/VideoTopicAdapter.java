@@ -111,7 +111,7 @@ public class VideoTopicAdapter extends BaseQuickAdapter<StudyVideoTopicOptionBea
             return true;
         }else if(currentPosition>=0&&currentPosition<=getData().size()-1){
             for (int i = 0; i < currentPosition; i++) {
-                if(TextUtils.isEmpty(((StudyVideoTopicOptionBean) getData().get(i)).getTopicBean().getIS_RIGHT())){
+                if(TextUtils.isEmpty(getData().get(i).getTopicBean().getIS_RIGHT())){
                     return false;
                 }
             }
@@ -123,6 +123,6 @@ public class VideoTopicAdapter extends BaseQuickAdapter<StudyVideoTopicOptionBea
 
     @Override
     protected void convert(BaseViewHolder holder, StudyVideoTopicOptionBean item) {
-        bindTopic(holder, (StudyVideoTopicOptionBean) item);
+        bindTopic(holder, item);
     }
 }
