@@ -143,11 +143,11 @@ public class QuestionPresenter extends StudyPresenter<QuestionView> {
                         // failure message is shown, with no paths. Otherwise paths are shown in
                         // resultList order.
                         for (int i = 0; i< model.getResultList().size(); i++) {
-                            if(!((StudyFileUploadBean) model.getResultList().get(i)).getSTATUS().equals("1")) {
+                            if(!model.getResultList().get(i).getSTATUS().equals("1")) {
                                 mvpView.getDataFail("提交失败，请稍后再试");
                                 return;
                             }
-                            list.add(((StudyFileUploadBean) model.getResultList().get(i)).getFILE_PATH());
+                            list.add(model.getResultList().get(i).getFILE_PATH());
                         }
                         mvpView.showUploadedPaths(list);
                     }

@@ -38,7 +38,7 @@ public class FileUploadPresenter extends StudyPresenter<FileUploadView> {
                             // Loading is hidden here only when results came back; an empty result
                             // list only reports the failure.
                             if (bean != null && bean.getResultList() != null && bean.getResultList().size() > 0) {
-                                ((FileUploadView) mvpView).onUploadSuccess(bean.getResultList());
+                                mvpView.onUploadSuccess(bean.getResultList());
                                 mvpView.hideLoading();
                             } else {
                                 mvpView.getDataFail("图片上传失败，请稍后再试...");

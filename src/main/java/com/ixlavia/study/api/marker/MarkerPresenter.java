@@ -21,7 +21,7 @@ public class MarkerPresenter extends StudyPresenter<MarkerView> {
             public void onSuccess(StudyMarkerGsonBean studyMarkerBeans) {
                 if (studyMarkerBeans != null)
                     if (mvpView != null)
-                        ((MarkerView) mvpView).showMarkers(studyMarkerBeans.getPages(), studyMarkerBeans.getData());
+                        mvpView.showMarkers(studyMarkerBeans.getPages(), studyMarkerBeans.getData());
             }
 
             @Override

@@ -44,7 +44,7 @@ public class NotePresenter extends StudyPresenter<NoteView> {
                         Gson gson = new Gson();
                         StudyNoteGsonBean noteGsonBean = gson.fromJson(responseArray.getString(0), StudyNoteGsonBean.class);
                         if (mvpView != null) {
-                            ((NoteView) mvpView).showNotes(noteGsonBean.getNOTELIST());
+                            mvpView.showNotes(noteGsonBean.getNOTELIST());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

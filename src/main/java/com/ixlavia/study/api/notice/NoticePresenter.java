@@ -50,7 +50,7 @@ public class NoticePresenter extends StudyPresenter<NoticeView> {
                         if (gsonBean.getCourseInfos().size() > 0)
                             noticeBeans = gsonBean.getCourseInfos();
                     if (mvpView != null) {
-                        ((NoticeView) mvpView).showNotices(noticeBeans);
+                        mvpView.showNotices(noticeBeans);
                     }
                 }
             }

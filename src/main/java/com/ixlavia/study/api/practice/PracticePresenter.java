@@ -78,7 +78,7 @@ public class PracticePresenter extends StudyPresenter<PracticeView> {
                                     }
                                 }
                             }
-                            ((PracticeView) mvpView).showPractice(practiceBean, integratedItems);
+                            mvpView.showPractice(practiceBean, integratedItems);
                         } catch (Exception e) {
                             e.printStackTrace();
                             mvpView.getDataFail("未知错误");

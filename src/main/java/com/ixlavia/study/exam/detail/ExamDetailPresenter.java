@@ -159,7 +159,7 @@ public class ExamDetailPresenter extends StudyPresenter<ExamDetailView> {
                                         }
                                     }
                                 }
-                                ((ExamDetailView) mvpView).onExamLoaded(examBean, integratedBeans);
+                                mvpView.onExamLoaded(examBean, integratedBeans);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 if (mvpView != null) {
