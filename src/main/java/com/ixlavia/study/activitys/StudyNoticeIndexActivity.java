@@ -85,7 +85,7 @@ public class StudyNoticeIndexActivity extends MvpActivity implements SwipeRefres
             public void onItemClick(View view, int i) {
                 // The item is read before markItemRead so the detail screen gets this position's
                 // notice.
-                StudyNoticeBean notice = (StudyNoticeBean) adapter.getItem(i);
+                StudyNoticeBean notice = adapter.getItem(i);
 
                 // Marked read locally first. The server is told afterwards through
                 // checkNoticeFinished with the same position.

@@ -179,13 +179,13 @@ public class StudyExamCheckBoxFragment extends Fragment {
                         if (subjectBean.getOptionList() != null && subjectBean.getOptionList().size() != 0)
                             for (int i = 0; i < subjectBean.getOptionList().size(); i++) {
                                 if (subjectBean.getOptionList().get(i).getMap().getIS_ANSWER().equals("Y")) {
-                                    ((StudyTopicOptionMapBean) optionAdapter.getItem(i)).getMap().setChecked(true);
-                                    ((StudyTopicOptionMapBean) optionAdapter.getItem(i)).getMap().setRight(true);
+                                    optionAdapter.getItem(i).getMap().setChecked(true);
+                                    optionAdapter.getItem(i).getMap().setRight(true);
                                 }
                                 for (int j = 0; j < tempAns.length; j++) {
                                     if (subjectBean.getOptionList().get(i).getMap().getOPTION_ID().equals(tempAns[j])) {
                                         stringBuffer.append(OptionLetters.letters[i] + ",");
-                                        ((StudyTopicOptionMapBean) optionAdapter.getItem(i)).getMap().setChecked(true);
+                                        optionAdapter.getItem(i).getMap().setChecked(true);
                                     }
                                 }
                             }
