@@ -207,7 +207,7 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) player.getLayoutParams(); //取播放器当前的布局参数
 
         // The player takes one third of the screen height, for example 640 px on a 1920 px screen.
-        linearParams.height = (int) (getScreenHeight() / 3);
+        linearParams.height = getScreenHeight() / 3;
 
         player.setLayoutParams(linearParams); //使设置好的布局参数应用到播放器
 
