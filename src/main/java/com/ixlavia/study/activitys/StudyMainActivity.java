@@ -164,7 +164,7 @@ public class StudyMainActivity extends MvpActivity implements StudyMainView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key: clear the session and leave instead of the default handling
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             ((StudyMainPresenter) mvpPresenter).clearSession();
             finish();
             // Returning true consumes the key, so the default back handling does not also run.
