@@ -392,12 +392,12 @@ public class StudySectionActivity extends MvpActivity implements SwipeRefreshLay
             if (chapterlist != null && chapterlist.size() != 0) {
                 list = new ArrayList<>();
                 for (int i = 0; i < chapterlist.size(); i++) {
-                    StudySectionActBean studySectionActBean = new StudySectionActBean(1, chapterlist.get(i).getCHAPTER_NAME());
+                    StudySectionActBean studySectionActBean = new StudySectionActBean(StudySectionActBean.TYPE_HEADER, chapterlist.get(i).getCHAPTER_NAME());
                     list.add(studySectionActBean);
                     List<StudySectionActBean> childList = chapterlist.get(i).getACTLIST();
                     // Each chapter's activity list must be non-null.
                     for (StudySectionActBean bean : childList) {
-                        bean.setItemType(2);
+                        bean.setItemType(StudySectionActBean.TYPE_DATA);
                         list.add(bean);
                     }
                 }

@@ -30,8 +30,8 @@ public class StudyCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     {
         super(data);
         // These type codes must match the cases in the bindSection switch.
-        addItemType(1, R.layout.study_course_item_head);
-        addItemType(2, R.layout.study_course_item);
+        addItemType(StudySectionActBean.TYPE_HEADER, R.layout.study_course_item_head);
+        addItemType(StudySectionActBean.TYPE_DATA, R.layout.study_course_item);
     }
 
     /**
@@ -70,10 +70,10 @@ public class StudyCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     {
         switch (holder.getItemViewType())
         {
-            case 1:
+            case StudySectionActBean.TYPE_HEADER:
                 holder.setText(R.id.courseName, bean.pinnedHeaderName);
                 break;
-            case 2:
+            case StudySectionActBean.TYPE_DATA:
                 if (!TextUtils.isEmpty(bean.getACT_NAME()))
                     holder.setText(R.id.title, bean.getACT_NAME());
 
