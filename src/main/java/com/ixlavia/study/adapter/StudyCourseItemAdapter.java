@@ -14,8 +14,8 @@ public class StudyCourseItemAdapter extends BaseMultiItemQuickAdapter<StudyCours
 
     public StudyCourseItemAdapter(List<StudyCourseTaskItemBean> data) {
         super(data);
-        addItemType(1, R.layout.study_course_item_head);
-        addItemType(2, R.layout.study_item_course_task);
+        addItemType(StudyCourseTaskItemBean.TYPE_HEADER, R.layout.study_course_item_head);
+        addItemType(StudyCourseTaskItemBean.TYPE_DATA, R.layout.study_item_course_task);
     }
 
     /** 清空数据 */
@@ -28,7 +28,7 @@ public class StudyCourseItemAdapter extends BaseMultiItemQuickAdapter<StudyCours
 
     @Override
     protected void convert(BaseViewHolder holder, StudyCourseTaskItemBean bean) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == StudyCourseTaskItemBean.TYPE_HEADER) {
             holder.setText(R.id.courseName, bean.pinnedHeaderName);
             return;
         }

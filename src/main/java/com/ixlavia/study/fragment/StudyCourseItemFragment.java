@@ -191,12 +191,12 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
             List<StudyCourseTaskItemBean> TaskListbean = new ArrayList<>();
             for (int index = 0; index < TaskList.size(); index++) {
                 //分区标题
-                StudyCourseTaskItemBean bean = new StudyCourseTaskItemBean(1, TaskList.get(index).getAREA_NAME());
+                StudyCourseTaskItemBean bean = new StudyCourseTaskItemBean(StudyCourseTaskItemBean.TYPE_HEADER, TaskList.get(index).getAREA_NAME());
                 TaskListbean.add(bean);
                 //添加课节数据
                 List<StudyCourseTaskItemBean> songList = TaskList.get(index).getTASKLIST();
                 for (StudyCourseTaskItemBean entity : songList) {
-                    entity.setItemType(2);
+                    entity.setItemType(StudyCourseTaskItemBean.TYPE_DATA);
                     TaskListbean.add(entity);
                 }
             }
