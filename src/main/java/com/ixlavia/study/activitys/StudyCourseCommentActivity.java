@@ -87,7 +87,7 @@ public class StudyCourseCommentActivity extends MvpActivity implements SwipeRefr
         refresh.setColorSchemeColors(Color.parseColor("#3392ff"));
         refresh.setOnRefreshListener(this);
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);

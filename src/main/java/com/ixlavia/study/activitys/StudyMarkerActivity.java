@@ -77,7 +77,7 @@ public class StudyMarkerActivity extends MvpActivity
     private void initViews() {
         title.setText("学习书签");
 
-        DividerLine dl = new DividerLine(1);
+        DividerLine dl = new DividerLine(DividerLine.VERTICAL);
         dl.setSize(1);
         dl.setColor(0xffdddddd);
 

@@ -69,7 +69,7 @@ public class StudyNoticeIndexActivity extends MvpActivity implements SwipeRefres
 
         title.setText("通知公告");
 
-        DividerLine line = new DividerLine(1);
+        DividerLine line = new DividerLine(DividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xffdddddd);
 

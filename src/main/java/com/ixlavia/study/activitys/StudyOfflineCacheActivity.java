@@ -88,7 +88,7 @@ public class StudyOfflineCacheActivity extends MvpActivity implements OfflineVie
 
     private void initRecyclerView() {
         loadHint.setText("(目前只支持视频下载)");
-        DividerLine itemDecoration = new DividerLine(1);
+        DividerLine itemDecoration = new DividerLine(DividerLine.VERTICAL);
         itemDecoration.setSize(1);
         itemDecoration.setColor(0xffdddddd);
         recyclerView.addItemDecoration(itemDecoration);

@@ -67,7 +67,7 @@ public class StudyQuestionDetailActivity extends MvpActivity implements Question
         title.setText("答疑详情");
 
         // Adds a 1-pixel light grey line between reply rows.
-        DividerLine divider = new DividerLine(1);
+        DividerLine divider = new DividerLine(DividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFdddddd);
         recyclerView.addItemDecoration(divider);

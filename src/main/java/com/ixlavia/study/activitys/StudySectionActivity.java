@@ -182,7 +182,7 @@ public class StudySectionActivity extends MvpActivity implements SwipeRefreshLay
         // sectionBean must already be set; showSection assigns it before calling here.
         courseTitle.setText(sectionBean.getTASK_NAME());
 
-        DividerLine divider = new DividerLine(1);
+        DividerLine divider = new DividerLine(DividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFDDDDDD);
         if (sectionAdapter == null) {

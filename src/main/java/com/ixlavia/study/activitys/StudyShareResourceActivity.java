@@ -71,7 +71,7 @@ public class StudyShareResourceActivity extends MvpActivity implements SwipeRefr
 
         title.setText("共享资料");
 
-        DividerLine divider = new DividerLine(1);
+        DividerLine divider = new DividerLine(DividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFDDDDDD);
         refresh.setColorSchemeColors(Color.parseColor("#0177d9"));

@@ -71,7 +71,7 @@ public class StudyCourseItemFragment extends MvpFragment implements SwipeRefresh
     private void showItems(List<StudyCourseTaskItemBean> itemList) {
         //课节的Divider
         if (adapter == null) {
-            DividerLine divider = new DividerLine(1);
+            DividerLine divider = new DividerLine(DividerLine.VERTICAL);
             divider.setSize(1);
             divider.setColor(0xffdddddd);
             recyclerView.addItemDecoration(divider);

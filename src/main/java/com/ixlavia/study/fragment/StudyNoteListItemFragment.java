@@ -66,7 +66,7 @@ public class StudyNoteListItemFragment extends MvpFragment implements SwipeRefre
             }
         }
 
-        DividerLine divider = new DividerLine(1);
+        DividerLine divider = new DividerLine(DividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xffdddddd);
 

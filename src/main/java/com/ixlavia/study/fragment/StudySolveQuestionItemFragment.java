@@ -66,7 +66,7 @@ public class StudySolveQuestionItemFragment extends MvpFragment implements Swipe
             // the default of 1.
             fType = getArguments().getInt("fType");
         }
-        DividerLine divider = new DividerLine(1);
+        DividerLine divider = new DividerLine(DividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xffdddddd);
         refresh.setColorSchemeColors(Color.parseColor("#0177d9"));

@@ -76,7 +76,7 @@ public class StudyCaseEssenceFragment extends MvpFragment<CaseEssencePresenter> 
      * divider is a 1-unit, opaque light grey line.
      */
     private void initRecyclerView() {
-        DividerLine divider = new DividerLine(1);
+        DividerLine divider = new DividerLine(DividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFDDDDDD);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -90,7 +90,7 @@ public class StudyCaseMyAnalyseFragment extends MvpFragment<CaseAnalysisPresente
     }
 
     private void initRecyclerView() {
-        DividerLine divider = new DividerLine(1);
+        DividerLine divider = new DividerLine(DividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFDDDDDD);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -66,7 +66,7 @@ public class StudyDiscussionMyCommentFragment extends MvpFragment implements Dis
     }
 
     private void initRecyclerView() {
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -94,7 +94,7 @@ public class StudyDiscussionMyReplyFragment extends MvpFragment implements Discu
     }
 
     private void initRecyclerView() {
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

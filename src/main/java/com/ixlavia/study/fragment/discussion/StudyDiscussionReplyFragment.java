@@ -125,7 +125,7 @@ public class StudyDiscussionReplyFragment extends MvpFragment implements Discuss
     }
 
     private void initViews() {
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -60,7 +60,7 @@ public class StudyExamCheckBoxFragment extends Fragment {
     private void setupList() {
         this.questionType.setText("多选题");
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);

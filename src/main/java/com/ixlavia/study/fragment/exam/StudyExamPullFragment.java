@@ -126,7 +126,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
 
     private void setupOptionList() {
         questionType.setText("\u9009\u62e9\u586b\u7a7a\u9898");
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.addItemDecoration(dividerLine);

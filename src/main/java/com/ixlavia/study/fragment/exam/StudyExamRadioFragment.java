@@ -65,7 +65,7 @@ public class StudyExamRadioFragment extends Fragment {
      */
     private void setupRecyclerView() {
         questionType.setText("单选题");
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.addItemDecoration(dividerLine);

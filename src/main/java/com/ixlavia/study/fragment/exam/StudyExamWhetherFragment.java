@@ -66,7 +66,7 @@ public class StudyExamWhetherFragment extends Fragment {
      */
     private void setupRecyclerView() {
         questionType.setText("是非题");
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.addItemDecoration(dividerLine);

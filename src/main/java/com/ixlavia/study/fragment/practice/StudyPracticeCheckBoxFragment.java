@@ -61,7 +61,7 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
     private void initViews() {
         checkBtn.setText("核对答案");
         questionType.setText("多选题");
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(Color.parseColor("#dddddd"));
         recyclerView.addItemDecoration(dividerLine);

@@ -79,7 +79,7 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
         questionType.setText("选择填空题");
         checkBtn.setText("核对答案");
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.addItemDecoration(dividerLine);

@@ -93,7 +93,7 @@ public class StudyPracticeRadioFragment extends Fragment {
         questionType.setText("单选题");
         checkBtn.setText("核对答案");
 
-        DividerLine line=new DividerLine(1);
+        DividerLine line=new DividerLine(DividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xffdddddd);
         recyclerView.addItemDecoration(line);

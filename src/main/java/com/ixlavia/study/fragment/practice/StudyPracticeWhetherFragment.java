@@ -88,7 +88,7 @@ public class StudyPracticeWhetherFragment extends Fragment {
 
         checkBtn.setText("核对答案");
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);

@@ -84,7 +84,7 @@ public class StudyQuestionNairesCheckboxFragment extends BaseLazyFragment {
     }
 
     private void setupRecyclerView() {
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);

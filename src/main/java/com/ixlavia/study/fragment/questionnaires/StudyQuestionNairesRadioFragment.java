@@ -85,7 +85,7 @@ public class StudyQuestionNairesRadioFragment extends BaseLazyFragment {
     }
 
     private void setupListeners() {
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);

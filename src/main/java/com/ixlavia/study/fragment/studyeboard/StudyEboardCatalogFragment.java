@@ -45,7 +45,7 @@ public class StudyEboardCatalogFragment extends Fragment {
     private boolean clickEnabled=true;
 
     private void initRecyclerView() {
-        DividerLine line = new DividerLine(1);
+        DividerLine line = new DividerLine(DividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xffdddddd);
         recyclerView.addItemDecoration(line);

@@ -49,7 +49,7 @@ public class StudyVideoCheckBoxFragment extends Fragment {
     private StudyVideoTopicOptionBean optionBean;
 
     private void initRecyclerView() {
-        DividerLine line = new DividerLine(1);
+        DividerLine line = new DividerLine(DividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xffdddddd);
         recyclerView.addItemDecoration(line);

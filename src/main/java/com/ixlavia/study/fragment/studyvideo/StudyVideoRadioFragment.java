@@ -45,7 +45,7 @@ public class StudyVideoRadioFragment extends Fragment {
     private StudyVideoTopicCheckedBean checkedBean;
 
     private void initRecyclerView() {
-        DividerLine line = new DividerLine(1);
+        DividerLine line = new DividerLine(DividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xffdddddd);
         recyclerView.addItemDecoration(line);

@@ -50,7 +50,7 @@ public class StudyVideoWhetherFragment extends Fragment{
 
 
     private void initAdapter() {
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);
