@@ -58,6 +58,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 public class StudyEboardActivity extends MvpActivity implements EboardView {
     @BindView(R.id.indicator)
     TabPageIndicator indicator;
@@ -171,7 +173,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     private void setupContent(StudyEboardBean eboardBean) {
         //根据设置开启跳帧
         if(PreferencesUtils.getBoolean(getContext(),"FrameDrop",false)){
-            VideoOptionModel videoOptionModel = new VideoOptionModel(4, "framedrop", 50);
+            VideoOptionModel videoOptionModel = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 50);
             List<VideoOptionModel> list = new ArrayList<>();
             list.add(videoOptionModel);
             GSYVideoManager.instance().setOptionModelList(list);

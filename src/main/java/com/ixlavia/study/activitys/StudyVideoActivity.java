@@ -58,6 +58,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implements VideoInfoView {
     @BindView(R.id.indicator)
     TabPageIndicator indicator;
@@ -192,7 +194,7 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
         // The frame-drop option is only applied when the "FrameDrop" preference is set. Otherwise
         // the manager's option list is left untouched.
         if (PreferencesUtils.getBoolean(getContext(), "FrameDrop", false)) {
-            VideoOptionModel videoOptionModel = new VideoOptionModel(4, "framedrop", 50);
+            VideoOptionModel videoOptionModel = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 50);
             List<VideoOptionModel> list = new ArrayList<>();
             list.add(videoOptionModel);
             GSYVideoManager.instance().setOptionModelList(list);
