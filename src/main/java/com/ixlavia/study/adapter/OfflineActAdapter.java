@@ -21,6 +21,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -354,7 +355,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
                     sendMessage(0, "");
                 } else {
                     // -3: 下载已完成
-                    if (status == -3) {
+                    if (status == FileDownloadStatus.completed) {
                         getItem(i).setState("1");
                         getItem(i).setProgress(100);
                         saveOfflineItem(i);
@@ -392,7 +393,7 @@ public class OfflineActAdapter extends BaseQuickAdapter<StudyOfflineActBean, Bas
                 }
                 int status = FileDownloader.getImpl().getStatus(bean.getURL(), path);
                 // 3: 正在下载
-                if (status == 3) {
+                if (status == FileDownloadStatus.progress) {
                     positions.add(i);
                 }
             }
