@@ -28,15 +28,15 @@ public class ExamSubmitPresenter extends StudyPresenter<ExamSubmitView> {
                            String paperStuId, String classifiedId, String qaStoreId, String qaType, String qaStorePId,
                            String qaStoreStudentId, String stuAnswer, String analysis) {
         // The free-text analysis is URL-encoded as UTF-8 before it goes into the request.
-        String str = "";
+        String encodedAnalysis = "";
         try {
-            str = URLEncoder.encode(analysis, "utf-8");
+            encodedAnalysis = URLEncoder.encode(analysis, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             if (mvpView != null) {
                 mvpView.getDataFail("系统繁忙,请稍后再试");
             }
-            str = analysis;
+            encodedAnalysis = analysis;
         }
         addSubscription(apiService.submitExam(OptionLetters.termCourseId,
                 OptionLetters.classId,
@@ -53,7 +53,7 @@ public class ExamSubmitPresenter extends StudyPresenter<ExamSubmitView> {
                 , qaStorePId,
                 qaStoreStudentId,
                 stuAnswer
-                , str
+                , encodedAnalysis
                 , examStyle), new ApiCallback<List<StudyExamSubmitAnsResultBean>>() {
 
                     @Override
