@@ -143,14 +143,14 @@ public class StudyPracticeCheckBoxFragment extends Fragment {
         if (subject.getOptionList() != null && subject.getOptionList().size() != 0) {
             optionAdapter.setNewData(subject.getOptionList());
             // RightAns holds the letters of the "Y" options, comma-joined with no trailing comma.
-            StringBuffer sb1 = new StringBuffer();
+            StringBuffer rightLetters = new StringBuffer();
             for (int i = 0; i < subject.getOptionList().size(); i++) {
                 if (subject.getOptionList().get(i).getMap().getIS_ANSWER().equals("Y")) {
-                    sb1.append(OptionLetters.letters[i] + ",");
+                    rightLetters.append(OptionLetters.letters[i] + ",");
                 }
             }
-            String str1 = sb1.toString();
-            checkedBean.setRightAns(str1.substring(0, str1.length() - 1));
+            String rightLettersText = rightLetters.toString();
+            checkedBean.setRightAns(rightLettersText.substring(0, rightLettersText.length() - 1));
         }
         if (showAnswer) {
             checkBtn.setText("下一题");
