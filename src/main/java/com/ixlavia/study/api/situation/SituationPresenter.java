@@ -53,8 +53,7 @@ public class SituationPresenter extends StudyPresenter<SituationView> {
                         JSONArray jsonArray = new JSONArray(json);
                         // An empty array makes get(0) throw JSONException, which ends in the
                         // failure message below.
-                        Object jsonObject = jsonArray.get(0);
-                        JSONObject jb = (JSONObject) jsonObject;
+                        JSONObject jb = (JSONObject) jsonArray.get(0);
                         // An empty first object means no data: the view gets neither a situation
                         // nor a failure.
                         if (jb.toString().equals("{}")) {
