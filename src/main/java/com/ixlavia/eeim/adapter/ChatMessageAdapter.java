@@ -30,6 +30,6 @@ public class ChatMessageAdapter extends BaseQuickAdapter<EeImMessage, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, EeImMessage item) {
-        convertMessage(helper,(EeImMessage) item);
+        convertMessage(helper,item);
     }
 }

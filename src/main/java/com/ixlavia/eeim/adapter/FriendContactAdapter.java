@@ -98,7 +98,7 @@ public class FriendContactAdapter extends BaseQuickAdapter<EeImFriendBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, EeImFriendBean item) {
-            convertFriend(holder,(EeImFriendBean) item);
+            convertFriend(holder,item);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class FriendContactAdapter extends BaseQuickAdapter<EeImFriendBean, BaseV
         // Only data rows are searched, and rows without sort letters are skipped. Returns -1 when
         // no row starts with the section character.
         for (int i = 0; i < getItemCount() - getHeaderLayoutCount(); i++) {
-            if (TextUtils.isEmpty(((EeImFriendBean)getItem(i)).getSortLetters())){
+            if (TextUtils.isEmpty(getItem(i).getSortLetters())){
                 continue;
             }
-            char firstChar = ((EeImFriendBean)getItem(i)).getSortLetters().charAt(0);
+            char firstChar = getItem(i).getSortLetters().charAt(0);
             if (firstChar == sectionIndex) {
                 return i;
             }
@@ -129,10 +129,10 @@ public class FriendContactAdapter extends BaseQuickAdapter<EeImFriendBean, BaseV
         if (position >= getItemCount()) {
             return -1;
         } else {
-            if (TextUtils.isEmpty(((EeImFriendBean)getItem(position)).getSortLetters())){
+            if (TextUtils.isEmpty(getItem(position).getSortLetters())){
                 return -1;
             }else {
-                return ((EeImFriendBean)getItem(position)).getSortLetters().charAt(0);
+                return getItem(position).getSortLetters().charAt(0);
             }
         }
     }

@@ -36,6 +36,6 @@ public class GroupAdapter extends BaseQuickAdapter<TIMGroupCacheInfo, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, TIMGroupCacheInfo item) {
-        convertGroup(helper,(TIMGroupCacheInfo)item);
+        convertGroup(helper,item);
     }
 }

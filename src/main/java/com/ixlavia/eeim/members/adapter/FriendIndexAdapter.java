@@ -24,7 +24,7 @@ public class FriendIndexAdapter extends BaseQuickAdapter<FriendBean, BaseViewHol
      */
     public int findPositionByLetter(int letter) {
         for (int i = 0; i < getItemCount(); i++) {
-            FriendBean dd = (FriendBean) getData().get(i);
+            FriendBean dd = getData().get(i);
             String temp = dd.getmLetters().toUpperCase();
             if (letter == temp.charAt(0)) {
                 return i;
@@ -74,6 +74,6 @@ public class FriendIndexAdapter extends BaseQuickAdapter<FriendBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder holder, FriendBean item) {
-        bindFriendItem(holder, (FriendBean) item);
+        bindFriendItem(holder, item);
     }
 }

@@ -35,6 +35,6 @@ public class GroupChatAdapter extends BaseQuickAdapter<GroupChat, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, GroupChat item) {
-        bindGroupChat(holder, (GroupChat) item);
+        bindGroupChat(holder, item);
     }
 }
