@@ -52,7 +52,7 @@ public class FriendListPresenter extends EeImApiPresenter<FriendListView> {
             @Override
             public void onSuccess(OucGroupChat model) {
                 if (model != null) {
-                    ((FriendListView) mvpView).showGroupChats(model.getData());
+                    mvpView.showGroupChats(model.getData());
                 }
             }
         });
@@ -89,7 +89,7 @@ public class FriendListPresenter extends EeImApiPresenter<FriendListView> {
                             friendList.add(bean);
                         }
                     }
-                    ((FriendListView) mvpView).showFriends(friendList);
+                    mvpView.showFriends(friendList);
                 }
             }
         });

@@ -56,7 +56,7 @@ public class FollowPresenter extends EeImApiPresenter<FollowView> {
             @Override
             public void onSuccess(EelmAddFriendBean model) {
                 if (model.getCode() == 200) {
-                    ((FollowView) mvpView).onFriendAdded();
+                    mvpView.onFriendAdded();
                 } else {
                     mvpView.getDataFail("添加失败");
                 }

@@ -50,7 +50,7 @@ public class OrganizePresenter extends EeImApiPresenter<OrganizeView> {
                     @Override
                     public void onSuccess(EelmOrganizeBean model) {
                         if (model != null) {
-                            ((OrganizeView) mvpView).showOrganizes(model.getData());
+                            mvpView.showOrganizes(model.getData());
 
                         }
                     }
