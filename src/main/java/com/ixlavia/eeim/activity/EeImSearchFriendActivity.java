@@ -88,9 +88,9 @@ public class EeImSearchFriendActivity extends MvpActivity implements View.OnKeyL
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("UserId", ((EeImSearchUserBean) adapter.getItem(position)).getUSER_ID());
-                bundle.putString("EeImUserId", ((EeImSearchUserBean) adapter.getItem(position)).getIM_USERID());
-                bundle.putString("EeImUserName", ((EeImSearchUserBean) adapter.getItem(position)).getUSER_NAME());
+                bundle.putString("UserId", adapter.getItem(position).getUSER_ID());
+                bundle.putString("EeImUserId", adapter.getItem(position).getIM_USERID());
+                bundle.putString("EeImUserName", adapter.getItem(position).getUSER_NAME());
                 startActivity(EeImUserInfoActivity.class, bundle);
             }
         });
