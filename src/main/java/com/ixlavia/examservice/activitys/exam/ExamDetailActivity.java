@@ -667,7 +667,7 @@ public class ExamDetailActivity extends BaseRootActivity
                         ExamBean item = data.get(0);
                         String imgUrl = "";
                         if(item.getImagesList()!=null&&item.getImagesList().size()>0){
-                            imgUrl =  (String) item.getImagesList().get(0);
+                            imgUrl =  item.getImagesList().get(0);
                         }
                         ImageLoader2.load(ExamDetailActivity.this, StringUtils2.toText(imgUrl), tv_teacherPhoto,R.mipmap.img_base_user_default,R.mipmap.img_base_user_default, PXtoDPTools.dip2px(ExamDetailActivity.this,20));
                         String title = item.getTitle();

@@ -57,7 +57,7 @@ public class ExamGuideActivity extends BaseRootActivity {
                         ExamBean bean = entityList.get(0);
                         String image = "";
                         if(bean.getImagesList()!=null && bean.getImagesList().size()>0){
-                            image = (String) bean.getImagesList().get(0);
+                            image = bean.getImagesList().get(0);
                         }
                         String topTitle = bean.getTitle();
                         String topDesc = bean.getText();

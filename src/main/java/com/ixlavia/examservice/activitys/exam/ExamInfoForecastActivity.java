@@ -162,7 +162,7 @@ public class ExamInfoForecastActivity extends BaseRootActivity {
                             String imagePath = "";
                             // If there are no images, the path stays empty.
                             if (bean.getImagesList() != null && bean.getImagesList().size() > 0) {
-                                imagePath = (String) bean.getImagesList().get(0);
+                                imagePath = bean.getImagesList().get(0);
                             }
                             ImageLoaderUtil.load(ExamInfoForecastActivity.this, StringUtils2.resolveUrl(imagePath), tv_teacherPhoto, R.mipmap.img_base_user_default, R.mipmap.img_base_user_default, PXtoDPTools.dip2px(ExamInfoForecastActivity.this, 20));
                             String title = bean.getTitle();
