@@ -82,9 +82,7 @@ public class CourseListAdapter extends BaseListAdapter {
                 way = "形考任务";
             } else {
                 if (!StringUtils2.isEmpty(way)) {
-                    String str1 = "形考任务";
-                    String str2 = way;
-                    way = str1 + "&" + str2;
+                    way = "形考任务" + "&" + way;
                 }
             }
         } else {
