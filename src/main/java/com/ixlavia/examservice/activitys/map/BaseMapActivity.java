@@ -222,8 +222,7 @@ public class BaseMapActivity extends BaseRootActivity implements BDLocationListe
         if (useAddressList) {
           //地址列表
           if (!StringUtils2.isEmpty(addresses)) {
-            String addressListString = addresses;
-            String addressList[] = addressListString.split(",");
+            String addressList[] = addresses.split(",");
             for (final String singleAddress : addressList) {
               // Each address gets its own geocoder, so every callback keeps its own singleAddress.
               // Results arrive in any order. Each one widens the shared bounds and reframes the
