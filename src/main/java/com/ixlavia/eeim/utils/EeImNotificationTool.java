@@ -67,7 +67,7 @@ public class EeImNotificationTool {
                 .setNumber(++pushNum)
                 .setTicker(sender + ":" + summary)
                 .setWhen(System.currentTimeMillis())
-                .setDefaults(-1);
+                .setDefaults(NotificationCompat.DEFAULT_ALL);
         // Picks the small icon per package. Packages not listed get no icon from this switch.
         switch (BaseApplication.getContext().getPackageName()) {
             case "com.ixlavia.JJCloudTutor":
