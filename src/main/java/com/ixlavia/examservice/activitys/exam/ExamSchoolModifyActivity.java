@@ -220,10 +220,10 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
                     } else if (StringUtils2.equals(type, "11")) {
                         hasMachineExam = true;
                         for (j = 0; j < examPoints.size(); j++) {
-                            ExamBean bean1 = examPoints.get(j);
-                            if (StringUtils2.equals(bean1.getEXAM_TYPE(), "11")) {
-                                bean.setAddress(bean1.getADDRESS());
-                                bean.setPOINT_NAME(bean1.getPOINT_NAME());
+                            ExamBean courseChooseBean = examPoints.get(j);
+                            if (StringUtils2.equals(courseChooseBean.getEXAM_TYPE(), "11")) {
+                                bean.setAddress(courseChooseBean.getADDRESS());
+                                bean.setPOINT_NAME(courseChooseBean.getPOINT_NAME());
                                 break;
                             }
                         }
@@ -351,10 +351,10 @@ public class ExamSchoolModifyActivity extends BaseRootActivity implements
                 } else if (StringUtils2.equals(type, "11")) {
                     hasMachineExam = true;
                     for (j = 0; j < examPoints.size(); j++) {
-                        ExamBean bean1 = examPoints.get(j);
-                        if (StringUtils2.equals(bean1.getEXAM_TYPE(), "11")) {
-                            bean.setAddress(bean1.getADDRESS());
-                            bean.setPOINT_NAME(bean1.getPOINT_NAME());
+                        ExamBean courseChooseBean = examPoints.get(j);
+                        if (StringUtils2.equals(courseChooseBean.getEXAM_TYPE(), "11")) {
+                            bean.setAddress(courseChooseBean.getADDRESS());
+                            bean.setPOINT_NAME(courseChooseBean.getPOINT_NAME());
                             break;
                         }
                     }
