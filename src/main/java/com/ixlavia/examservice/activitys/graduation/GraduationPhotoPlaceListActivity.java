@@ -129,18 +129,18 @@ public class GraduationPhotoPlaceListActivity extends BaseRootActivity implement
                 } else {
 
                     List<GraduationBean> list = (List<GraduationBean>) map.get("content");
-                    List<GraduationBean> list2 = new ArrayList<GraduationBean>();
+                    List<GraduationBean> openPlaces = new ArrayList<GraduationBean>();
                     try {
-                        for (int i = 0; list2 != null && i < list.size(); i++) {
-                            GraduationBean xx = list.get(i);
-                            if (null == xx.getPhotographSrartDate() || "".equals(xx.getPhotographSrartDate()) || null == xx.getPhotographEndDate() || "".equals(xx.getPhotographEndDate())) {
+                        for (int i = 0; openPlaces != null && i < list.size(); i++) {
+                            GraduationBean place = list.get(i);
+                            if (null == place.getPhotographSrartDate() || "".equals(place.getPhotographSrartDate()) || null == place.getPhotographEndDate() || "".equals(place.getPhotographEndDate())) {
 
                             } else {
                                 // places whose photo period has already ended are left out
-                                if (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(xx.getPhotographEndDate()).before(new Date())) {
+                                if (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(place.getPhotographEndDate()).before(new Date())) {
 
                                 } else {
-                                    list2.add(xx);
+                                    openPlaces.add(place);
                                 }
 
                             }
@@ -149,11 +149,11 @@ public class GraduationPhotoPlaceListActivity extends BaseRootActivity implement
                         ex.printStackTrace();
                     }
 
-                    if(list2!=null && list2.size()>0){
-                        Collections.sort(list2, new DistanceComparator());
+                    if(openPlaces!=null && openPlaces.size()>0){
+                        Collections.sort(openPlaces, new DistanceComparator());
                     }
 
-                    updateList(list2);
+                    updateList(openPlaces);
                 }
             }
         });
@@ -179,12 +179,12 @@ public class GraduationPhotoPlaceListActivity extends BaseRootActivity implement
                 Logger.logError("请求成功", "" + content);
                 Map<String, Object> map = ExamBean.parseListJson(content);
                 String msgCode = "0";
-                ExamBean xx = null;
+                ExamBean result = null;
                 if(map.get("bean")!=null){
-                    xx = (ExamBean) map.get("bean");
-                    msgCode = xx.getMsgCode();
+                    result = (ExamBean) map.get("bean");
+                    msgCode = result.getMsgCode();
                 }
-                Logger.logError("result", "" + xx);
+                Logger.logError("result", "" + result);
                 if(StringUtils2.isEqual(msgCode,"200")){
                     Toast.makeText(GraduationPhotoPlaceListActivity.this,"预约成功", Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK,getIntent());
@@ -256,9 +256,9 @@ public class GraduationPhotoPlaceListActivity extends BaseRootActivity implement
             String multiLat = "";
             String multiLon = "";
             for(int i=0;i<beans.size();i++){
-                GraduationBean xx = beans.get(i);
-                String address = xx.getPhotographAddress();
-                String latlon = xx.getCoordinate();
+                GraduationBean place = beans.get(i);
+                String address = place.getPhotographAddress();
+                String latlon = place.getCoordinate();
                 String[] latlonArr = StringUtils2.nullToEmpty(latlon).split(",");
                 Logger.logError("====","" +address + " | "+ latlon+ " | "+latlonArr + " | "+latlonArr.length);
                 if(latlonArr==null || latlonArr.length!=2){
@@ -274,8 +274,8 @@ public class GraduationPhotoPlaceListActivity extends BaseRootActivity implement
                     multiLat = multiLat+","+ StringUtils2.nullToEmpty(latlonArr[1]);
                     multiLon = multiLon+","+ StringUtils2.nullToEmpty(latlonArr[0]);
                 }
-                xx.setLat(StringUtils2.nullToEmpty(latlonArr[1]));
-                xx.setLng(StringUtils2.nullToEmpty(latlonArr[0]));
+                place.setLat(StringUtils2.nullToEmpty(latlonArr[1]));
+                place.setLng(StringUtils2.nullToEmpty(latlonArr[0]));
 
             }
 
