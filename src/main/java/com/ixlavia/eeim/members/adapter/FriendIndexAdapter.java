@@ -24,8 +24,8 @@ public class FriendIndexAdapter extends BaseQuickAdapter<FriendBean, BaseViewHol
      */
     public int findPositionByLetter(int letter) {
         for (int i = 0; i < getItemCount(); i++) {
-            FriendBean dd = getData().get(i);
-            String temp = dd.getmLetters().toUpperCase();
+            FriendBean friend = getData().get(i);
+            String temp = friend.getmLetters().toUpperCase();
             if (letter == temp.charAt(0)) {
                 return i;
             }
