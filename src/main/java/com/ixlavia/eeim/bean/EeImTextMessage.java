@@ -107,10 +107,10 @@ public class EeImTextMessage extends EeImMessage {
                 case Custom:
                     TIMCustomElem customElem=(TIMCustomElem) message.getElement(i);
                     try {
-                        String str = new String(customElem.getData(), "UTF-8");
-                        JSONObject obj = new JSONObject(str);
-                        if (obj.has("CallType")) {
-                            if (obj.getInt("CallType") == 1) {
+                        String json = new String(customElem.getData(), "UTF-8");
+                        JSONObject payload = new JSONObject(json);
+                        if (payload.has("CallType")) {
+                            if (payload.getInt("CallType") == 1) {
                                 builder.append("语音通话");
                             } else {
                                 builder.append("视频通话");
@@ -226,10 +226,10 @@ public class EeImTextMessage extends EeImMessage {
                 case Custom:
                     TIMCustomElem customElem = (TIMCustomElem) elems.get(i);
                     try {
-                        String str = new String(customElem.getData(), "UTF-8");
-                        JSONObject obj = new JSONObject(str);
-                        if (obj.has("CallType")) {
-                            if (obj.getInt("CallType") == 1) {
+                        String json = new String(customElem.getData(), "UTF-8");
+                        JSONObject payload = new JSONObject(json);
+                        if (payload.has("CallType")) {
+                            if (payload.getInt("CallType") == 1) {
                                 builder.append("语音通话");
                             } else {
                                 builder.append("视频通话");
