@@ -373,10 +373,10 @@ public class JsonBean implements Serializable {
         try {
             // get throws JSONException for an absent key or a null key, and a null jsonObject
             // throws NullPointerException. The catch below turns all of these into a null result.
-            Object str = jsonObject.get(key);
+            Object value = jsonObject.get(key);
             // JSONObject.NULL and a string that merely looks like an array both fail this test, so
             // they yield null rather than an array.
-            if (str != null && str instanceof JSONArray) {
+            if (value != null && value instanceof JSONArray) {
                 // The second lookup returns the same instance that passed the type check above.
                 return jsonObject.getJSONArray(key);
             }
@@ -397,9 +397,9 @@ public class JsonBean implements Serializable {
         try {
             // A missing key throws JSONException here instead of returning null; the catch below
             // absorbs it.
-            Object str = jsonObject.get(key);
+            Object value = jsonObject.get(key);
             // An array stored under key does not pass this test and gives null.
-            if (str != null && str instanceof JSONObject) {
+            if (value != null && value instanceof JSONObject) {
                 return jsonObject.getJSONObject(key);
             }
         } catch (Exception e) {
