@@ -232,10 +232,10 @@ public class GraduationRegisterActivity extends BaseRootActivity {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 hideWaitDialog();
                 Gson gson = new Gson();
-                JsonResult bean = JsonTool.fromJson(str, new TypeToken<JsonResult<ArrayList<ExpressBean>>>() {
+                JsonResult bean = JsonTool.fromJson(response, new TypeToken<JsonResult<ArrayList<ExpressBean>>>() {
                 }.getType());
                 // Only msgCode "200" replaces the list. Any other code leaves it empty and shows a
                 // toast.
@@ -274,10 +274,10 @@ public class GraduationRegisterActivity extends BaseRootActivity {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 hideWaitDialog();
                 Gson gson = new Gson();
-                JsonResult bean = JsonTool.fromJson(str, new TypeToken<JsonResult<ArrayList<ExpressBean>>>() {
+                JsonResult bean = JsonTool.fromJson(response, new TypeToken<JsonResult<ArrayList<ExpressBean>>>() {
                 }.getType());
                 if (bean.getMsgCode().equals("200")) {
                     expressList = (List<ExpressBean>)bean.getData();
@@ -360,11 +360,11 @@ public class GraduationRegisterActivity extends BaseRootActivity {
                     }
 
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess(String response) {
                         hideWaitDialog();
                         // Success needs both a parsed "bean" entry and msgCode "200". Anything
                         // else reports failure.
-                        Map<String, Object> infoMap = GraduationBean.parseListJson(str);
+                        Map<String, Object> infoMap = GraduationBean.parseListJson(response);
                         if (infoMap.get("bean") != null) {
                             GraduationBean registerInfo = (GraduationBean) infoMap.get("bean");
                             if (registerInfo.getMsgCode().equals("200")) {
@@ -409,9 +409,9 @@ public class GraduationRegisterActivity extends BaseRootActivity {
                     }
 
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess(String response) {
                         hideWaitDialog();
-                        Map<String, Object> infoMap = GraduationBean.parseListJson(str);
+                        Map<String, Object> infoMap = GraduationBean.parseListJson(response);
                         if (infoMap.get("bean") != null) {
                             GraduationBean registerInfo = (GraduationBean) infoMap.get("bean");
                             if (registerInfo.getMsgCode().equals("200")) {
