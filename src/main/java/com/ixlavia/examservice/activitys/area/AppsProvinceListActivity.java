@@ -72,7 +72,7 @@ public class AppsProvinceListActivity extends BaseRootActivity {
     private String code = "";
     private int level = 1;
     private boolean showAll = false;
-    private String title2 = "";
+    private String navTitle = "";
     private String selectedName = "";
 
     /**
@@ -120,7 +120,7 @@ public class AppsProvinceListActivity extends BaseRootActivity {
                         Intent intent = new Intent(getApplicationContext(), AppsProvinceListActivity.class);
                         intent.putExtra("code", bean.getName());
                         intent.putExtra("level", 2);
-                        intent.putExtra("title", title2);
+                        intent.putExtra("title", navTitle);
                         startActivityForResult(intent, 2);
                     }
                 } else if (level == 2) {
@@ -185,8 +185,8 @@ public class AppsProvinceListActivity extends BaseRootActivity {
             }
 
             if (getIntent().getExtras().get("title") != null) {
-                title2 = (String) getIntent().getExtras().get("title");
-                setNavTitle(title2);
+                navTitle = (String) getIntent().getExtras().get("title");
+                setNavTitle(navTitle);
             }
         }
 //        初始化UI

@@ -50,7 +50,7 @@ public class DiplomaPhotoCollectionMapActivity extends BaseRootActivity {
      * These stay 0 when the extras have no "lat" or "lon". The marker and camera then go to 0,0.
      */
     private double latitude = 0, longitude = 0;
-    private String title3 = "";
+    private String navTitle = "";
 
     BitmapDescriptor markerIcon;
 
@@ -153,7 +153,7 @@ public class DiplomaPhotoCollectionMapActivity extends BaseRootActivity {
         // String, or the casts throw ClassCastException.
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().get("title") != null) {
-                title3 = (String) getIntent().getExtras().get("title");
+                navTitle = (String) getIntent().getExtras().get("title");
             }
             if (getIntent().getExtras().get("lat") != null) {
                 latitude = (double) getIntent().getExtras().get("lat");
@@ -163,7 +163,7 @@ public class DiplomaPhotoCollectionMapActivity extends BaseRootActivity {
             }
         }
 
-        setNavTitle(title3);
+        setNavTitle(navTitle);
         // This must run before updateLocation, which uses the baiduMap set here.
         loadStudentId();
 

@@ -79,7 +79,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
     private double lon = -1;
     private String multiLat = "";
     private String multiLon = "";
-    private String title4 = "";
+    private String navTitle = "";
     private String address = "";
     private String addresses = "";
     //第一次定位
@@ -389,7 +389,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
         // only when multiMode is not already set.
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().get("title") != null) {
-                title4 = (String) getIntent().getExtras().get("title");
+                navTitle = (String) getIntent().getExtras().get("title");
             }
             if (getIntent().getExtras().get("address") != null) {
                 address = (String) getIntent().getExtras().get("address");
@@ -420,7 +420,7 @@ public class GraduationYYDMapActivity extends BaseRootActivity implements BDLoca
                 dataList = (List<GraduationBean>) getIntent().getExtras().get("dataList");
             }
         }
-        setNavTitle(title4);
+        setNavTitle(navTitle);
 
         // Order matters here: loadStudentId creates baiduMap, which initMarkers and
         // setMarkerClickListener both use.
