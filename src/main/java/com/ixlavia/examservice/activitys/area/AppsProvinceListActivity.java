@@ -140,22 +140,22 @@ public class AppsProvinceListActivity extends BaseRootActivity {
             switch (requestCode) {
                 case 2:
                     //        处理地市返回的数据
-                    String result1 = data.getExtras().getString("value");
-                    String result2 = data.getExtras().getString("valueStr");
+                    String value = data.getExtras().getString("value");
+                    String valueStr = data.getExtras().getString("valueStr");
                     if (level == 2) {
                         //返回县或者区域
                         Intent intent = getIntent();
-                        intent.putExtra("value", result1);
+                        intent.putExtra("value", value);
                         // The result joins the names, so a selectedName of "A" and a child result
                         // of "B" give "A-B".
-                        intent.putExtra("valueStr", selectedName + "-" + result2);
+                        intent.putExtra("valueStr", selectedName + "-" + valueStr);
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
                         //还有下级区域数据
                         Intent intent = getIntent();
-                        intent.putExtra("value", result1);
-                        intent.putExtra("valueStr", selectedName + "-" + result2);
+                        intent.putExtra("value", value);
+                        intent.putExtra("valueStr", selectedName + "-" + valueStr);
                         setResult(RESULT_OK, intent);
                         finish();
                     }
