@@ -134,8 +134,8 @@ public class ExamInfoForecastActivity extends BaseRootActivity {
             String menuStr = "形考任务&" + course.getTypeName();
         }
 
-        String url2 = "http://columns.example/api/columnsContent/list?studentId=" + ApiConfig.studentId + "&sid=0&uid=3";
-        HttpRequestUtil.doGet(ExamInfoForecastActivity.this, url2, new HttpRequestUtil.RequestCallback() {
+        String url = "http://columns.example/api/columnsContent/list?studentId=" + ApiConfig.studentId + "&sid=0&uid=3";
+        HttpRequestUtil.doGet(ExamInfoForecastActivity.this, url, new HttpRequestUtil.RequestCallback() {
             @Override
             public void onFail() {
                 hideWaitDialog();
@@ -166,10 +166,10 @@ public class ExamInfoForecastActivity extends BaseRootActivity {
                             }
                             ImageLoaderUtil.load(ExamInfoForecastActivity.this, StringUtils2.resolveUrl(imagePath), tv_teacherPhoto, R.mipmap.img_base_user_default, R.mipmap.img_base_user_default, PXtoDPTools.dip2px(ExamInfoForecastActivity.this, 20));
                             String title = bean.getTitle();
-                            String content1 = bean.getText();
+                            String text = bean.getText();
                             String content = bean.getContent();
                             tv_teacherAdviceTitle.setText(title);
-                            tv_teacherAdviceText.setText(content1);
+                            tv_teacherAdviceText.setText(text);
                             // The content field holds HTML markup.
                             tv_teacherAdviceContent.setText(Html.fromHtml(content));
                         }
