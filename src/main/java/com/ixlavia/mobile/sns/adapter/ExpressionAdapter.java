@@ -57,7 +57,7 @@ public class ExpressionAdapter extends ArrayAdapter<String> {
 
         // 24dp converted to device pixels. mItemHeight starts equal to it, so updateSize leaves
         // the image height alone until mItemHeight is changed.
-        mDefaultItemHeight = (int) DensityUtil.dp2px(context, 24);
+        mDefaultItemHeight = DensityUtil.dp2px(context, 24);
         mItemHeight = mDefaultItemHeight;
     }
 
@@ -105,7 +105,7 @@ public class ExpressionAdapter extends ArrayAdapter<String> {
         // The grid's parent must be a View. Its measured height minus 22dp is split over four
         // rows. Example: 400px with 22dp as 66px gives (400-66)/4 = 83px per row. Before that
         // parent is measured its height is 0 and the result is negative.
-        int size = (((View) parent.getParent()).getMeasuredHeight() - (int) DensityUtil.dp2px(getContext(), 22)) / expression_page_row;
+        int size = (((View) parent.getParent()).getMeasuredHeight() - DensityUtil.dp2px(getContext(), 22)) / expression_page_row;
         // LinearLayout / grid / item
         LinearLayout.LayoutParams ll_item_grid = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, size);
         holder.ly_root.setLayoutParams(ll_item_grid);

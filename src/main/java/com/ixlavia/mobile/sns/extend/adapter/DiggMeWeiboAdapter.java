@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.androidbase.ImageLoader2;
 import com.ixlavia.mobile.sns.R;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
-import com.ixlavia.mobile.sns.extend.model.ModelAttachInfo;
 import com.ixlavia.mobile.sns.extend.model.ModelCommentWeibo;
 import com.ixlavia.mobile.sns.extend.model.ModelUserInfo;
 import com.ixlavia.mobile.sns.extend.model.ModelWeibo;
@@ -86,7 +85,7 @@ public class DiggMeWeiboAdapter extends SnsListAdapter<ModelCommentWeibo> {
                 helper.setVisible(R.id.img_weibobg, true).setVisible(R.id.tv_weibocontent, false);
                 // For a post with attachments, the small image of the first attachment is used as
                 // the thumbnail.
-                ImageLoader2.displayImage(((ModelAttachInfo) item.getModelWeibo().getAttachList().get(0)).getAttachSmall(),
+                ImageLoader2.displayImage(item.getModelWeibo().getAttachList().get(0).getAttachSmall(),
                         ((ImageView) helper.getView(R.id.img_weibobg)), R.drawable.sns_default_bg);
             } else {
                 helper.setVisible(R.id.img_weibobg, false).setVisible(R.id.tv_weibocontent, true);

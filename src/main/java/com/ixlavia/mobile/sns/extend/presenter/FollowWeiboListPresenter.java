@@ -35,7 +35,7 @@ public class FollowWeiboListPresenter extends WeiboPresenter {
                 if(!isAttach() || data.getData()==null)
                     return;
                 List<ModelWeibo> list= SnsHelper.parseWeibo(data.getData().getWeiboList());
-                ((IWeiboView)mvpView).onLoadSuccess(data.getData(),list);
+                mvpView.onLoadSuccess(data.getData(),list);
             }
         });
     }

@@ -27,7 +27,7 @@ public class LuckPresenter extends BaseSnsPresenter<ILuckView> {
             public void onSuccess(ModelRecommendAll<List<ModelRecommend>> data) {
                 if (!isAttach())
                     return;
-                ((ILuckView)mvpView).onLoadSuccess(data.getData(),data.getTimes());
+                mvpView.onLoadSuccess(data.getData(),data.getTimes());
             }
         });
     }

@@ -56,7 +56,7 @@ public class UserDetailFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onItemClick(View view, int position) {
                 UserDetailActivity.startActivity(getActivity(),
-                        ((ModelFollowUser) mFansAdapter.getItem(position)).getUid());
+                        mFansAdapter.getItem(position).getUid());
 
             }
         });
@@ -78,7 +78,7 @@ public class UserDetailFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onItemClick(View view, int position) {
                 UserDetailActivity.startActivity(getActivity(),
-                        ((ModelFollowUser) mFollowAdapter.getItem(position)).getUid());
+                        mFollowAdapter.getItem(position).getUid());
             }
         });
 

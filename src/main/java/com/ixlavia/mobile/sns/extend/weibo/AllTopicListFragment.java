@@ -36,8 +36,8 @@ public class AllTopicListFragment extends SnsListFragment<TopicListPresenter> im
             mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // The item is cast to ModelTopic, so this adapter must hold only topics.
-                    WeiboTopicActivity.startActivity(getActivity(), ((ModelTopic) mAdapter.getItem(position)).getTopicName());
+                    // The item is read as a ModelTopic, so this adapter must hold only topics.
+                    WeiboTopicActivity.startActivity(getActivity(), mAdapter.getItem(position).getTopicName());
                 }
             });
         }

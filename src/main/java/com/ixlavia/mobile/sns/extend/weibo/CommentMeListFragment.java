@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.mobile.sns.R;
 import com.ixlavia.mobile.sns.extend.adapter.DiggMeWeiboAdapter;
 import com.ixlavia.mobile.sns.extend.adapter.SnsListAdapter;
-import com.ixlavia.mobile.sns.extend.model.ModelCommentWeibo;
 import com.ixlavia.mobile.sns.extend.presenter.CommentMeListPresenter;
 import com.ixlavia.mobile.sns.extend.user.UserDetailActivity;
 
@@ -57,12 +56,12 @@ public class CommentMeListFragment extends NoOperationWeiboListFragment<CommentM
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.iv_weibo_user_head) {
-                        UserDetailActivity.startActivity(getActivity(), ((ModelCommentWeibo) mAdapter.getItem(position)).getUserInfo().getUid());
+                        UserDetailActivity.startActivity(getActivity(), mAdapter.getItem(position).getUserInfo().getUid());
                     } else if (view.getId() == R.id.fl_source_content) {
                         // Opens the source weibo only when both the item and its weibo are
                         // present.
-                        if (mAdapter.getItem(position) != null && ((ModelCommentWeibo) mAdapter.getItem(position)).getModelWeibo() != null) {
-                            WeiboDetailActivity.startActivity(getActivity(), ((ModelCommentWeibo) mAdapter.getItem(position)).getModelWeibo());
+                        if (mAdapter.getItem(position) != null && mAdapter.getItem(position).getModelWeibo() != null) {
+                            WeiboDetailActivity.startActivity(getActivity(), mAdapter.getItem(position).getModelWeibo());
                         }
                     }
                 }
