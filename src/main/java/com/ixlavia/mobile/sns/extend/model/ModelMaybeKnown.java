@@ -1,5 +1,7 @@
 package com.ixlavia.mobile.sns.extend.model;
 
+import com.ixlavia.mobile.sns.extend.adapter.WeiboAdapter;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public class ModelMaybeKnown extends ModelMultiItem {
     // item type id of the "maybe known" entry
     @Override
     public int getItemType() {
-        return 6;
+        return WeiboAdapter.TYPE_MAYBE_KNOWN;
     }
 
     /**

@@ -27,6 +27,7 @@ import com.ixlavia.mobile.sns.R;
 import com.ixlavia.mobile.sns.adapter.AdapterWeiBoImageGridView;
 import com.ixlavia.mobile.sns.android.img.ActivityViewPager;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
+import com.ixlavia.mobile.sns.extend.adapter.WeiboAdapter;
 import com.ixlavia.mobile.sns.extend.model.ModelAttachInfo;
 import com.ixlavia.mobile.sns.extend.model.ModelDiggUser;
 import com.ixlavia.mobile.sns.extend.model.ModelFollow;
@@ -258,20 +259,20 @@ public class SnsHelper {
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
                     case "post":
-                        return 1;
+                        return WeiboAdapter.TYPE_TEXT;
                     case "weiba_post":
-                        return 4;
+                        return WeiboAdapter.TYPE_REPOST_WEIBA;
                     case "postimage":
                         if (weibo.getAttachList() != null && weibo.getAttachList().size() == 1) {
-                            return 5;
+                            return WeiboAdapter.TYPE_SINGLE;
                         }
-                        return 2;
+                        return WeiboAdapter.TYPE_IMAGE;
                     case "repost":
-                        return 3;
+                        return WeiboAdapter.TYPE_REPOST;
                 }
             }
         }
-        return 1;
+        return WeiboAdapter.TYPE_TEXT;
     }
 
     public static void handleError(NetworkError networkError) {

@@ -23,6 +23,7 @@ import com.ixlavia.androidbase.widget.TitleBar;
 import com.ixlavia.mobile.sns.AndroidSns;
 import com.ixlavia.mobile.sns.R;
 import com.ixlavia.mobile.sns.extend.SnsOauthManager;
+import com.ixlavia.mobile.sns.extend.adapter.WeiboAdapter;
 import com.ixlavia.mobile.sns.extend.event.WeiboUpdateEvent;
 import com.ixlavia.mobile.sns.extend.model.ModelAttachInfo;
 import com.ixlavia.mobile.sns.extend.model.ModelComment;
@@ -244,19 +245,19 @@ public class WeiboDetailActivity extends BaseDetailActivity<WeiboDetailPresenter
         if (weibo != null) {
             int itemType = weibo.getItemType();
             switch (itemType) {
-                case 2: {
+                case WeiboAdapter.TYPE_IMAGE: {
                     header = LayoutInflater.from(this).inflate(R.layout.sns_item_weibo_grid, null);
                     break;
                 }
-                case 3: {
+                case WeiboAdapter.TYPE_REPOST: {
                     header = LayoutInflater.from(this).inflate(R.layout.sns_item_weibo_repost, null);
                     break;
                 }
-                case 4: {
+                case WeiboAdapter.TYPE_REPOST_WEIBA: {
                     header = LayoutInflater.from(this).inflate(R.layout.sns_item_weiba_repost, null);
                     break;
                 }
-                case 5: {
+                case WeiboAdapter.TYPE_SINGLE: {
                     header = LayoutInflater.from(this).inflate(R.layout.sns_item_weibo_single, null);
                     break;
                 }
@@ -297,7 +298,7 @@ public class WeiboDetailActivity extends BaseDetailActivity<WeiboDetailPresenter
             TextView tvMajor = (TextView) header.findViewById(R.id.tv_user_major);
             tvMajor.setText(major);
 
-            if (itemType == 4) {
+            if (itemType == WeiboAdapter.TYPE_REPOST_WEIBA) {
                 LinearLayout fromWeiba = (LinearLayout) header.findViewById(R.id.ll_from_weiba_content);
                 SnsHelper.setAboutWeiba(this, fromWeiba, weibo);
             } else {
@@ -308,15 +309,15 @@ public class WeiboDetailActivity extends BaseDetailActivity<WeiboDetailPresenter
                 }
                 content.setVisibility(isTrue ? View.VISIBLE : View.GONE);
 
-                if (itemType == 3) {
+                if (itemType == WeiboAdapter.TYPE_REPOST) {
                     RelativeLayout transContent = (RelativeLayout) header.findViewById(R.id.weibo_forward_content);
                     SnsHelper.appendTranspond(transContent, weibo);
                 } else {
                     if (weibo.getAttachList() != null) {
-                        if (itemType == 2) {
+                        if (itemType == WeiboAdapter.TYPE_IMAGE) {
                             GridView gridImages = (GridView) header.findViewById(R.id.weibo_grid);
                             SnsHelper.setAboutImageGroup(this, weibo.getAttachList(), gridImages);
-                        } else if (itemType == 5) {
+                        } else if (itemType == WeiboAdapter.TYPE_SINGLE) {
                             ImageView singleImage = (ImageView) header.findViewById(R.id.weibo_single);
                             SnsHelper.setSingleImage(this, weibo.getAttachList().get(0), singleImage, mMaxWidth, mMaxHeight);
                         }
