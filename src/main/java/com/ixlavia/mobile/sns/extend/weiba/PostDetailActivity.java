@@ -86,7 +86,7 @@ public class PostDetailActivity extends BaseDetailActivity<PostDetailPresenter> 
 
     @Override
     protected int getType() {
-        return 1;
+        return TYPE_WEIBA_DETAIL;
     }
 
     @Override

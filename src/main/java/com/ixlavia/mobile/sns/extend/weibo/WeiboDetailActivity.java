@@ -163,7 +163,7 @@ public class WeiboDetailActivity extends BaseDetailActivity<WeiboDetailPresenter
 
     @Override
     protected int getType() {
-        return 2;
+        return TYPE_WEIBO_DETAIL;
     }
 
     @Override
