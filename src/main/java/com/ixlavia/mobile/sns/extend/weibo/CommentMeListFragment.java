@@ -12,6 +12,7 @@ import com.ixlavia.mobile.sns.extend.adapter.DiggMeWeiboAdapter;
 import com.ixlavia.mobile.sns.extend.adapter.SnsListAdapter;
 import com.ixlavia.mobile.sns.extend.presenter.CommentMeListPresenter;
 import com.ixlavia.mobile.sns.extend.user.UserDetailActivity;
+import com.ixlavia.mobile.sns.extend.user.UserWeiboListShellActivity;
 
 /**
  * Shows either comments on the user's posts or diggs of them. mWeiboType 1 selects comments; any
@@ -85,7 +86,7 @@ public class CommentMeListFragment extends NoOperationWeiboListFragment<CommentM
             // default 1.
             mWeiboType = bundle.getInt("type");
             switch (commentType) {
-                case 2:
+                case UserWeiboListShellActivity.TYPE_COMMENT_WEIBA:
                     mType = "weiba_post";
                     break;
             }
