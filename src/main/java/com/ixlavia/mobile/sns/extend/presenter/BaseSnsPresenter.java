@@ -103,15 +103,15 @@ public abstract class BaseSnsPresenter<V> extends BasePresenter<V> {
 
     // objects 按 键, 值, 键, 值 ... 的顺序成对传入
     protected Map<String, Object> getRequestParams(Object[] objects) {
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (objects != null && objects.length % 2 == 0 && objects.length > 0) {
             for (int i = 0; i < objects.length; i += 2) {
                 if (objects[i] != null && objects[i + 1] != null) {
-                    obj.put(objects[i].toString(), objects[i + 1]);
+                    params.put(objects[i].toString(), objects[i + 1]);
                 }
             }
         }
-        return getRequestParams(obj);
+        return getRequestParams(params);
     }
 
     protected Map<String, Object> getRequestParams(Map<String, Object> params) {

@@ -129,9 +129,9 @@ public class GroupTextView extends LinearLayout {
         mContentLayout.addView(mLabel);
     }
 
-    private int sp2px(float paramFloat) {
+    private int sp2px(float spValue) {
         // Rounds to the nearest pixel. At scaledDensity 2.75, 14sp is 38.5 + 0.5 = 39 px.
-        return (int) (paramFloat * this.getContext().getResources().getDisplayMetrics().scaledDensity + 0.5F);
+        return (int) (spValue * this.getContext().getResources().getDisplayMetrics().scaledDensity + 0.5F);
     }
 
     public void setContentGravity(int gravity) {
