@@ -43,16 +43,16 @@ public class GroupListAdapter extends SnsListAdapter<ModelWeibaInfo> {
      * 添加一笔数据
      */
     public void addItem(int type, ModelWeibaInfo item) {
-        // Only types 1 and 2 are stored; other types are ignored. The first item added to each
-        // list carries that section's header.
-        if (type == 1) {
-            item.setType(1);
+        // Only TYPE_MY and TYPE_ALL are stored; other types are ignored. The first item added to
+        // each list carries that section's header.
+        if (type == ModelWeibaInfo.TYPE_MY) {
+            item.setType(ModelWeibaInfo.TYPE_MY);
             if (mMyWeibaInfoList.isEmpty()) {
                 item.setHeader("我的小组");
             }
             mMyWeibaInfoList.add(item);
-        } else if (type == 2) {
-            item.setType(2);
+        } else if (type == ModelWeibaInfo.TYPE_ALL) {
+            item.setType(ModelWeibaInfo.TYPE_ALL);
             if (mAllWeibaInfoList.isEmpty()) {
                 item.setHeader("全部小组");
             }
@@ -91,9 +91,9 @@ public class GroupListAdapter extends SnsListAdapter<ModelWeibaInfo> {
             helper.setVisible(R.id.group_divider, false);
             helper.setVisible(R.id.group_header, false);
         }
-        // Type 2 rows show a follow button and the member count. Other rows show today's update
+        // TYPE_ALL rows show a follow button and the member count. Other rows show today's update
         // count, only when it is above 0, and the first post content.
-        if (item.getType() == 2) {
+        if (item.getType() == ModelWeibaInfo.TYPE_ALL) {
             helper.setVisible(R.id.tv_follow, true).setVisible(R.id.tv_notify, false);
             helper.setOnClickListener(R.id.tv_follow, new BaseQuickAdapter.OnItemChildClickListener());
             helper.setText(R.id.group_msg, String.format("%d个成员", item.getFollowCount()));

@@ -112,8 +112,8 @@ public class GroupListFragment extends MyWeibaListFragment {
                 } else {
                     follow.setHeader("");
                 }
-                // Type 1 marks a "my" row, the same as addItem(1, …) in onLoadSuccess.
-                follow.setType(1);
+                // TYPE_MY marks a "my" row, the same as addItem(TYPE_MY, …) in onLoadSuccess.
+                follow.setType(ModelWeibaInfo.TYPE_MY);
                 mGroupAdapter.getMyWeibaInfoList().add(follow);
             }
             mGroupAdapter.removeWeibaInfoByAll(follow);
@@ -158,11 +158,11 @@ public class GroupListFragment extends MyWeibaListFragment {
                 adapter.getMyWeibaInfoList().clear();
                 adapter.getAllWeibaInfoList().clear();
                 for (ModelWeibaInfo follow : weibaWrapper.getFollowWeibaList()) {
-                    adapter.addItem(1, follow);
+                    adapter.addItem(ModelWeibaInfo.TYPE_MY, follow);
                 }
             }
             for (ModelWeibaInfo weibaInfo : weibaWrapper.getRecommendWeibaList()) {
-                adapter.addItem(2, weibaInfo);
+                adapter.addItem(ModelWeibaInfo.TYPE_ALL, weibaInfo);
             }
             // The list handed on holds every section row, not only this page's.
             weibaList.addAll(adapter.getMyWeibaInfoList());
