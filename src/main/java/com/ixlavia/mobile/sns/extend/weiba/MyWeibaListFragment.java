@@ -108,10 +108,10 @@ public class MyWeibaListFragment extends SnsListFragment<MyWeibaListPresenter> i
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WeibaEvent event) {
-        // Type 1 moves a group into the followed list. Type 2 removes it from the followed list
-        // but does not put it back into the recommendations. Both adapters can still be null
+        // TYPE_FOLLOW moves a group into the followed list. TYPE_UNFOLLOW removes it from the followed
+        // list but does not put it back into the recommendations. Both adapters can still be null
         // before the first load, hence the checks.
-        if (event.getType() == 1) {
+        if (event.getType() == WeibaEvent.TYPE_FOLLOW) {
             if (mMyFollowAdapter != null) {
                 mMyFollowAdapter.addItem(event.getWeibaInfo());
             }
@@ -121,7 +121,7 @@ public class MyWeibaListFragment extends SnsListFragment<MyWeibaListPresenter> i
                     mRecommendCount.setText("推荐的（" + mRecommendAdapter.getData().size() + "）");
                 }
             }
-        } else if (event.getType() == 2) {
+        } else if (event.getType() == WeibaEvent.TYPE_UNFOLLOW) {
             if (mMyFollowAdapter != null) {
                 mMyFollowAdapter.removeItem(event.getWeibaInfo());
             }

@@ -81,10 +81,10 @@ public class WeibaAllListFragment extends SnsListFragment<WeibaListPresenter> im
             if (SnsHelper.isFollowWeiba(weibaInfo.getFollowStatus())) {
                 followStatus = "0";
                 //发消息
-                EventBus.getDefault().post(new WeibaEvent(2, weibaInfo));
+                EventBus.getDefault().post(new WeibaEvent(WeibaEvent.TYPE_UNFOLLOW, weibaInfo));
             } else {
                 //发消息
-                EventBus.getDefault().post(new WeibaEvent(1, weibaInfo));
+                EventBus.getDefault().post(new WeibaEvent(WeibaEvent.TYPE_FOLLOW, weibaInfo));
             }
             weibaInfo.setFollowStatus(followStatus);
             mAdapter.notifyDataSetChanged();

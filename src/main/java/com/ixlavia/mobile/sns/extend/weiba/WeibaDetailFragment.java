@@ -505,10 +505,10 @@ public class WeibaDetailFragment extends WeibaListFragment<WeibaDetailPresenter>
         if (mWeibaInfo != null) {
             if (SnsHelper.isFollowWeiba(mWeibaInfo.getFollowStatus())) {
                 mWeibaInfo.setFollowStatus("0");
-                EventBus.getDefault().post(new WeibaEvent(2, mWeibaInfo));
+                EventBus.getDefault().post(new WeibaEvent(WeibaEvent.TYPE_UNFOLLOW, mWeibaInfo));
             } else {
                 mWeibaInfo.setFollowStatus("1");
-                EventBus.getDefault().post(new WeibaEvent(1, mWeibaInfo));
+                EventBus.getDefault().post(new WeibaEvent(WeibaEvent.TYPE_FOLLOW, mWeibaInfo));
 
             }
             load();
