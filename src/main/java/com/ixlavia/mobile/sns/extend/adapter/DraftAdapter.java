@@ -7,6 +7,7 @@ import com.ixlavia.androidbase.BaseItemAdapter;
 import com.ixlavia.mobile.sns.AndroidSns;
 import com.ixlavia.mobile.sns.R;
 import com.ixlavia.mobile.sns.extend.model.ModelDraft;
+import com.ixlavia.mobile.sns.extend.weibo.PublishWeiboActivity;
 import com.ixlavia.mobile.sns.utils.TimeHelper;
 import com.ixlavia.mobile.sns.utils.UnitSociax;
 
@@ -23,7 +24,7 @@ public class DraftAdapter extends BaseItemAdapter<ModelDraft> {
         // The timestamp is turned into a string before being formatted as a friendly time.
         helper.setText(R.id.tv_ctime, TimeHelper.friendlyTime(String.valueOf(item.getTimeStamp())));
 
-        // Drafts are labelled "分享" unless their type is 1.
+        // Drafts are labelled "分享" unless their type is TYPE_WEIBA.
         String type = "分享";
         String title = item.getContent();
         if (TextUtils.isEmpty(title)) {
@@ -33,9 +34,9 @@ public class DraftAdapter extends BaseItemAdapter<ModelDraft> {
                 title = "无文字内容";
             }
         }
-        // Type 1 drafts take their text from the title instead of the content. The content-based
-        // fallback set above is replaced.
-        if (item.getType() == 1) {
+        // TYPE_WEIBA drafts take their text from the title instead of the content. The
+        // content-based fallback set above is replaced.
+        if (item.getType() == PublishWeiboActivity.TYPE_WEIBA) {
             type = "帖子";
             title = item.getTitle();
             if (TextUtils.isEmpty(title)) {

@@ -12,6 +12,7 @@ import com.ixlavia.mobile.sns.extend.model.ModelDraft;
 import com.ixlavia.mobile.sns.extend.presenter.UploadPresenter;
 import com.ixlavia.mobile.sns.extend.utils.ToastUtils;
 import com.ixlavia.mobile.sns.extend.view.IUploadView;
+import com.ixlavia.mobile.sns.extend.weibo.PublishWeiboActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,15 +103,15 @@ public class UploadService extends Service implements IUploadView {
 
         isFrom = intent.getStringExtra("isfrom");
 
-        // type 2 is a weibo, any other type is a weiba post
-        int uploadType = intent.getIntExtra(EXTRA_UPLOAD_TYPE, 2);
+        // TYPE_WEIBO is a weibo, any other type is a weiba post
+        int uploadType = intent.getIntExtra(EXTRA_UPLOAD_TYPE, PublishWeiboActivity.TYPE_WEIBO);
         // -1 means this is not a forward. In that case the presence of images chooses between an
         // image post and a text post.
         int transpond_id = intent.getIntExtra(EXTRA_TRANSPOND_ID, -1);
         String content = intent.getStringExtra(EXTRA_UPLOAD_CONTENT);
         ArrayList<String> images = intent.getStringArrayListExtra(EXTRA_UPLOAD_IMAGES);
         String uploadHash = getUploadHash(uploadType);
-        if (uploadType == 2) {
+        if (uploadType == PublishWeiboActivity.TYPE_WEIBO) {
             if (transpond_id != -1) {
                 mUploadPresenter.transpondWeibo(uploadHash, transpond_id, content);
             } else if (images != null && !images.isEmpty()) {
