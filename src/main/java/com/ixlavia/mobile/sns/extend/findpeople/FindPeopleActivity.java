@@ -35,19 +35,19 @@ public class FindPeopleActivity extends SnsToolbarActivity implements View.OnCli
     }
 
     /**
-     * The numbers match FindPeopleShellActivity's types: 4 is search, 1 is city, 2 is class. The
-     * fate row opens LuckActivity instead of the shell.
+     * Search, city and class open FindPeopleShellActivity with the matching type. The fate row
+     * opens LuckActivity instead of the shell.
      */
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_search_tips) {
-            FindPeopleShellActivity.startActivity(this,4);
+            FindPeopleShellActivity.startActivity(this,FindPeopleShellActivity.TYPE_SEARCH);
 
         } else if (v.getId() == R.id.rl_city) {
-            FindPeopleShellActivity.startActivity(this,1);
+            FindPeopleShellActivity.startActivity(this,FindPeopleShellActivity.TYPE_CITY);
 
         } else if (v.getId() == R.id.rl_class) {
-            FindPeopleShellActivity.startActivity(this,2);
+            FindPeopleShellActivity.startActivity(this,FindPeopleShellActivity.TYPE_CLASS);
 
         }else if (v.getId() == R.id.rl_fate){
             startActivity(LuckActivity.class);

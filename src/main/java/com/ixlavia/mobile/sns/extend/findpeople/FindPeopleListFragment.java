@@ -12,8 +12,8 @@ import com.ixlavia.mobile.sns.extend.view.IFindPeopleView;
 public class FindPeopleListFragment extends UserListFragment<FindPeoplePresenter> implements IFindPeopleView {
 
     /**
-     * Type 1 lists users in the same city and type 2 users with the same major. Any other value
-     * makes loadNextByMaxId request nothing.
+     * FindPeopleShellActivity.TYPE_CITY lists users in the same city and TYPE_CLASS users with
+     * the same major. Any other value makes loadNextByMaxId request nothing.
      */
     public static FindPeopleListFragment newInstance(int type){
         FindPeopleListFragment fragment = new FindPeopleListFragment();
@@ -26,7 +26,7 @@ public class FindPeopleListFragment extends UserListFragment<FindPeoplePresenter
     /**
      * Defaults to the city list when there are no arguments or no "type" key.
      */
-    private int mType = 1;
+    private int mType = FindPeopleShellActivity.TYPE_CITY;
 
     @Override
     protected void initArguments() {
@@ -44,10 +44,10 @@ public class FindPeopleListFragment extends UserListFragment<FindPeoplePresenter
 
     @Override
     public void loadNextByMaxId(int maxId) {
-        if(mType == 1){
+        if(mType == FindPeopleShellActivity.TYPE_CITY){
             // A null or empty session city falls back to a fixed default city name.
             mvpPresenter.getUserListByCity(maxId,getPageSize(),TextUtils.isEmpty(AppSession.getInstance().getCity())?"广州市":AppSession.getInstance().getCity());
-        }else if(mType ==2){
+        }else if(mType == FindPeopleShellActivity.TYPE_CLASS){
             mvpPresenter.getUserListByMajor(maxId,getPageSize(), SnsOauthManager.getInstance().getUserInfo().getMajor());
         }
 

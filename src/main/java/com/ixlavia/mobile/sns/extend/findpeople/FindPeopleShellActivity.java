@@ -47,12 +47,12 @@ public class FindPeopleShellActivity extends SnsToolbarShellActivity {
 
             case TYPE_CITY:
                 mTitle = "同城";
-                // Codes 1 and 2 passed to FindPeopleListFragment match TYPE_CITY and TYPE_CLASS.
-                mFragment = FindPeopleListFragment.newInstance(1);
+                // FindPeopleListFragment takes the same TYPE_CITY and TYPE_CLASS codes.
+                mFragment = FindPeopleListFragment.newInstance(TYPE_CITY);
                 break;
             case TYPE_CLASS:
                 mTitle = "同学";
-                mFragment = FindPeopleListFragment.newInstance(2);
+                mFragment = FindPeopleListFragment.newInstance(TYPE_CLASS);
                 break;
             case TYPE_FATE:
                 mTitle = "缘份";
