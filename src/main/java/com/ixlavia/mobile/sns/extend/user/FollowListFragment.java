@@ -48,7 +48,7 @@ public class FollowListFragment extends UserListFragment<FollowListPresenter> im
             // mvpPresenter must already exist when initArguments runs. Only TYPE_FOLLOW (1)
             // selects the following action, and TYPE_FOLLOWER (2) or anything else selects the
             // follower action.
-            mvpPresenter.setAction(type == 1 ? "user_following" : "user_follower");
+            mvpPresenter.setAction(type == UserListActivity.TYPE_FOLLOW ? "user_following" : "user_follower");
         }
 
     }

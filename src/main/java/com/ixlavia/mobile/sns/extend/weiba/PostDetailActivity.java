@@ -306,7 +306,7 @@ public class PostDetailActivity extends BaseDetailActivity<PostDetailPresenter> 
             if (view.getId() == R.id.img_post_user_header) {//用户头像
                 UserDetailActivity.startActivity(PostDetailActivity.this, mPostDetail.getPostUid());
             } else if (view.getId() == R.id.tv_dig_num) {//点赞列表
-                UserListActivity.startActivity(PostDetailActivity.this, mPostDetail.getPostId(), 4);
+                UserListActivity.startActivity(PostDetailActivity.this, mPostDetail.getPostId(), UserListActivity.TYPE_WEIBA_DIGG);
             } else if (view.getId() == R.id.ll_manage) {//微吧
                 if (mPostDetail.getWeibaInfo() != null) {
                     WeibaDetailActivity.startActivity(PostDetailActivity.this, mPostDetail.getWeibaInfo().getWeibaName(), mPostDetail.getWeibaInfo().getWeibaId());

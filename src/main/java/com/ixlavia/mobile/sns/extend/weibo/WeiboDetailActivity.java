@@ -361,7 +361,7 @@ public class WeiboDetailActivity extends BaseDetailActivity<WeiboDetailPresenter
                     mvpPresenter.diggWeibo(mModelWeibo);
                 }
             } else if (v.getId() == R.id.digg_count) {
-                UserListActivity.startActivity(this, mModelWeibo.getFeedId(), 3);
+                UserListActivity.startActivity(this, mModelWeibo.getFeedId(), UserListActivity.TYPE_WEIBO_DIGG);
             } else if (v.getId() == R.id.tv_follow) {
                 mvpPresenter.changeFollow(mModelWeibo.getUserInfo().getFollowState().getFollowing(), mModelWeibo.getUserInfo().getUid());
             }
