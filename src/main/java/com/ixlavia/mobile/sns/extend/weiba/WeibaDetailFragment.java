@@ -578,7 +578,7 @@ public class WeibaDetailFragment extends WeibaListFragment<WeibaDetailPresenter>
                     @Override
                     public void onClick(View v) {
                         if (mWeibaInfo != null) {
-                            WeibaShellActivity.startActivity(getActivity(), mWeibaId, 4);
+                            WeibaShellActivity.startActivity(getActivity(), mWeibaId, WeibaShellActivity.WEIBA_PLAY_AROUND);
                         }
                     }
                 });

@@ -63,7 +63,7 @@ public class WeibaHomeActivity extends SnsToolbarActivity {
 		return new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				UserWeiboListShellActivity.startActivity(WeibaHomeActivity.this,2);
+				UserWeiboListShellActivity.startActivity(WeibaHomeActivity.this,UserWeiboListShellActivity.TYPE_COMMENT_WEIBA);
 			}
 		};
 	}

@@ -23,7 +23,7 @@ public class WeibaShellActivity extends SnsToolbarShellActivity {
      * Without a type, this opens WEIBA_DIGEST_ALL (3), the digest post list.
      */
     public static void startActivity(Context context, int mWeibaId) {
-        startActivity(context, mWeibaId, 3);
+        startActivity(context, mWeibaId, WEIBA_DIGEST_ALL);
     }
 
     public static void startActivity(Context context, int mWeibaId, int mType) {
