@@ -576,7 +576,7 @@ public class PublishWeiboActivity extends AppCompatActivity implements View.OnCl
         // whether show camera
         intent.putExtra("show_camera", true);
         // select mode
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // Passing the current items lets them show as already selected in the picker.
         intent.putExtra("default_list", (Serializable) mAttachAdapter.getItems());
         startActivityForResult(intent, REQUEST_ATTACH_IMAGE);
