@@ -91,15 +91,15 @@ public class UserDetailFragment extends BaseFragment implements View.OnClickList
 
     // Shows at most the first five users
     private void setItems(List<ModelFollowUser> item, UserGridAdapter adapter) {
-        List<ModelFollowUser> mmm = item;
+        List<ModelFollowUser> users = item;
 
         // A null list is passed through unchanged. subList returns a view backed by the original
         // list; for example, 8 users gives entries 0 to 4.
-        if (mmm != null && mmm.size() > 5) {
-            mmm = mmm.subList(0, 5);
+        if (users != null && users.size() > 5) {
+            users = users.subList(0, 5);
         }
 
-        adapter.setItems(mmm);
+        adapter.setItems(users);
     }
 
     /**
