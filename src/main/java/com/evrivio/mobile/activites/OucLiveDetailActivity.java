@@ -418,7 +418,7 @@ public class OucLiveDetailActivity extends MvpActivity implements CustomGradatio
         // At or above the top, the bar is transparent and the round button backgrounds are fully
         // opaque. Past the cover, the reverse holds and the bar title appears.
         if (y <= 0) { //滑动到顶部
-            mRlTitleBack.setBackgroundColor(Color.argb((int) 0, 51, 146, 255));
+            mRlTitleBack.setBackgroundColor(Color.argb(0, 51, 146, 255));
             mBackBackground.getBackground().setAlpha(255);
             mShareBackground.getBackground().setAlpha(255);
             mTitle.setVisibility(View.INVISIBLE);
@@ -433,7 +433,7 @@ public class OucLiveDetailActivity extends MvpActivity implements CustomGradatio
             mShareBackground.getBackground().setAlpha( (int) (255 - alpha));
             mTitle.setVisibility(View.INVISIBLE);
         } else { //滑过了
-            mRlTitleBack.setBackgroundColor(Color.argb((int) 255, 51, 146, 255));
+            mRlTitleBack.setBackgroundColor(Color.argb(255, 51, 146, 255));
             mBackBackground.getBackground().setAlpha( 0);
             mShareBackground.getBackground().setAlpha(0);
             mTitle.setVisibility(View.VISIBLE);

@@ -93,7 +93,7 @@ public class OucSelectCityActivity extends BaseActivity {
         cityAdapter.setOnCityClickListener(new CityAdapter.OnCityClickListener() {
             @Override
             public void onCityClick(int position) {
-                finishWithCity((City) cityAdapter.getItem(position));
+                finishWithCity(cityAdapter.getItem(position));
             }
         });
 

@@ -172,7 +172,7 @@ public class OucLastTeacherSpaceFragment extends MvpFragment implements TeacherS
         teacher_space_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                onServiceClick(((OucSchoolWorkServiceBean) gridAdapter.getItem(position)).type);
+                onServiceClick(gridAdapter.getItem(position).type);
             }
         });
 

@@ -170,7 +170,7 @@ public class OucSchoolWorkFragment extends BaseFragment implements ActiveBoxProv
     public void onScroll(int y) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mStickHeader.getLayoutParams();
         if (y < 0) {
-            int margin = (int) params.topMargin;
+            int margin = params.topMargin;
             // The header is already fully hidden.
             if (Math.abs(margin) == stickHeaderHeight) {
                 return;
@@ -184,7 +184,7 @@ public class OucSchoolWorkFragment extends BaseFragment implements ActiveBoxProv
             mStickHeader.setLayoutParams(params);
         } else {
             if (params.topMargin != 0) {
-                params.topMargin = (int) (params.topMargin + y);
+                params.topMargin = params.topMargin + y;
                 // Past the top the margin is clamped to 0 and mMySchoolWork hides.
                 if (params.topMargin > 0) {
                     params.topMargin = 0;

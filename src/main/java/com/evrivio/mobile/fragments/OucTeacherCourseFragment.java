@@ -216,7 +216,7 @@ public class OucTeacherCourseFragment extends MvpFragment implements SwipeRefres
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item is looked up by the row id cast to int, and both its type and its show
                 // flag come from that item.
-                onServiceClick(((OucSchoolWorkServiceBean) adapter.getItem((int) id)).type, ((OucSchoolWorkServiceBean) adapter.getItem((int) id)).show);
+                onServiceClick(adapter.getItem((int) id).type, adapter.getItem((int) id).show);
             }
         });
     }

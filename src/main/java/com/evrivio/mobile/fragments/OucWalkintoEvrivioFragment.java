@@ -333,13 +333,13 @@ public class OucWalkintoEvrivioFragment extends BaseFragment {
                 }
             } else if (arg1.equals("CLIENT_VIDEO_PLAYER")) {//传递视频地址和视频名称（数组）
                 EvrivioVideoBean videoList = new Gson().fromJson(arg2, EvrivioVideoBean.class);
-                String title = ((EvrivioVideoBean.VideolistBean) videoList.getVideolist().get(0)).getTitle();
+                String title = videoList.getVideolist().get(0).getTitle();
                 String url="";
                 //优先载入m3u8视频资源
-                if(!TextUtils.isEmpty(((EvrivioVideoBean.VideolistBean) videoList.getVideolist().get(0)).getVideopathm3u8())){
-                    url = ((EvrivioVideoBean.VideolistBean) videoList.getVideolist().get(0)).getVideopathm3u8();
+                if(!TextUtils.isEmpty(videoList.getVideolist().get(0).getVideopathm3u8())){
+                    url = videoList.getVideolist().get(0).getVideopathm3u8();
                 }else {
-                    url=((EvrivioVideoBean.VideolistBean) videoList.getVideolist().get(0)).getVideopathmp4();
+                    url=videoList.getVideolist().get(0).getVideopathmp4();
                 }
                 OucVideoActivity.start(AndroidSns.getApplicationContext(), url,videoList.getTitle(),title);
             }

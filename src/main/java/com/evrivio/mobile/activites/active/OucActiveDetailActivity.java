@@ -316,7 +316,7 @@ public class OucActiveDetailActivity extends MvpActivity implements OnGetGeoCode
                 if (activeBean.getIcon_info() != null && activeBean.getIcon_info().size() > 0){
                     // Only the first icon is used. Its elements must be TiebaImageBean, or the
                     // cast fails.
-                    ImageLoader2.displayImage(((TiebaImageBean) activeBean.getIcon_info().get(0)).getAttach_origin(), iv_bg);
+                    ImageLoader2.displayImage(activeBean.getIcon_info().get(0).getAttach_origin(), iv_bg);
                 }
                 if (activeBean.getStudent_info() != null){
                     online_people.setText(activeBean.getStudent_info());

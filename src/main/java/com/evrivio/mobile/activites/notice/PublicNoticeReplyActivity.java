@@ -63,8 +63,8 @@ public class PublicNoticeReplyActivity extends Activity implements View.OnClickL
         backLayout = (LinearLayout) findViewById(R.id.back_layout) ;
         pictureIcon = (ImageView) findViewById(R.id.iv_pic) ;
         backLayout.setOnClickListener(this);
-        ((View)findViewById(R.id.attach_topic)).setOnClickListener(this);
-        ((View)findViewById(R.id.attach_image)).setOnClickListener(this);
+        findViewById(R.id.attach_topic).setOnClickListener(this);
+        findViewById(R.id.attach_image).setOnClickListener(this);
 
         // The keyboard works on the content field only, so faces and topics go into the content
         // and never into the title.

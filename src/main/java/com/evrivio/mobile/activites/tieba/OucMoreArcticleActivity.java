@@ -48,8 +48,8 @@ public class OucMoreArcticleActivity extends SnsListActivity implements DiggView
                 @Override
                 public void onItemClick(View view, int i) {
                     TiebaDetialActivity.start(OucMoreArcticleActivity.this,
-                            ((TiebaBean) adapter.getItem(i)).getPost_id(), OucTeacherSnsActivity.weibaName,
-                            ((TiebaBean) adapter.getItem(i)).getContent());
+                            adapter.getItem(i).getPost_id(), OucTeacherSnsActivity.weibaName,
+                            adapter.getItem(i).getContent());
                 }
             });
 
@@ -59,10 +59,10 @@ public class OucMoreArcticleActivity extends SnsListActivity implements DiggView
                     if(view.getId()==R.id.ll_digg_info){
                         // Any digg value other than "undigg" counts as liked, so tapping that post
                         // sends a removal.
-                        if(((TiebaBean)(OucMoreArcticleActivity.this.adapter.getData().get(position))).getDigg().equals("undigg")){
-                            ((TiebaPresenter) mvpPresenter).diggTieba(OucMoreArcticleActivity.this,(TiebaBean)(OucMoreArcticleActivity.this.adapter.getData().get(position)),"add_post_digg");
+                        if(OucMoreArcticleActivity.this.adapter.getData().get(position).getDigg().equals("undigg")){
+                            ((TiebaPresenter) mvpPresenter).diggTieba(OucMoreArcticleActivity.this,OucMoreArcticleActivity.this.adapter.getData().get(position),"add_post_digg");
                         }else
-                            ((TiebaPresenter) mvpPresenter).diggTieba(OucMoreArcticleActivity.this,(TiebaBean)(OucMoreArcticleActivity.this.adapter.getData().get(position)),"del_post_digg");
+                            ((TiebaPresenter) mvpPresenter).diggTieba(OucMoreArcticleActivity.this,OucMoreArcticleActivity.this.adapter.getData().get(position),"del_post_digg");
                     }
                 }
             });
