@@ -139,8 +139,8 @@ public class PublicNoticeReplyActivity extends Activity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled pickers and searches change nothing.
-        if (resultCode == -1)
+        // Cancelled pickers and searches change nothing.
+        if (resultCode == RESULT_OK)
             switch (requestCode) {
                 case 3:
                     insertTopic(data.getStringExtra("recent_topic"));
