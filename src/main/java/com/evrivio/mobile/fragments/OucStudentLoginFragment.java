@@ -1,6 +1,7 @@
 package com.evrivio.mobile.fragments;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,10 +161,10 @@ public class OucStudentLoginFragment extends MvpFragment implements LoginView {
             // passwordVisible must flip together with the input type; it is the only record of
             // which type is set.
             if (passwordVisible) {
-                mEtPassword.setInputType(129);
+                mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 passwordVisible = false;
             } else {
-                mEtPassword.setInputType(144);
+                mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 passwordVisible = true;
             }
         } else if (v.getId() == R.id.look) {
