@@ -182,7 +182,7 @@ public class OucCustomWebActivity extends MvpActivity implements SignedView {
         }
         webContainer = (LinearLayout) findViewById(R.id.web_container);
         AgentWeb.ConfigIndicatorBuilder builder = AgentWeb.with(this)
-                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1));
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         BaseIndicatorView indicatorView = createIndicator();
 
         agentWeb = (indicatorView != null ? builder.customProgress(indicatorView) : builder.useDefaultIndicator().setIndicatorColor(0xFF3399F2))

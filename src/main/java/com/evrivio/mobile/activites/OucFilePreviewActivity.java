@@ -76,7 +76,7 @@ public class OucFilePreviewActivity extends BaseActivity implements TbsReaderVie
         boolean opened = false;
         try {
             readerView = new TbsReaderView(this, this);
-            mRlRoot.addView(readerView, new RelativeLayout.LayoutParams(-1, -1));
+            mRlRoot.addView(readerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             if (!TextUtils.isEmpty(ext) && readerView.preOpen(ext, false)) {
                 Bundle bundle = new Bundle();
                 bundle.putString(TbsReaderView.KEY_FILE_PATH, path);

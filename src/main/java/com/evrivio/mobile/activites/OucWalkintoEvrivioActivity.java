@@ -134,7 +134,7 @@ public class OucWalkintoEvrivioActivity extends AppCompatActivity {
 
         AgentWeb.ConfigIndicatorBuilder configIndicatorBuilder =
                 AgentWeb.with(this)
-                        .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1));
+                        .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         BaseIndicatorView baseIndicatorView = getIndicatorView();
 

@@ -259,7 +259,7 @@ public class OucDemoFindFragment extends BaseFragment implements ActiveBoxProvid
         });
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(0xFF3399F2)
                     .setWebViewClient(createWebViewClient())
                     .setWebView(webView)

@@ -249,7 +249,7 @@ public class OucFindFragment extends BaseFragment implements ActiveBoxProvider {
             }
         });
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-13395470)
                 .setWebViewClient(createWebClient())
                 .setWebView(webViewScroll)

@@ -54,10 +54,9 @@ public class OucPerformanceFragment extends BaseFragment {
         String scorePagerUrl = "http://school.example/views/app/teacher-zone/score.html?teacherType=" + userType + "&userName=" +
                 UserManager.getInstance().getAccount().getUsername() + "&courseCode=" + course.getCourseCode() +
                 "&classCode=" + course.getClassCode();
-        // LayoutParams(-1, -1) is MATCH_PARENT for width and height, so the page fills
-        // web_container.
+        // MATCH_PARENT for width and height, so the page fills web_container.
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(web_container, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件 ，如果父控件为RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                .setAgentWebParent(web_container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件 ，如果父控件为RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()

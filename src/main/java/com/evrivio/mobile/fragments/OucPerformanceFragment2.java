@@ -50,7 +50,7 @@ public class OucPerformanceFragment2 extends BaseFragment {
                 "&classCode="+courseBean.getClassCode();
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(web_container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(web_container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
