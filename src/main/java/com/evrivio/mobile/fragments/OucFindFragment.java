@@ -371,13 +371,12 @@ public class OucFindFragment extends BaseFragment implements ActiveBoxProvider {
                 AppConfig.nickName = TextUtils.isEmpty(UserSession.getInstance().getDisplayName()) ? "游客" : UserSession.getInstance().getDisplayName();
                 AppConfig.userId = TextUtils.isEmpty(UserSession.getInstance().getStudentId()) ? PhoneInfomation.getIMEI(getContext()) : UserSession.getInstance().getStudentId();
                 String url = "http://live.gensee.example/training/site/s/" + joinUrlCode;
-                String token = mobileToken;
                 Intent intent = new Intent(AndroidSns
                         .getApplicationContext(), LiveTutoringLiveActivity.class);
                 Bundle bundle = new Bundle();
                 BeanLiveInfo liveInfo = new BeanLiveInfo();
                 liveInfo.setSTUDENTJOINURL(url);
-                liveInfo.setSTUDENTCLIENTTOKEN(token);
+                liveInfo.setSTUDENTCLIENTTOKEN(mobileToken);
                 bundle.putParcelable("LiveInfo", liveInfo);
                 bundle.putString("title", liveName);
                 bundle.putString("mobile", UserSession.getInstance().getPhone());
