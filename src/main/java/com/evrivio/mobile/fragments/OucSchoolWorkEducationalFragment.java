@@ -169,8 +169,7 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
 
     private void openService(ServiceType serviceType, boolean b) {
         if (serviceType == ServiceType.SCHOOL_ROLL) {
-            String strKey = UserSession.getInstance().getSid();
-            OucCustomWebActivity.start(getContext(), "http://portal.example/2018/school/xueji.html?studentId=" + strKey);
+            OucCustomWebActivity.start(getContext(), "http://portal.example/2018/school/xueji.html?studentId=" + UserSession.getInstance().getSid());
         } else if (serviceType == ServiceType.TEXTBOOK) {
             startActivity(LearnTextBookNewActivity.class);
         } else if (serviceType == ServiceType.EXAM) {
