@@ -167,7 +167,7 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
 
     }
 
-    private void openService(ServiceType serviceType, boolean b) {
+    private void openService(ServiceType serviceType, boolean show) {
         if (serviceType == ServiceType.SCHOOL_ROLL) {
             OucCustomWebActivity.start(getContext(), "http://portal.example/2018/school/xueji.html?studentId=" + UserSession.getInstance().getSid());
         } else if (serviceType == ServiceType.TEXTBOOK) {
@@ -178,7 +178,7 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
             PreferencesUtils.putString(getContext(), "type_source", "考务");
             PreferencesUtils.putString(getContext(), "type", "14");
             Intent intent = new Intent(getContext(), LearnExamActivity.class);
-            intent.putExtra("isShow", b);
+            intent.putExtra("isShow", show);
             startActivity(intent);
         } else if (serviceType == ServiceType.COURSE) {
             startActivity(new Intent(getContext(), LearnCreditActivity.class));
