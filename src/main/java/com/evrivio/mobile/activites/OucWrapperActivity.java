@@ -267,11 +267,11 @@ public class OucWrapperActivity extends MvpActivity implements Version.VersionVi
             intent.putExtra("app_uid", getContext().getApplicationInfo().uid);
             startActivity(intent);
         } else if (Build.VERSION.SDK_INT == 19) {
-            Intent localIntent = new Intent();
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.addCategory("android.intent.category.DEFAULT");
-            localIntent.setData(Uri.parse("package:" + getContext().getPackageName()));
-            startActivity(localIntent);
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setData(Uri.parse("package:" + getContext().getPackageName()));
+            startActivity(intent);
         }
     }
 
