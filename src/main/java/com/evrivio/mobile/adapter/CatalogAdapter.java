@@ -12,7 +12,7 @@ public class CatalogAdapter extends BaseQuickAdapter<OucFirstCourseVideoBean, Ba
     }
     @Override
     protected void convert(BaseViewHolder helper, OucFirstCourseVideoBean item) {
-        bindCatalogItem(helper,(OucFirstCourseVideoBean)item);
+        bindCatalogItem(helper,item);
     }
 
     protected void bindCatalogItem(BaseViewHolder holder, OucFirstCourseVideoBean bean) {

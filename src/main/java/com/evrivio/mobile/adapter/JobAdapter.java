@@ -16,7 +16,7 @@ public class JobAdapter extends BaseRecyclerAdapter<OucCJobDataBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, OucCJobDataBean item) {
-        bindJobItem(helper,(OucCJobDataBean)item);
+        bindJobItem(helper,item);
     }
 
     /**

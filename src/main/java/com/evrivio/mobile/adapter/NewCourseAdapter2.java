@@ -67,6 +67,6 @@ public class NewCourseAdapter2 extends ItemListAdapter<OucNewCourseBean> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, OucNewCourseBean o) {
-        bindCourse(baseViewHolder, (OucNewCourseBean) o);
+        bindCourse(baseViewHolder, o);
     }
 }

@@ -84,6 +84,6 @@ public class NewLearnAdapter extends BaseQuickAdapter<OucNewCourseListBean, Base
 
     @Override
     protected void convert(BaseViewHolder holder, OucNewCourseListBean o) {
-        bindLearn(holder, (OucNewCourseListBean)o);
+        bindLearn(holder, o);
     }
 }

@@ -49,6 +49,6 @@ public class NotificationAdapter extends BaseRecyclerAdapter<LearnNotificationCo
 
     @Override
     protected void convert(BaseViewHolder helper, LearnNotificationContentBean item) {
-        bindNotification(helper, (LearnNotificationContentBean) item);
+        bindNotification(helper, item);
     }
 }

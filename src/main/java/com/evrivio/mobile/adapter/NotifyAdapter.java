@@ -24,7 +24,7 @@ public class NotifyAdapter extends GenericListAdapter<LearnNotificationContentBe
 
     @Override
     protected void convert(BaseViewHolder holder, LearnNotificationContentBean o) {
-        bindNotify(holder, (LearnNotificationContentBean) o);
+        bindNotify(holder, o);
     }
 
 }

@@ -27,7 +27,7 @@ public class OpenClassAdapter extends BaseQuickAdapter {
         layoutParams.height=coverWidth*100/166;
         imageview.setLayoutParams(layoutParams);
 
-        ImageLoader2.display(bean.getImage(), (ImageView) imageview);
+        ImageLoader2.display(bean.getImage(), imageview);
         helper.setText(R.id.txt_video_name,bean.getTitle()).setText(R.id.txt_video_subhead,bean.getSubtitle());
 
 

@@ -41,6 +41,6 @@ public class OrderExamAdapter extends BaseQuickAdapter<OucOrderPOINTLISTBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, OucOrderPOINTLISTBean o) {
-        bindPoint(holder, (OucOrderPOINTLISTBean) o);
+        bindPoint(holder, o);
     }
 }

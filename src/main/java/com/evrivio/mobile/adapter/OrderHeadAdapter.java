@@ -78,7 +78,7 @@ public class OrderHeadAdapter extends BaseQuickAdapter<OucOrderLISTBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, OucOrderLISTBean o) {
-        bindHeader(baseViewHolder, (OucOrderLISTBean) o);
+        bindHeader(baseViewHolder, o);
     }
 
     public interface OnAppointmentClickListener {

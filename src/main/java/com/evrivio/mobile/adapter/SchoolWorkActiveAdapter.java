@@ -45,6 +45,6 @@ public class SchoolWorkActiveAdapter extends ItemListAdapter<OucSchoolWorkActive
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, OucSchoolWorkActiveBean o) {
-        bindActive(baseViewHolder, (OucSchoolWorkActiveBean) o);
+        bindActive(baseViewHolder, o);
     }
 }

@@ -74,6 +74,6 @@ public class StudyInfoAdapter extends BaseQuickAdapter<LearnNotificationContentB
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LearnNotificationContentBean o) {
-        bindNotification(baseViewHolder, (LearnNotificationContentBean) o);
+        bindNotification(baseViewHolder, o);
     }
 }

@@ -47,6 +47,6 @@ public class TeacherCourseAdapter extends BaseRecyclerAdapter<OucTeacherCourseBe
     @Override
     protected void convert(BaseViewHolder helper, OucTeacherCourseBean item)
     {
-        bindCourse(helper, (OucTeacherCourseBean) item);
+        bindCourse(helper, item);
     }
 }

@@ -22,7 +22,7 @@ public class TeacherJobAdapter extends BaseRecyclerAdapter<TeacherSpaceJobBean> 
 
     @Override
     protected void convert(BaseViewHolder helper, TeacherSpaceJobBean item) {
-        bindJobEntry(helper,(TeacherSpaceJobBean)item);
+        bindJobEntry(helper,item);
     }
 
     protected void bindJobEntry(BaseViewHolder helper, TeacherSpaceJobBean jobBean) {

@@ -43,6 +43,6 @@ public class TeacherTeamAdapter2 extends BaseRecyclerAdapter<ModelWeibaInfo>
     @Override
     protected void convert(BaseViewHolder helper, ModelWeibaInfo item)
     {
-        bindTeam(helper, (ModelWeibaInfo) item);
+        bindTeam(helper, item);
     }
 }
