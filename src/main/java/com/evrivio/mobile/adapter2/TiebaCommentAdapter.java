@@ -12,7 +12,6 @@ import com.ixlavia.mobile.sns.extend.utils.SnsHelper;
 import com.ixlavia.mobile.sns.utils.TimeHelper;
 import com.ixlavia.mobile.sns.utils.UnitSociax;
 import com.evrivio.mobile.R;
-import com.evrivio.mobile.bean.tieba.TiebaChildCommentBean;
 import com.evrivio.mobile.bean.tieba.TiebaCommentBean;
 
 import java.util.ArrayList;
@@ -115,15 +114,15 @@ public class TiebaCommentAdapter extends SnsListAdapter {
 				holder.getView(R.id.tv_child_more).setVisibility(View.VISIBLE);
 				// Each preview reads "uname:content". It is written only when user_info, uname and
 				// content are all non-null.
-				if (((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info()!=null&&((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info().getUname()!=null
-						&&((TiebaChildCommentBean) bean.getChild().get(0)).getContent()!=null){
-					holder.setText(R.id.tv_child_one, ((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info().getUname()+":"+
-							((TiebaChildCommentBean) bean.getChild().get(0)).getContent());
+				if (bean.getChild().get(0).getUser_info()!=null&&bean.getChild().get(0).getUser_info().getUname()!=null
+						&&bean.getChild().get(0).getContent()!=null){
+					holder.setText(R.id.tv_child_one, bean.getChild().get(0).getUser_info().getUname()+":"+
+							bean.getChild().get(0).getContent());
 				}
-				if (((TiebaChildCommentBean) bean.getChild().get(1)).getUser_info()!=null&&((TiebaChildCommentBean) bean.getChild().get(1)).getUser_info().getUname()!=null
-						&&((TiebaChildCommentBean) bean.getChild().get(1)).getContent()!=null){
-					holder.setText(R.id.tv_child_two, ((TiebaChildCommentBean) bean.getChild().get(1)).getUser_info().getUname()+":"+
-							((TiebaChildCommentBean) bean.getChild().get(1)).getContent());
+				if (bean.getChild().get(1).getUser_info()!=null&&bean.getChild().get(1).getUser_info().getUname()!=null
+						&&bean.getChild().get(1).getContent()!=null){
+					holder.setText(R.id.tv_child_two, bean.getChild().get(1).getUser_info().getUname()+":"+
+							bean.getChild().get(1).getContent());
 				}
 				holder.setText(R.id.tv_child_more, "展开"+bean.getChild().size()+"条评论");
 			}
@@ -136,15 +135,15 @@ public class TiebaCommentAdapter extends SnsListAdapter {
 				holder.getView(R.id.tv_child_one).setVisibility(View.VISIBLE);
 				holder.getView(R.id.tv_child_two).setVisibility(View.VISIBLE);
 				holder.getView(R.id.tv_child_more).setVisibility(View.GONE);
-				if (((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info()!=null&&((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info().getUname()!=null
-						&&((TiebaChildCommentBean) bean.getChild().get(0)).getContent()!=null){
-					holder.setText(R.id.tv_child_one, ((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info().getUname()+":"+
-							((TiebaChildCommentBean) bean.getChild().get(0)).getContent());
+				if (bean.getChild().get(0).getUser_info()!=null&&bean.getChild().get(0).getUser_info().getUname()!=null
+						&&bean.getChild().get(0).getContent()!=null){
+					holder.setText(R.id.tv_child_one, bean.getChild().get(0).getUser_info().getUname()+":"+
+							bean.getChild().get(0).getContent());
 				}
-				if (((TiebaChildCommentBean) bean.getChild().get(1)).getUser_info()!=null&&((TiebaChildCommentBean) bean.getChild().get(1)).getUser_info().getUname()!=null
-						&&((TiebaChildCommentBean) bean.getChild().get(1)).getContent()!=null){
-					holder.setText(R.id.tv_child_two, ((TiebaChildCommentBean) bean.getChild().get(1)).getUser_info().getUname()+":"+
-							((TiebaChildCommentBean) bean.getChild().get(1)).getContent());
+				if (bean.getChild().get(1).getUser_info()!=null&&bean.getChild().get(1).getUser_info().getUname()!=null
+						&&bean.getChild().get(1).getContent()!=null){
+					holder.setText(R.id.tv_child_two, bean.getChild().get(1).getUser_info().getUname()+":"+
+							bean.getChild().get(1).getContent());
 				}
 			}
 			if (bean.getChild().size()==1){
@@ -152,10 +151,10 @@ public class TiebaCommentAdapter extends SnsListAdapter {
 				holder.getView(R.id.tv_child_one).setVisibility(View.VISIBLE);
 				holder.getView(R.id.tv_child_two).setVisibility(View.GONE);
 				holder.getView(R.id.tv_child_more).setVisibility(View.GONE);
-				if (((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info()!=null&&((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info().getUname()!=null
-						&&((TiebaChildCommentBean) bean.getChild().get(0)).getContent()!=null){
-					holder.setText(R.id.tv_child_one, ((TiebaChildCommentBean) bean.getChild().get(0)).getUser_info().getUname()+":"+
-							((TiebaChildCommentBean) bean.getChild().get(0)).getContent());
+				if (bean.getChild().get(0).getUser_info()!=null&&bean.getChild().get(0).getUser_info().getUname()!=null
+						&&bean.getChild().get(0).getContent()!=null){
+					holder.setText(R.id.tv_child_one, bean.getChild().get(0).getUser_info().getUname()+":"+
+							bean.getChild().get(0).getContent());
 				}
 			}
 		}else{

@@ -111,7 +111,7 @@ public class TiebaPostAdapter extends SnsListAdapter<TiebaBean> {
 
     @Override
     protected void convert(BaseViewHolder vh, TiebaBean o) {
-        bindPost(vh, (TiebaBean) o);
+        bindPost(vh, o);
     }
 
     /**
