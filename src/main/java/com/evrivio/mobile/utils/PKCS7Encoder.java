@@ -33,7 +33,7 @@ class PKCS7Encoder {
 
     static byte[] decode(byte[] decrypted) {
 
-        byte pad = (byte) decrypted[decrypted.length - 1];
+        byte pad = decrypted[decrypted.length - 1];
         // Only the last byte is checked, and a value outside 1..32 strips nothing. An empty array
         // throws.
         if (pad < 1 || pad > 32) {
