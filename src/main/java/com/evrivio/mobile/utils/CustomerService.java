@@ -170,7 +170,7 @@ public class CustomerService {
 	private void startChatActivity(String peerId, boolean isEnroll)
 	{
 		Intent intent = new Intent(mContext, ChatActivity.class);
-		intent.addFlags(268435456);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("PeerId", peerId);
 		intent.putExtra("isEnroll", isEnroll);
 		mContext.startActivity(intent);
