@@ -63,9 +63,9 @@ public class NewCourseAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_state, bean.getCourseStyle() + " • " + bean.getCredit() + "学分");
         // Course type "0" wins over study status "0"; otherwise the label is cleared so a recycled
         // row does not keep it.
-        if ("0".equals(bean.getCourseType())) {
+        if (OucNewCourseBean.CourseType.TYPE_FACE.equals(bean.getCourseType())) {
             holder.setText(R.id.course_type, "面授课");
-        } else if ("0".equals(bean.getStudyStatus())) {
+        } else if (OucNewCourseBean.StudyStatus.STATUS_PREPARE.equals(bean.getStudyStatus())) {
             holder.setText(R.id.course_type, "预习");
         } else {
             holder.setText(R.id.course_type,"");
@@ -73,7 +73,7 @@ public class NewCourseAdapter extends BaseQuickAdapter {
         int learningStyle = bean.getLearningStyle();
         // Style 1 shows progress only when the school model is "5"; getSchoolModel must not return
         // null for style 1.
-        if (learningStyle == 0 || (1 == learningStyle && bean.getSchoolModel().equals("5"))) {
+        if (learningStyle == OucNewCourseBean.LearningStyle.STYLE_EVRIVIO_ONLINE || (OucNewCourseBean.LearningStyle.STYLE_EVRIVIO_LEARNING == learningStyle && bean.getSchoolModel().equals("5"))) {
             holder.setVisible(R.id.layout_progress, true)
                     .setVisible(R.id.txt_hint, false)
                     .setVisible(R.id.img_question, false);
@@ -90,23 +90,23 @@ public class NewCourseAdapter extends BaseQuickAdapter {
 
             // 考试状态处理
             String examStatus = bean.getExamStatus();
-            if ("1".equals(examStatus)) {
+            if (OucNewCourseBean.ExamStatus.STATUS_PASSED.equals(examStatus)) {
                 holder.setVisible(R.id.course_status, true);
                 holder.setText(R.id.course_status, "已通过");
                 holder.getView(R.id.course_status).setBackgroundResource(R.drawable.bg_pass);
-            } else if ("0".equals(examStatus)) {
+            } else if (OucNewCourseBean.ExamStatus.STATUS_FAIL_TO_PASS.equals(examStatus)) {
                 holder.setVisible(R.id.course_status, true);
                 holder.setText(R.id.course_status, "未通过");
                 holder.getView(R.id.course_status).setBackgroundResource(R.drawable.bg_unpass);
-            } else if ("2".equals(examStatus)) {
+            } else if (OucNewCourseBean.ExamStatus.STATUS_LEARNING.equals(examStatus)) {
                 holder.setVisible(R.id.course_status, true);
                 holder.setText(R.id.course_status, "学习中");
                 holder.getView(R.id.course_status).setBackgroundResource(R.drawable.bg_learning);
-            } else if ("3".equals(examStatus)) {
+            } else if (OucNewCourseBean.ExamStatus.STATUS_REGISTER.equals(examStatus)) {
                 holder.setVisible(R.id.course_status, true);
                 holder.setText(R.id.course_status, "登记中");
                 holder.getView(R.id.course_status).setBackgroundResource(R.drawable.bg_register);
-            } else if ("4".equals(examStatus)) {
+            } else if (OucNewCourseBean.ExamStatus.STATUS_UNLEARN.equals(examStatus)) {
                 // The title colour set here is always replaced by the showExamInfo branch below.
                 holder.setTextColor(R.id.course_title, R.color.col_999999);
                 holder.getView(R.id.course_status).setVisibility(View.GONE);
@@ -115,10 +115,10 @@ public class NewCourseAdapter extends BaseQuickAdapter {
             }
 
             // Study status "2" hides the badge whatever the exam status.
-            if ("2".equals(bean.getStudyStatus())) {
+            if (OucNewCourseBean.StudyStatus.STATUS_UNOPEN.equals(bean.getStudyStatus())) {
                 holder.setVisible(R.id.course_status, false);
             }
-        } else if (1 == learningStyle) {
+        } else if (OucNewCourseBean.LearningStyle.STYLE_EVRIVIO_LEARNING == learningStyle) {
             holder.setVisible(R.id.layout_progress, false)
                     .setVisible(R.id.txt_hint, true)
                     .setVisible(R.id.img_question, true);
