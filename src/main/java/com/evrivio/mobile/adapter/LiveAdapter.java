@@ -28,11 +28,11 @@ public class LiveAdapter extends BaseRecyclerAdapter {
         // Status 0 shows the start time with no icon. Status 1 shows a green live badge and status
         // 2 a gray playback badge. Any other value leaves text, background and icon from the
         // previous bind.
-        if (status == 0){
+        if (status == OucCLiveBean.STATUS_PREPARE){
             helper.setText(R.id.txt_state, item.getStartTime());
             txtState.setCompoundDrawables(null, null, null, null);
             helper.setBackgroundRes(R.id.txt_state, R.drawable.bg_live_states_gray);
-        }else if (status==1){
+        }else if (status==OucCLiveBean.STATUS_LIVING){
             helper.setBackgroundRes(R.id.txt_state, R.drawable.bg_live_states_green);
             helper.setText(R.id.txt_state, "直播中");
             Drawable drawable=mContext.getResources().getDrawable(R.mipmap.live_ing);
@@ -40,7 +40,7 @@ public class LiveAdapter extends BaseRecyclerAdapter {
             // drawable's own minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             txtState.setCompoundDrawables(drawable,null,null,null);
-        }else if (status==2){
+        }else if (status==OucCLiveBean.STATUS_FINISH){
             helper.setBackgroundRes(R.id.txt_state, R.drawable.bg_live_states_gray);
             helper.setText(R.id.txt_state, "回放");
             Drawable drawable=mContext.getResources().getDrawable(R.mipmap.live_playback);
@@ -52,7 +52,7 @@ public class LiveAdapter extends BaseRecyclerAdapter {
         // Type 0 uses the study image for both fallback arguments. Every other type uses the
         // activity image.
         ImageLoader.loadImageWithFallback(item.getTeacherImg(), (ImageView) helper.getView(R.id.img_head),
-                showType==0? R.mipmap.live_study:R.mipmap.live_activity1, showType==0? R.mipmap.live_study: R.mipmap.live_activity1);
+                showType==OucCLiveBean.TYPE_TEACH? R.mipmap.live_study:R.mipmap.live_activity1, showType==OucCLiveBean.TYPE_TEACH? R.mipmap.live_study: R.mipmap.live_activity1);
         helper.setText(R.id.txt_tag, item.getLabel());
         helper.setText(R.id.txt_number, item.getJoinNum());
     }
