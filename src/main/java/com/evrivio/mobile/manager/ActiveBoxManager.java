@@ -85,7 +85,7 @@ public class ActiveBoxManager implements ActiveBoxView {
             String type = bean.getActiveType();
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
-                    case "A": //跳转网页
+                    case ActiveBoxBean.TYPE_LINK: //跳转网页
                         // Example: "u?x=1" becomes "u?x=1&studentId=S&atid=T", and "u" becomes
                         // "u?studentId=S&atid=T". The title is hidden only when the URL contains
                         // exactly "?isShowTitle=false"; "u?a=1&isShowTitle=false" keeps it.
@@ -100,10 +100,10 @@ public class ActiveBoxManager implements ActiveBoxView {
                         }
                         break;
 
-                    case "B"://跳转直播
+                    case ActiveBoxBean.TYPE_LIVE://跳转直播
                         OucLiveDetailActivity.startById(activity, bean.getActiveUrl());
                         break;
-                    case "C"://跳转微吧/社区
+                    case ActiveBoxBean.TYPE_TOPIC://跳转微吧/社区
                         // Uses the stored context, not the activity passed in.
                         WeiboTopicActivity.startActivity(context, bean.getActiveUrl());
                         break;
@@ -182,11 +182,11 @@ public class ActiveBoxManager implements ActiveBoxView {
     }
 
     private boolean isSmallBox(ActiveBoxBean box) {
-        return box != null && "小图".equals(box.getTriggerType());
+        return box != null && ActiveBoxBean.TYPE_SMALL.equals(box.getTriggerType());
     }
 
     private boolean isBigBox(ActiveBoxBean box) {
-        return box != null && "大图".equals(box.getTriggerType());
+        return box != null && ActiveBoxBean.TYPE_DIALOG.equals(box.getTriggerType());
     }
 
     private void showDialogBox(final Activity activity, ActiveBoxBean box) {
