@@ -17,11 +17,11 @@ public class OrderAppointmentAdapter extends ListBaseAdapter<OucOrderAPPOINTMENT
     /**
      * Kept to resolve colour resources for each row.
      */
-    private Context context2;
+    private Context colorContext;
     private LayoutInflater inflater;
     public OrderAppointmentAdapter( Context context, List<OucOrderAPPOINTMENTLISTBean> list) {
         super(context , list);
-        context2 = context;
+        colorContext = context;
         inflater = LayoutInflater.from(context);
     }
 
@@ -47,17 +47,17 @@ public class OrderAppointmentAdapter extends ListBaseAdapter<OucOrderAPPOINTMENT
         holder.state.setText("");
         if(!TextUtils.isEmpty(bean.getPAY_STATE())&&bean.getPAY_STATE().equals("0")){/*需要补缴费*/
             holder.state.setText("待缴费");
-            holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_orange5));
+            holder.state.setTextColor(ContextCompat.getColor(colorContext, R.color.text_orange5));
         }else if(!TextUtils.isEmpty(bean.getBESPEAK_STATE())){
             if(bean.getBESPEAK_STATE().equals("0")){/*预约状态*/
                 holder.state.setText("待预约");
-                holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_orange5));
+                holder.state.setTextColor(ContextCompat.getColor(colorContext, R.color.text_orange5));
             }else if(bean.getBESPEAK_STATE().equals("1")){
                 holder.state.setText("已预约");
-                holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_green23));
+                holder.state.setTextColor(ContextCompat.getColor(colorContext, R.color.text_green23));
             }else if(bean.getBESPEAK_STATE().equals("2")){
                 holder.state.setText("无需预约");
-                holder.state.setTextColor(ContextCompat.getColor(context2, R.color.text_green23));
+                holder.state.setTextColor(ContextCompat.getColor(colorContext, R.color.text_green23));
             }
         }
         return view;
