@@ -73,8 +73,8 @@ public class TeacherMemberSelectAdapter extends BaseQuickAdapter {
         }
 
         //点击勾选
-        View view1=holder.getView(R.id.llay_select);
-        view1.setOnClickListener(new View.OnClickListener() {
+        View selectRow=holder.getView(R.id.llay_select);
+        selectRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // In "isPublic" mode this also clears the clicked member, so the toggle below

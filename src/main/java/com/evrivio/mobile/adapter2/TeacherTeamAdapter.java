@@ -66,8 +66,8 @@ public class TeacherTeamAdapter extends SnsListAdapter {
             holder.getView(R.id.btn_select).setBackground(context.getResources().getDrawable( R.mipmap.select_un_icon));
         }
         //点击勾选
-        View view1=holder.getView(R.id.llay_select);
-        view1.setOnClickListener(new View.OnClickListener() {
+        View selectRow=holder.getView(R.id.llay_select);
+        selectRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This loop also clears the clicked team, so the check below always selects it. A

@@ -79,10 +79,10 @@ public class TieBaMemberAdapter extends BaseQuickAdapter {
         }
 
         //点击勾选
-        View view1=holder.getView(R.id.llay_select);
+        View selectRow=holder.getView(R.id.llay_select);
         // Each member toggles on its own and only this row's views change. Other rows are not
         // redrawn.
-        view1.setOnClickListener(new View.OnClickListener() {
+        selectRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
