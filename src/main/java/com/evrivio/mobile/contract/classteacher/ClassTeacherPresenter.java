@@ -6,8 +6,8 @@ import com.evrivio.mobile.bean.OucClassTeacherDataBean;
 import com.evrivio.mobile.presenter.BasePresenter;
 
 public class ClassTeacherPresenter extends BasePresenter<ClassTeacherView> {
-    public ClassTeacherPresenter(ClassTeacherView mvpView1) {
-        attachView(mvpView1);
+    public ClassTeacherPresenter(ClassTeacherView mvpView) {
+        attachView(mvpView);
     }
 
 
