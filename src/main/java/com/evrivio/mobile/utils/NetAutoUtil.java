@@ -16,8 +16,7 @@ public class NetAutoUtil {
         // the millisecond string has three or fewer digits.
         String str = String.valueOf(System.currentTimeMillis());
         if (str.length() > 3) {
-            String substring = str.substring(0, str.length() - 3);
-            return substring;
+            return str.substring(0, str.length() - 3);
         }
         return null;
     }
