@@ -5,13 +5,13 @@ package com.evrivio.mobile.event;
  */
 public class OucNewLearnGoEvent {
 
-    private int p;
+    private int position;
 
-    public OucNewLearnGoEvent(int p) {
-        this.p = p;
+    public OucNewLearnGoEvent(int position) {
+        this.position = position;
     }
 
     public int getP() {
-        return p;
+        return position;
     }
 }
