@@ -24,7 +24,6 @@ import com.ixlavia.androidbase.utils.ToastTool;
 import com.ixlavia.androidbase.widget.loading.WaitDialog;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.adapter.AddressAdapter;
-import com.ixlavia.learnservice.bean.LearnAddressDataBean;
 import com.ixlavia.learnservice.bean.LearnAddressGsonBean;
 import com.ixlavia.learnservice.event.LearnChangeAddressEvent;
 import com.ixlavia.learnservice.event.LearnNewAddressEvent;

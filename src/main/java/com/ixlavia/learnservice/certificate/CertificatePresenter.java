@@ -3,7 +3,6 @@ package com.ixlavia.learnservice.certificate;
 import com.ixlavia.androidbase.BaseApplication;
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseDataBean;
-import com.ixlavia.learnservice.bean.LearnUploadPhotoBean;
 import com.ixlavia.learnservice.bean.LearnUploadPhotoBeanGson;
 import com.ixlavia.learnservice.presenter.LearnPresenter;
 

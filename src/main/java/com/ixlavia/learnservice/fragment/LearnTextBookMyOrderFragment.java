@@ -16,7 +16,6 @@ import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.adapter.TextbookOrderListAdapter;
 import com.ixlavia.learnservice.activitys.LearnOrderLogisticsActivity;
 import com.ixlavia.learnservice.bean.LearnOrderAllCheckBean;
-import com.ixlavia.learnservice.bean.LearnTextbookOrderBean;
 import com.ixlavia.learnservice.presenter.myorder.MyOrderPresenter;
 import com.ixlavia.learnservice.presenter.myorder.MyOrderView;
 import com.flyco.dialog.listener.OnBtnClickL;

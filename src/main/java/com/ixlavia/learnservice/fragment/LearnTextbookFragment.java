@@ -31,7 +31,6 @@ import com.ixlavia.learnservice.presenter.order.OrderCheckView;
 import com.ixlavia.learnservice.bean.LearnOrderAllCheckBean;
 import com.ixlavia.learnservice.bean.LearnOrderAllDataBean;
 import com.ixlavia.learnservice.bean.LearnOrderAllDataGsonBean;
-import com.ixlavia.learnservice.bean.LearnOrderAllDataSonBean;
 import com.ixlavia.learnservice.event.LearnOrderSaleEvent;
 import com.ixlavia.learnservice.widght.SpaceItemDecoration;
 import com.flyco.dialog.listener.OnBtnClickL;

@@ -6,7 +6,6 @@ import com.ixlavia.androidbase.BaseApplication;
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.learnservice.bean.LearnBaseBean;
 import com.ixlavia.learnservice.bean.LearnUploadDocumentsBean;
-import com.ixlavia.learnservice.bean.OucUploadPhotoBean;
 import com.ixlavia.learnservice.bean.OucUploadPhotoBeanGson;
 import com.ixlavia.learnservice.presenter.LearnPresenter;
 

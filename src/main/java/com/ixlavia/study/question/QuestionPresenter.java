@@ -6,7 +6,6 @@ import com.ixlavia.androidbase.BaseApplication;
 import com.ixlavia.androidbase.callback.ApiCallback;
 import com.ixlavia.study.OptionLetters;
 import com.ixlavia.study.api.StudyPresenter;
-import com.ixlavia.study.bean.StudyFileUploadBean;
 import com.ixlavia.study.bean.StudyFileUploadGsonBean;
 import com.ixlavia.study.bean.StudyQuestionMapBean;
 import com.google.gson.Gson;
