@@ -7,8 +7,7 @@ import com.ixlavia.eeim.R;
 import com.ixlavia.eeim.bean.EeImMessage;
 
 /**
- * Each message draws itself into the row through showMessage. This adapter only casts the item and
- * forwards it.
+ * Each message draws itself into the row through showMessage. This adapter only forwards the item.
  */
 public class ChatMessageAdapter extends BaseQuickAdapter<EeImMessage, BaseViewHolder> {
 

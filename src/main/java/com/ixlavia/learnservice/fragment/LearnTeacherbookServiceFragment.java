@@ -79,8 +79,6 @@ public class LearnTeacherbookServiceFragment extends MvpFragment implements Teac
         adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int pos) {
-                // The cast assumes every adapter item is an OucCTeacherBookDataBean, which is the
-                // only type showTeacherBooks passes to setNewData.
                 OucCTeacherBookDataBean bookDataBean = adapter.getItem(pos);
                 Intent intent = new Intent(getContext(), LearnTextbookServiceDetailActivity.class);
                 Bundle bundle = new Bundle();

@@ -12,8 +12,7 @@ import com.ixlavia.study.widget.StudyGridImageView;
 import java.util.Arrays;
 
 /**
- * List of question rows. Each item must be a StudyQuestionMapBean, or the cast in convert throws
- * ClassCastException.
+ * List of question rows.
  */
 public class StudyQuestionAdapter extends BaseQuickAdapter<StudyQuestionMapBean, BaseViewHolder>
 {

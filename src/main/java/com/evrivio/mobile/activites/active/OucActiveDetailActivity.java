@@ -59,7 +59,6 @@ import com.flyco.dialog.widget.ActionSheetDialog;
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.bean.activity.ActiveBean;
-import com.evrivio.mobile.bean.tieba.TiebaImageBean;
 import com.evrivio.mobile.presenter.active.ActivityPresenter;
 import com.evrivio.mobile.presenter.active.ActivityView;
 import com.evrivio.mobile.utils.LocationUtil;
@@ -314,8 +313,7 @@ public class OucActiveDetailActivity extends MvpActivity implements OnGetGeoCode
                     online_teacher.setText(activeBean.getTeacher_info());
                 }
                 if (activeBean.getIcon_info() != null && activeBean.getIcon_info().size() > 0){
-                    // Only the first icon is used. Its elements must be TiebaImageBean, or the
-                    // cast fails.
+                    // Only the first icon is used.
                     ImageLoader2.displayImage(activeBean.getIcon_info().get(0).getAttach_origin(), iv_bg);
                 }
                 if (activeBean.getStudent_info() != null){

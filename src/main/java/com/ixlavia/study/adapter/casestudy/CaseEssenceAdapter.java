@@ -55,7 +55,6 @@ public class CaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBean, B
 
     @Override
     protected void convert(BaseViewHolder holder, StudyCaseEssenceBean item) {
-        // Items must be StudyCaseEssenceBean, or the cast throws ClassCastException.
         bindEssence(holder, item);
     }
 

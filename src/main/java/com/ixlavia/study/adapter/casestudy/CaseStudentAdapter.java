@@ -53,7 +53,6 @@ public class CaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBean, B
 
     @Override
     protected void convert(BaseViewHolder holder, StudyCaseStudentBean item) {
-        // Items must be StudyCaseStudentBean, or the cast throws ClassCastException.
         bindStudent(holder, item);
     }
 
