@@ -11,7 +11,7 @@ public class OucNewLearnGoEvent {
         this.position = position;
     }
 
-    public int getP() {
+    public int getPosition() {
         return position;
     }
 }

@@ -381,7 +381,7 @@ public class OucNewLearnFragment extends MvpFragment implements ActiveBoxProvide
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucNewLearnGoEvent event) {
         //跳转课程详情界面
-        int pos = event.getP();
+        int pos = event.getPosition();
         // The event's position is checked against the current data before use. It opens a course
         // the same way a row click does.
         if (adapter.getData() != null && adapter.getData().size() > pos) {
