@@ -16,6 +16,7 @@ import com.ixlavia.learnservice.activitys.LearnEnrolActivity;
 import com.ixlavia.learnservice.activitys.LearnNewSchoolRollActivity;
 import com.ixlavia.learnservice.activitys.LearnSchoolRollInfoActivity;
 import com.ixlavia.learnservice.activitys.OucCheckSuccessActivity;
+import com.ixlavia.learnservice.widght.GroupTextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class LearnSchoolRollJobTest {
     public void theRollStatusIsShownAndAPassedAuditOpensTheAdmissionNotice() throws Exception {
         try (StandInServer server = new StandInServer()) {
             LearnTesting.login();
-            server.answer(CAMPUS + "roll/getBaseInfo", "{\"msgCode\":200,\"data\":{\"info\":{\"xjzt\":\"2\"}}}");
+            server.answer(CAMPUS + "roll/getBaseInfo", "{\"msgCode\":200,\"data\":{\"info\":{\"xjzt\":\"2\",\"xm\":\"张三\"}}}");
             server.answer(CAMPUS + "getStatus", "{\"msgCode\":\"200\",\"data\":{\"content\":{\"auditState\":\"1\"}}}");
             Activity roll = Robolectric.buildActivity(LearnNewSchoolRollActivity.class).setup().get();
             TextView state = roll.findViewById(R.id.tv_rollstate);
@@ -46,7 +47,9 @@ public class LearnSchoolRollJobTest {
             assertEquals(STUDENT, server.request(CAMPUS + "roll/getBaseInfo").params.get("studentId"));
 
             roll.findViewById(R.id.schoolroll_info).performClick();
-            LearnTesting.nextStarted(LearnSchoolRollInfoActivity.class);
+            Activity info = LearnTesting.open(LearnSchoolRollInfoActivity.class);
+            StandInServer.waitFor(() -> info.findViewById(R.id.real_name) != null
+                    && "张三".equals(((GroupTextView) info.findViewById(R.id.real_name)).getContent()));
             StandInServer.waitFor(() -> {
                 roll.findViewById(R.id.admission_notice).performClick();
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;

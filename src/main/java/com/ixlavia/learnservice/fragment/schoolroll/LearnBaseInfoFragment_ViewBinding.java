@@ -28,7 +28,7 @@ public class LearnBaseInfoFragment_ViewBinding<T extends LearnBaseInfoFragment> 
     this.target = target;
 
     target.mTypeBaseinfo = Utils.findRequiredViewAsType(source, R.id.type_baseinfo, "field 'mTypeBaseinfo'", InfoTypeGroup.class);
-    target.mRealName = Utils.findRequiredViewAsType(source, R.id.realName, "field 'mRealName'", GroupTextView.class);
+    target.mRealName = Utils.findRequiredViewAsType(source, R.id.real_name, "field 'mRealName'", GroupTextView.class);
     target.mSex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'mSex'", GroupTextView.class);
     target.mStuId = Utils.findRequiredViewAsType(source, R.id.stu_id, "field 'mStuId'", GroupTextView.class);
     target.mTvCertType = Utils.findRequiredViewAsType(source, R.id.tv_cert_type, "field 'mTvCertType'", GroupTextView.class);
