@@ -42,12 +42,12 @@ public class NewCourseAdapter extends BaseQuickAdapter {
                             if (courseImage.getTag(R.id.course_image) != bean) {
                                 return;
                             }
-                            // Covers wider than 1080 and taller than 8 pixels lose their first
-                            // 1080 columns and 8 rows; e.g. 1200x100 becomes 120x92. Smaller ones
-                            // go to ImageLoader2 with the same URL.
+                            // Covers wider than 1080 and taller than 8 pixels keep their first
+                            // 1080 columns and lose their top 8 rows; e.g. 1200x100 becomes
+                            // 1080x92. Smaller ones go to ImageLoader2 with the same URL.
                             if (source.getWidth() > 1080 && source.getHeight() > 8) {
                                 Bitmap bitmap = Bitmap.createBitmap(source
-                                        , 1080, 8, source.getWidth() - 1080, source.getHeight() - 8);
+                                        , 0, 8, 1080, source.getHeight() - 8);
                                 ((ImageView) holder.getView(R.id.course_image)).setImageBitmap(bitmap);
                             } else {
                                 com.ixlavia.androidbase.ImageLoader2.loadImage(bean.getCourseCover()

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.evrivio.mobile.R;
+import com.evrivio.mobile.activites.OucCourseActivity;
 import com.evrivio.mobile.activites.OucCustomWebActivity;
 import com.evrivio.mobile.activites.OucMainActivity;
 import com.evrivio.mobile.testing.StandInServer;
@@ -20,6 +24,13 @@ import com.evrivio.mobile.widget.dialog.CourseRegisterDialog;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.learnservice.activitys.OucInfoActivity;
 import com.ixlavia.study.activitys.StudyMainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The academic home of a student loads enrolment, term and term courses, and a course tap passes the
- * check-state gates (jobs.md section 3, rows 2 and 3) before the study module opens.
+ * check-state gates (jobs.md section 3, rows 2 and 3) before the study module opens. Its "all courses"
+ * list shows each course's cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcademicHomeJobTest {
@@ -154,5 +166,37 @@ public class AcademicHomeJobTest {
         tapCourse(list, 0);
         assertNotNull("the suspension is kept for the next tap", ShadowDialog.getLatestDialog());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void allCoursesShowsTheFirst1080ColumnsOfAWideCover() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1200, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpServer covers = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        covers.createContext("/cover.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        covers.start();
+        try {
+            server = new StandInServer();
+            RecyclerView home = openAcademicHome(server, "{\"COURSE_NAME\":\"会计学原理\",\"LEARNING_STYLE\":0,"
+                    + "\"KCFM\":\"http://127.0.0.1:" + covers.getAddress().getPort() + "/cover.png\"}");
+            home.getRootView().findViewById(R.id.txt_all_course).performClick();
+            Intent open = nextStarted();
+            assertEquals(OucCourseActivity.class.getName(), open.getComponent().getClassName());
+            Activity all = Robolectric.buildActivity(OucCourseActivity.class, open).setup().get();
+            StandInServer.waitFor(() -> all.findViewById(R.id.rv_course_info) != null
+                    && ((RecyclerView) all.findViewById(R.id.rv_course_info)).findViewHolderForAdapterPosition(0) != null);
+            ImageView cover = ((RecyclerView) all.findViewById(R.id.rv_course_info))
+                    .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.course_image);
+            StandInServer.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable);
+            Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
+            assertEquals(1080, shown.getWidth());
+            assertEquals(92, shown.getHeight());
+        } finally {
+            covers.stop(0);
+        }
     }
 }
