@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.activites.tieba.TiebaDetialActivity;
+import com.evrivio.mobile.bean.tieba.TeibaUserBean;
+import com.evrivio.mobile.bean.tieba.UserAvatarBean;
 import com.evrivio.mobile.testing.ListRows;
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
@@ -22,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A team's forum lists its posts; a post can be liked and opened. */
+/**
+ * A team's forum lists its posts; a post can be liked and opened. A post author keeps its avatar
+ * through an Intent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamForumJobTest {
 
@@ -64,5 +70,22 @@ public class TeamForumJobTest {
             Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(TiebaDetialActivity.class.getName(), open.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aPostAuthorKeepsTheAvatarThroughAnIntent() {
+        UserAvatarBean avatar = new UserAvatarBean();
+        avatar.setAvatar_middle("http://community.example/avatar/9.png");
+        TeibaUserBean author = new TeibaUserBean();
+        author.setUid(9);
+        author.setUname("王老师");
+        author.setAvatar(avatar);
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("author", author).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TeibaUserBean read = Intent.CREATOR.createFromParcel(parcel).getParcelableExtra("author");
+        parcel.recycle();
+        assertEquals("王老师", read.getUname());
+        assertEquals("http://community.example/avatar/9.png", read.getAvatar().getAvatar_middle());
     }
 }

@@ -39,12 +39,13 @@ public class TeibaUserBean implements Parcelable{
     }
 
     /**
-     * Reads fields in the exact order writeToParcel writes them: int, then String. Reordering
-     * either side shifts every later value.
+     * Reads fields in the exact order writeToParcel writes them: int, String, then the avatar.
+     * Reordering either side shifts every later value.
      */
     protected TeibaUserBean(Parcel in) {
         uid = in.readInt();
         uname = in.readString();
+        avatar = in.readParcelable(UserAvatarBean.class.getClassLoader());
     }
 
     public static final Creator<TeibaUserBean> CREATOR = new Creator<TeibaUserBean>() {
@@ -68,5 +69,6 @@ public class TeibaUserBean implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(uid);
         dest.writeString(uname);
+        dest.writeParcelable(avatar, flags);
     }
 }
