@@ -37,15 +37,19 @@ public class PlaceSelect {
     }
 
     /**
-     * Every province name goes into options1Items. A province with a null or empty city list adds
-     * nothing to options2Items or options3Items.
+     * Every province name goes into options1Items. A province with a null or empty city list gets
+     * one city with an empty name, so options2Items and options3Items stay aligned with it.
      */
     private void initCity(LearnRegionBean cityJson) {
         List<LearnProvinceBean> province = cityJson.getCitylist();
         for (int i = 0; i < province.size(); i++) {
             options1Items.add(province.get(i).getP());
             List<LearnCityBean> city = province.get(i).getC();
-            if (city == null || city.size() == 0) continue;
+            if (city == null || city.size() == 0) {
+                city = new ArrayList<>();
+                city.add(new LearnCityBean());
+                city.get(0).setN("");
+            }
             ArrayList<String> options2Item = new ArrayList<>();
             ArrayList<ArrayList<String>> options3Item = new ArrayList<>();
             for (int k = 0; k < city.size(); k++) {
