@@ -13,6 +13,8 @@ public abstract class Platform {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PlatformActionListener listener;
+    /** What the last share asked to send, for a test to read. */
+    public static ShareParams lastShared;
 
     public abstract String getName();
 
@@ -22,6 +24,7 @@ public abstract class Platform {
 
     /** Reports the share as done on the main thread, as the service's callback would; nothing is sent. */
     public void share(ShareParams params) {
+        lastShared = params;
         final PlatformActionListener l = listener;
         handler.post(new Runnable() {
             @Override

@@ -361,23 +361,28 @@ public class OucCustomWebActivity extends MvpActivity implements SignedView {
 
         @JavascriptInterface
         public void inShare(final String text, final String title, final String platformName, final String url) {
-            try {
-                if (shareDialog == null) {
-                    shareDialog = new GridShareDialog(OucCustomWebActivity.this);
-                    shareDialog.setOnShareSelectedListener(new BaseShareDialog.OnShareSelectedListener() {
-                        @Override
-                        public void onShareSelected(String platform) {
-                            ShareContent.Builder builder = new ShareContent.Builder();
-                            builder.setTitle(title).setPlatformName(platform).setText(text).setUrl(url);
-                            shareContent(builder.build());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if (shareDialog == null) {
+                            shareDialog = new GridShareDialog(OucCustomWebActivity.this);
                         }
+                        shareDialog.setOnShareSelectedListener(new BaseShareDialog.OnShareSelectedListener() {
+                            @Override
+                            public void onShareSelected(String platform) {
+                                ShareContent.Builder builder = new ShareContent.Builder();
+                                builder.setTitle(title).setPlatformName(platform).setText(text).setUrl(url);
+                                shareContent(builder.build());
+                            }
 
-                    });
+                        });
+                        shareDialog.show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-                shareDialog.show();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            });
         }
 
         @JavascriptInterface

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import cn.sharesdk.framework.Platform;
+
 import com.evrivio.mobile.R;
 import com.evrivio.mobile.fragments.HomePortalJobTest;
 import com.evrivio.mobile.share.GridShareDialog;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A web service page opens inside the app, with the pay referer, reports the reading of a course
- * page and answers its script bridge. The page's share call offers WeChat and shares.
+ * page and answers its script bridge. The page's share call offers WeChat and shares what the last call gave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest {
@@ -76,6 +78,8 @@ public class WebPageJobTest {
                 .putExtra("url", "http://topics.example/2018/news.html");
         OucCustomWebActivity page = Robolectric.buildActivity(OucCustomWebActivity.class, intent).setup().get();
         WebView web = HomePortalJobTest.webIn(page.findViewById(R.id.web_container));
+        HomePortalJobTest.js(web, "Phone", "inShare", "招生简章", "招生", "Wechat", "http://topics.example/2018/enrol.html");
+        ShadowDialog.getLatestDialog().dismiss();
         HomePortalJobTest.js(web, "Phone", "inShare", "开学典礼", "新闻", "Wechat", "http://topics.example/2018/news.html");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -87,5 +91,8 @@ public class WebPageJobTest {
         items.getChildAt(0).performClick();
         StandInServer.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!dialog.isShowing());
+        assertEquals("开学典礼", Platform.lastShared.getText());
+        assertEquals("新闻", Platform.lastShared.getTitle());
+        assertEquals("http://topics.example/2018/news.html", Platform.lastShared.getUrl());
     }
 }
