@@ -283,8 +283,13 @@ public class OucWalkintoEvrivioActivity extends AppCompatActivity {
                 if (walkintoEvriVioBean != null) {
                     if (walkintoEvriVioBean.getLoadType() == 0) {
                         if (isWebUrl(walkintoEvriVioBean.getWebUrl())) {
-                            showTitle(walkintoEvriVioBean.getTitle());
-                            agentWeb.getWebCreator().get().loadUrl(walkintoEvriVioBean.getWebUrl());
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showTitle(walkintoEvriVioBean.getTitle());
+                                    agentWeb.getWebCreator().get().loadUrl(walkintoEvriVioBean.getWebUrl());
+                                }
+                            });
                         }
                     } else if (walkintoEvriVioBean.getLoadType() == 1) {
                         if (isWebUrl(walkintoEvriVioBean.getWebUrl())) {

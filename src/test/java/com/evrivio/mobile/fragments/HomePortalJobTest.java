@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.StudentLogin;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,7 +110,10 @@ public class HomePortalJobTest {
         return null;
     }
 
-    /** Calls the page's script bridge as the page's JavaScript does. */
+    /**
+     * Calls the page's script bridge as the page's JavaScript does: on the WebView's "JavaBridge" thread, which has
+     * no Looper; the page may be loaded only on the main thread. Then runs what the bridge posted to the main thread.
+     */
     public static void js(WebView web, String name, String method, String... args) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface(name);
         assertNotNull(bridge);
@@ -116,6 +121,11 @@ public class HomePortalJobTest {
         java.util.Arrays.fill(types, String.class);
         Method m = bridge.getClass().getMethod(method, types);
         m.setAccessible(true);
-        m.invoke(bridge, (Object[]) args);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        FutureTask<Object> call = new FutureTask<>(() -> m.invoke(bridge, (Object[]) args));
+        new Thread(call, "JavaBridge").start();
+        call.get();
+        assertEquals("the page is loaded on the bridge thread", loaded, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
