@@ -459,7 +459,12 @@ public class OucDemoFindFragment extends BaseFragment implements ActiveBoxProvid
                 if (walkintoEvriVioBean != null) {
                     if (walkintoEvriVioBean.getLoadType() == 0) {
                         if (agentWeb != null) {
-                            agentWeb.getWebCreator().get().loadUrl(walkintoEvriVioBean.getWebUrl());
+                            agentWeb.getWebCreator().get().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    agentWeb.getWebCreator().get().loadUrl(walkintoEvriVioBean.getWebUrl());
+                                }
+                            });
                         }
                     } else if (walkintoEvriVioBean.getLoadType() == 1) {
                         OucWalkintoEvrivioActivity.start(AndroidSns.getApplicationContext(), walkintoEvriVioBean.getWebUrl(), walkintoEvriVioBean.getTitle());

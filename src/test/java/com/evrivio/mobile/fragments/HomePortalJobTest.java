@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The home tab shows the web portal for the user, picks a city and opens the QR scanner; the page's
- * script bridge switches to the study tab. The page opens the 'walk into the university' pages.
+ * script bridge switches to the study tab and loads links in place. The page opens the 'walk into the university' pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePortalJobTest {
@@ -72,6 +72,10 @@ public class HomePortalJobTest {
             main.findViewById(R.id.layout_qrcode).performClick();
             assertEquals(OucQRcodeActivity.class.getName(),
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+            js(web, "Phone", "postNotification", "CLIENT_OPEN_URL",
+                    "{\"loadType\":0,\"webUrl\":\"http://video.school.example/mobileApp/news\",\"title\":\"新闻\"}");
+            assertEquals("http://video.school.example/mobileApp/news", shadowOf(web).getLastLoadedUrl());
 
             js(web, "Phone", "inXueYe");
             StandInServer.waitFor(() -> ((RadioGroup) main.findViewById(R.id.tab_rg_menu)).getCheckedRadioButtonId() == R.id.tab_course);
