@@ -332,7 +332,12 @@ public class OucFindFragment extends BaseFragment implements ActiveBoxProvider {
                 if (bean != null && isHttpUrl(bean.getWebUrl())) {
                     if (bean.getLoadType() == 0) {
                         //在主界面的WebView中加载
-                        agentWeb.getWebCreator().get().loadUrl(bean.getWebUrl());
+                        agentWeb.getWebCreator().get().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                agentWeb.getWebCreator().get().loadUrl(bean.getWebUrl());
+                            }
+                        });
                     } else if (bean.getLoadType() == 1) {
                         //跳转到自定义WebView界面
                         OucWalkintoEvrivioActivity.start(

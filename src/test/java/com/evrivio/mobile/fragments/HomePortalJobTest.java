@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import com.evrivio.mobile.activites.OucMainActivity;
 import com.evrivio.mobile.activites.OucQRcodeActivity;
 import com.evrivio.mobile.activites.OucSelectCityActivity;
 import com.evrivio.mobile.activites.OucWalkintoEvrivioActivity;
+import com.evrivio.mobile.activites.OucWrapperActivity;
 import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.StudentLogin;
 
@@ -97,6 +99,18 @@ public class HomePortalJobTest {
                 "{\"loadType\":0,\"webUrl\":\"http://promo.example/walk/history.html\",\"title\":\"校史\"}");
         assertEquals("校史", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("http://promo.example/walk/history.html", shadowOf(pageWeb).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theCompanyHomeLoadsThePagesLinksInPlace() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            FragmentActivity main = Robolectric.buildActivity(OucWrapperActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            WebView home = webIn(main.findViewById(R.id.web_container));
+            js(home, "Phone", "postNotification", "CLIENT_OPEN_URL",
+                    "{\"loadType\":0,\"webUrl\":\"http://promo.example/2018/main/news.html\"}");
+            assertEquals("http://promo.example/2018/main/news.html", shadowOf(home).getLastLoadedUrl());
+        }
     }
 
     public static WebView webIn(View view) {
