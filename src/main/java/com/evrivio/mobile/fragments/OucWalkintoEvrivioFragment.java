@@ -309,13 +309,18 @@ public class OucWalkintoEvrivioFragment extends BaseFragment {
                 WalkintoEvriVioBean bean = new Gson().fromJson(arg2, WalkintoEvriVioBean.class);
                 if (bean != null) {
                     if (bean.getLoadType() == 0) {
-                        //展示加载网页
-                        setTitle(bean.getTitle());
+                        agentWeb.getWebCreator().get().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                //展示加载网页
+                                setTitle(bean.getTitle());
 
-                        //在当前webview打开
-                        agentWeb.getWebCreator()
-                                .get()
-                                .loadUrl(bean.getWebUrl());
+                                //在当前webview打开
+                                agentWeb.getWebCreator()
+                                        .get()
+                                        .loadUrl(bean.getWebUrl());
+                            }
+                        });
 
                     } else if (bean.getLoadType() == 1) {
                         //内部打开

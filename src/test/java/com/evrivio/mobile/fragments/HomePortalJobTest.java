@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +22,14 @@ import com.evrivio.mobile.activites.OucQRcodeActivity;
 import com.evrivio.mobile.activites.OucSelectCityActivity;
 import com.evrivio.mobile.activites.OucWalkintoEvrivioActivity;
 import com.evrivio.mobile.activites.OucWrapperActivity;
+import com.evrivio.mobile.event.AnimEvent;
 import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.StudentLogin;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.FutureTask;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +105,7 @@ public class HomePortalJobTest {
     }
 
     @Test
-    public void theCompanyHomeLoadsThePagesLinksInPlace() throws Exception {
+    public void theCompanyHomeAndItsWalkIntoPageLoadThePagesLinksInPlace() throws Exception {
         try (StandInServer server = new StandInServer()) {
             FragmentActivity main = Robolectric.buildActivity(OucWrapperActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +113,18 @@ public class HomePortalJobTest {
             js(home, "Phone", "postNotification", "CLIENT_OPEN_URL",
                     "{\"loadType\":0,\"webUrl\":\"http://promo.example/2018/main/news.html\"}");
             assertEquals("http://promo.example/2018/main/news.html", shadowOf(home).getLastLoadedUrl());
+
+            EventBus.getDefault().post(new AnimEvent(1));
+            shadowOf(Looper.getMainLooper()).idle();
+            View walk = null;
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                walk = fragment instanceof OucWalkintoEvrivioFragment ? fragment.getView() : walk;
+            }
+            WebView walkWeb = webIn(walk.findViewById(R.id.web_container));
+            js(walkWeb, "Phone", "postNotification", "CLIENT_OPEN_URL",
+                    "{\"loadType\":0,\"webUrl\":\"http://promo.example/2018/campus/history.html\",\"title\":\"校史\"}");
+            assertEquals("http://promo.example/2018/campus/history.html", shadowOf(walkWeb).getLastLoadedUrl());
+            assertEquals("校史", ((TextView) walk.findViewById(R.id.tv_name)).getText().toString());
         }
     }
 
