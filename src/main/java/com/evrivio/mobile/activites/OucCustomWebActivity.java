@@ -351,12 +351,17 @@ public class OucCustomWebActivity extends MvpActivity implements SignedView {
 
         @JavascriptInterface
         public void consulting() {
-            try {
-                EventTracker.getInstance().trackEvent("app_teacher_consult_button");
-                CustomerService.getInstance().initCustomerService(OucCustomWebActivity.this);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        EventTracker.getInstance().trackEvent("app_teacher_consult_button");
+                        CustomerService.getInstance().initCustomerService(OucCustomWebActivity.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         }
 
         @JavascriptInterface

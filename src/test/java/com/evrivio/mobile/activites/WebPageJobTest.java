@@ -17,6 +17,7 @@ import com.evrivio.mobile.fragments.HomePortalJobTest;
 import com.evrivio.mobile.share.GridShareDialog;
 import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.StudentLogin;
+import com.ixlavia.imkf.chat.ChatActivity;
 
 import java.time.Duration;
 
@@ -66,6 +67,11 @@ public class WebPageJobTest {
             Intent roll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(OucCustomWebActivity.class.getName(), roll.getComponent().getClassName());
             assertTrue(roll.getStringExtra("url").startsWith("http://topics.example/2018/qxym/xueji.html?tag=0&studentId="));
+
+            HomePortalJobTest.js(web, "Phone", "consulting");
+            StandInServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(ChatActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
             HomePortalJobTest.js(web, "Phone", "toSpace");
             assertTrue(page.isFinishing());
