@@ -19,7 +19,6 @@ import android.widget.TextView;
 import cn.iwgang.countdownview.CustomCountDownTimer;
 import cn.sharesdk.framework.Platform;
 
-import com.badoo.mobile.util.WeakHandler;
 import com.ixlavia.androidbase.analytics.EventTracker;
 import com.ixlavia.androidbase.mvp.BasePresenter;
 import com.ixlavia.androidbase.mvp.MvpActivity;
@@ -453,7 +452,7 @@ public class OucCustomWebActivity extends MvpActivity implements SignedView {
 
         @JavascriptInterface
         public void download() {
-            new WeakHandler().post(new DownLoadImage(getApplicationContext(), "http://api.example/api/student/getTongzhishu.do?studentId=" + LearnConstants.studentId,
+            new Thread(new DownLoadImage(getApplicationContext(), "http://api.example/api/student/getTongzhishu.do?studentId=" + LearnConstants.studentId,
                     new DownLoadImage.ImageDownLoadCallBack() {
                         @Override
                         public void onDownLoadSuccess(Bitmap bitmap) {
@@ -470,7 +469,7 @@ public class OucCustomWebActivity extends MvpActivity implements SignedView {
                         public void onDownLoadFailed() {
                             ToastTool.showToast("保存失败", 0);
                         }
-                    }));
+                    })).start();
         }
 
         @JavascriptInterface
