@@ -241,6 +241,7 @@ public class GraduationRegisterActivity extends BaseRootActivity {
                 // toast.
                 if (bean.getMsgCode().equals("200")) {
                     expressList = (List<ExpressBean>)bean.getData();
+                    invalidateOptionsMenu(); // 菜单下次弹出时按新列表重建
                 } else {
                     Toast.makeText(GraduationRegisterActivity.this, "请求快递公司失败", Toast.LENGTH_SHORT).show();
                 }

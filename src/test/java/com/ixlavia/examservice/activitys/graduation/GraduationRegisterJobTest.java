@@ -1,15 +1,22 @@
 package com.ixlavia.examservice.activitys.graduation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.bean.OucUserBean;
 import com.evrivio.mobile.testing.Clicks;
+import com.evrivio.mobile.testing.ListRows;
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.examservice.R;
 import com.ixlavia.examservice.bean.ExamBean;
@@ -21,8 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
 
 /**
  * Nothing in the app opens the form; tested from the screen. The graduate registration form is
@@ -94,5 +106,44 @@ public class GraduationRegisterJobTest {
             StandInServer.waitFor(() -> "已签收".equals(((ExamBean) tracking.getAdapter().getItem(0)).getTitle()));
             assertEquals(2, tracking.getAdapter().getCount());
         }
+    }
+
+    @Test
+    public void aCourierListThatArrivesOnRetryCanBePickedFromTheMenu() throws Exception {
+        OucUserBean user = new OucUserBean();
+        user.setSid("S400");
+        UserSession.getInstance().cacheUser(user);
+        try (StandInServer server = new StandInServer()) {
+            server.answer(COURIERS, "{\"msgCode\":\"500\"}");
+
+            Activity form = Robolectric.buildActivity(GraduationRegisterActivity.class).setup().get();
+            form.findViewById(R.id.rl_layout2).performClick();
+            StandInServer.waitFor(() -> "请求快递公司失败".equals(ShadowToast.getTextOfLatestToast()));
+            companyMenu(form);
+            form.closeOptionsMenu();
+
+            // The user opens the form again and the couriers load this time.
+            server.answer(COURIERS, "{\"msgCode\":\"200\",\"data\":[{\"name\":\"中国邮政\",\"value\":\"EMS\"}]}");
+            form.findViewById(R.id.rl_layout2).performClick();
+            StandInServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            ListView menu = companyMenu(form);
+            TextView courier = Screens.withText(menu, "中国邮政");
+            assertNotNull("no 中国邮政 in the menu", courier);
+            View row = ListRows.row(courier);
+            menu.performItemClick(row, menu.getPositionForView(row), 0);
+            ((EditText) form.findViewById(R.id.et_deliveryNo)).setText("EMS7654321");
+            form.findViewById(R.id.btn_register).performClick();
+            StandInServer.waitFor(() -> server.request(REGISTER) != null);
+            assertEquals("EMS", server.request(REGISTER).params.get("expressCompanyNo"));
+        }
+    }
+
+    /** Taps the company field; the menu the screen then shows. */
+    private static ListView companyMenu(Activity form) {
+        form.findViewById(R.id.et_deliveryCompanyName).performClick();
+        ShadowLooper.idleMainLooper();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(form.getWindowManager())).getViews();
+        assertNotSame("no menu shown", form.getWindow().getDecorView(), windows.get(windows.size() - 1));
+        return (ListView) ((ViewGroup) windows.get(windows.size() - 1)).getChildAt(0);
     }
 }
