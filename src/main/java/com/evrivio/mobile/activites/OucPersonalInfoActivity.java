@@ -129,7 +129,7 @@ public class OucPersonalInfoActivity extends BaseActivity implements AvatarUploa
         fillUserInfo();
     }
 
-    @OnClick
+    @OnClick({R.id.back_layout, R.id.headLayout, R.id.nameLayout, R.id.sexLayout, R.id.ageLayout, R.id.birthdayLayout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_layout:
