@@ -375,7 +375,7 @@ public class OucEducationIndexFragment extends MvpFragment implements
      * Receives clicks for the four views wired in OucEducationIndexFragment_ViewBinding, including
      * customer_service, which has no field.
      */
-    @OnClick
+    @OnClick({R.id.txt_change, R.id.enter_study, R.id.mine_teacher_layout, R.id.customer_service})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_change:
