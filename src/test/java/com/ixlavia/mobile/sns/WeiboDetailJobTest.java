@@ -3,6 +3,7 @@ package com.ixlavia.mobile.sns;
 import static com.evrivio.mobile.testing.Screens.click;
 import static com.ixlavia.mobile.sns.SnsTestSupport.API;
 import static com.ixlavia.mobile.sns.SnsTestSupport.call;
+import static com.ixlavia.mobile.sns.SnsTestSupport.inRow;
 import static com.ixlavia.mobile.sns.SnsTestSupport.ok;
 import static com.ixlavia.mobile.sns.SnsTestSupport.row;
 import static com.ixlavia.mobile.sns.SnsTestSupport.texts;
@@ -54,6 +55,8 @@ public class WeiboDetailJobTest {
             View screen = detail.getWindow().getDecorView();
             StandInServer.waitFor(() -> texts(screen).contains("Nice post"));
             assertTrue(texts(screen).contains("Hello campus"));
+            // Bob has no group badge, so his comment shows none.
+            assertFalse(inRow(screen, "Nice post", R.id.comment_user_approve).isShown());
 
             server.answer(API, ok("{\"cid\":\"78\"}"));
             EmoticonsKeyboard keyboard = detail.findViewById(R.id.keyboard);

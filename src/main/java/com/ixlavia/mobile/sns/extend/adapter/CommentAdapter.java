@@ -52,10 +52,10 @@ public class CommentAdapter extends SnsListAdapter<ModelComment> {
                 ;
         ImageLoader2.displayImage(uface, (ImageView) helper.getView(R.id.comment_user_avatar), R.drawable.default_user, R.drawable.default_user);
         if (TextUtils.isEmpty(userJob)) {
-            helper.setVisible(R.id.comment_user_approve, true);
+            helper.setVisible(R.id.comment_user_approve, false);
         } else {
             ImageLoader2.displayImage(userJob, ((ImageView) helper.getView(R.id.comment_user_approve)));
-            helper.setVisible(R.id.comment_user_approve, false);
+            helper.setVisible(R.id.comment_user_approve, true);
         }
         UnitSociax.showContentLinkViewAndLinkMovementchat(item.getContent(), (TextView) helper.getView(R.id.comment_content), 14);
         try {
