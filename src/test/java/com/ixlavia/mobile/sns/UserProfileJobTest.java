@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -80,6 +82,19 @@ public class UserProfileJobTest {
             waitForCall(server, "user_follower");
             assertEquals("9", call(server, "user_follower").params.get("user_id"));
             StandInServer.waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Bob"));
+        }
+    }
+
+    @Test
+    public void aProfileAnsweredBeforeItsFirstLayoutShowsTheDetail() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            SnsTestSupport.signIn();
+            server.answer(API, ok("{\"uid\":9,\"uname\":\"Ann\",\"intro\":\"Chess fan\"}"));
+            Intent intent = new Intent().putExtra("user_id", 9);
+            ActivityController<UserDetailActivity> profile = Robolectric.buildActivity(UserDetailActivity.class, intent);
+            TextView nick = profile.create().start().resume().get().findViewById(R.id.header_nick);
+            StandInServer.waitFor(() -> "Ann".equals(nick.getText().toString()));
+            waitForText(profile.visible().get().getWindow().getDecorView(), "Chess fan");
         }
     }
 

@@ -215,7 +215,14 @@ public class UserDetailActivity extends MvpActivity<UserDetailPresenter> impleme
         ImageLoader.displayImage(result.getCover(), mCover, R.drawable.bg_home8);
         mNick.setText(result.getName());
 
-        mUserDetailFragment.attachUserDetail(result);
+        // The pager makes the fragment's views only when it lays out its pages, so the detail
+        // reaches the fragment through the pager's queue, which runs after that layout.
+        mViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                mUserDetailFragment.attachUserDetail(mUserDetail);
+            }
+        });
         updateFollowStatus(result);
     }
 
