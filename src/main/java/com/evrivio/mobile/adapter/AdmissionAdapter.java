@@ -29,8 +29,8 @@ public class AdmissionAdapter extends BaseQuickAdapter
                 .setText(R.id.tv_text_type, "考试形式:"+item.getEXAM_STYLE())
                 .setText(R.id.tv_date, "考试日期:" + item.getEXAM_DATE())
                 .setText(R.id.tv_time, "考试时间:" + item.getEXAM_TIME())
-                .setText(R.id.tv_text_number, "试卷号:" + item.getEXAM_STYLE())
-                .setText(R.id.tv_location, "考场及座位号:" + item.getEXAM_STYLE());
+                .setText(R.id.tv_text_number, "试卷号:" + item.getEXAM_NO())
+                .setText(R.id.tv_location, "考场及座位号:" + item.getSEAT_NO());
         // Codes 7, 8, 19 and 11 map to online, written, provincial online and computer exams.
         // Other or empty codes leave the way text as it was.
         if(!TextUtils.isEmpty(item.getEXAM_TYPE())) {

@@ -90,6 +90,23 @@ public class OldMyExamsJobTest {
         }
     }
 
+    @Test
+    public void theAdmissionTicketShowsThePaperNumberAndTheSeat() throws Exception {
+        OucUserBean user = new OucUserBean();
+        user.setStudentId("S500");
+        UserSession.getInstance().cacheUser(user);
+        try (StandInServer server = new StandInServer()) {
+            StringBuilder rows = new StringBuilder("{\"EXAM_TYPE\":\"7\",\"EXAM_STYLE\":\"闭卷\",\"EXAM_NO\":\"2110\",\"SEAT_NO\":\"3考场12座\"}");
+            for (int i = 0; i < 30; i++) rows.append(",{\"COURSE_NAME\":\"课").append(i).append("\"}");
+            server.answer("/study.portal.example/api/exam/examAdmissionInfo", "{\"msgCode\":200,\"data\":{\"ADMISSLIST\":[" + rows + "]}}");
+            Intent intent = new Intent().putExtra("resource", "1").putExtra("EXAM_BATCH_CODE", "B7");
+            Activity screen = Robolectric.buildActivity(OucExemActivity.class, intent).setup().get();
+            StandInServer.waitFor(() -> screen.findViewById(R.id.tv_text_number) != null);
+            assertEquals("试卷号:2110", ((TextView) screen.findViewById(R.id.tv_text_number)).getText().toString());
+            assertEquals("考场及座位号:3考场12座", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
+        }
+    }
+
     /** The my-exams list, once its term row is laid out. */
     private static RecyclerView findList(Activity screen, String term) throws Exception {
         RecyclerView[] found = new RecyclerView[1];
