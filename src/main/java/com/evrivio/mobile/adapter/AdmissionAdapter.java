@@ -32,7 +32,8 @@ public class AdmissionAdapter extends BaseQuickAdapter
                 .setText(R.id.tv_text_number, "试卷号:" + item.getEXAM_NO())
                 .setText(R.id.tv_location, "考场及座位号:" + item.getSEAT_NO());
         // Codes 7, 8, 19 and 11 map to online, written, provincial online and computer exams.
-        // Other or empty codes leave the way text as it was.
+        // Other or empty codes leave the way text empty, also on a reused row.
+        helper.setText(R.id.tv_text_way, "");
         if(!TextUtils.isEmpty(item.getEXAM_TYPE())) {
             if(item.getEXAM_TYPE().equals("7")){
                 helper.setText(R.id.tv_text_way,"考试方式:网考");

@@ -1,6 +1,7 @@
 package com.evrivio.mobile.activites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.bean.OucUserBean;
 import com.evrivio.mobile.testing.Clicks;
+import com.evrivio.mobile.testing.ListRows;
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 
 import org.junit.After;
@@ -104,6 +107,11 @@ public class OldMyExamsJobTest {
             StandInServer.waitFor(() -> screen.findViewById(R.id.tv_text_number) != null);
             assertEquals("试卷号:2110", ((TextView) screen.findViewById(R.id.tv_text_number)).getText().toString());
             assertEquals("考场及座位号:3考场12座", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
+            // Rows scrolled into view show no exam way but their own.
+            RecyclerView list = (RecyclerView) ListRows.row(screen.findViewById(R.id.tv_location)).getParent();
+            NearbyPlacesJobTest.layOut(list);
+            for (int i = 0; i < 8; i++) list.scrollBy(0, 1000);
+            assertNull(Screens.withText(list, "考试方式:网考"));
         }
     }
 
