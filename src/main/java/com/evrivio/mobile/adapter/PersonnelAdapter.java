@@ -35,6 +35,7 @@ public class PersonnelAdapter extends BaseQuickAdapter {
         if (getData()!=null){
             getData().clear();
         }
+        notifyDataSetChanged();
     }
 
 }

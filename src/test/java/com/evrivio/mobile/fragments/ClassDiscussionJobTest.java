@@ -43,6 +43,20 @@ public class ClassDiscussionJobTest {
         }
     }
 
+    @Test
+    public void aRefreshThatGetsNoMembersDropsTheOnesShown() throws Exception {
+        StudentLogin.logIn();
+        try (StandInServer server = new StandInServer()) {
+            server.answer(MEMBERS, "{\"msgCode\":200,\"data\":{\"pageInfo\":{\"totalPages\":\"1\",\"content\":[{\"name\":\"王五\"}]}}}");
+            OucClassPersonnelFragment personnel = new OucClassPersonnelFragment();
+            View members = show(personnel);
+            StandInServer.waitFor(() -> Screens.withText(members, "王五") != null);
+            server.answer(MEMBERS, "{\"msgCode\":500}");
+            personnel.onRefresh();
+            StandInServer.waitFor(() -> Screens.withText(members, "王五") == null);
+        }
+    }
+
     private static View show(Fragment fragment) {
         Bundle args = new Bundle();
         args.putString("activityId", "A3");
