@@ -30,6 +30,7 @@ public class SchoolWorkAdapter extends BaseRecyclerAdapter {
                 .setText(R.id.course_hint, courseItemBean.getHint());
         SpannableString content = new SpannableString(courseItemBean.getCourseScore() + "/100");
         content.setSpan(new AbsoluteSizeSpan(16), 0, String.valueOf(courseItemBean.getCourseScore()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.course_score, content);
 
         ImageLoader2.display(courseItemBean.getCourseCover(), (ImageView) helper.getView(R.id.course_cover), R.drawable.sns_default_bg);
         helper.setProgress(R.id.course_progress, courseItemBean.getProgress());
