@@ -339,17 +339,19 @@ public class OucDemoFindFragment extends BaseFragment implements ActiveBoxProvid
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OucLogoutEvent event) {
+        String baseUrl = !getResources().getString(R.string.app_name).equals("企业圆梦大学") && !getResources().getString(R.string.app_name).equals("国开实验学院")
+                ? "http://video.school.example/mobileApp/hp" : "http://promo.example/2018/qiye/";
         if ((MainTabConfig.isNewUser && UserSession.getInstance().getNewUser() != null) || !UserSession.getInstance().isLoginRequired()) {
             if (MainTabConfig.isNewUser) {
-                homeUrl = "http://video.school.example/mobileApp/hp?userId=" + UserSession.getInstance().getNewUser().getUserNo() + "&userName=" + UserSession.getInstance()
+                homeUrl = baseUrl + "?userId=" + UserSession.getInstance().getNewUser().getUserNo() + "&userName=" + UserSession.getInstance()
                         .getNewUser().getStudentName() + "&identity=student";
             } else {
-                homeUrl = "http://video.school.example/mobileApp/hp?userId=" + UserSession.getInstance().getUserInfo().getUid() + "&userName=" + UserSession.getInstance()
+                homeUrl = baseUrl + "?userId=" + UserSession.getInstance().getUserInfo().getUid() + "&userName=" + UserSession.getInstance()
                         .getDisplayName() + "&identity=teacher";
 
             }
         } else {
-            homeUrl = "http://video.school.example/mobileApp/hp";
+            homeUrl = baseUrl;
         }
         if (agentWeb != null) {
             agentWeb.getWebCreator().get().loadUrl(homeUrl);
