@@ -88,7 +88,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
         return answerResults.containsKey(key) ? answerResults.get(key) : null;
     }
 
-    @OnClick
+    @OnClick({R.id.previousBtn, R.id.nextBtn})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.previousBtn) {
