@@ -93,11 +93,15 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
         int id = view.getId();
         if (id == R.id.previousBtn) {
             // Scores first so checkedBean holds the latest answers before the page change is
-            // handled.
-            calculateScore();
+            // handled. In answer mode checkedBean holds the stored answer and is left as it is.
+            if (!showAnswer) {
+                calculateScore();
+            }
             EventBus.getDefault().post(new StudyExamPrevioursTopicEvent(index));
         } else if (id == R.id.nextBtn) {
-            calculateScore();
+            if (!showAnswer) {
+                calculateScore();
+            }
             EventBus.getDefault().post(new StudyExamNextTopicEvent(index));
         }
     }
