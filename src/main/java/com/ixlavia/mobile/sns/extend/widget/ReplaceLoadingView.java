@@ -10,12 +10,10 @@ public class ReplaceLoadingView extends SnsLoadingView {
 
     public ReplaceLoadingView(Context context) {
         super(context);
-        init(context);
     }
 
     public ReplaceLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
     }
 
     @Override
