@@ -170,21 +170,26 @@ public class StudyExamJobTest {
     }
 
     @Test
-    public void aReviewedPullQuestionKeepsItsAnswerWhenLeft() throws Exception {
+    public void aReviewedPullOrFillQuestionKeepsItsAnswerWhenLeft() throws Exception {
         try (StandInServer server = new StandInServer()) {
             StudyJobs.freshEventBus();
             server.answer(EXAM, "[{\"returnApp\":\"workResult\",\"WORK_STUD_STATUS\":\"complete\",\"HELP_FLG\":\"N\",\"topicInfoMapBeanList\":[{\"map\":{\"QASTORE_ID\":\"q1\","
-                    + "\"QASTORE_TYPE\":\"pull\",\"QASTORE_ANS_TEMP\":\"x\",\"SUBJECT_POINT\":\"5\"}}],\"RESULT\":{\"q1\":{\"QASTORE_TYPE\":\"pull\",\"RESULT_CONTENT\":\"x\",\"CATCH_POINT\":\"5\"}}}]");
+                    + "\"QASTORE_TYPE\":\"pull\",\"QASTORE_ANS_TEMP\":\"x\",\"SUBJECT_POINT\":\"5\"}},{\"map\":{\"QASTORE_ID\":\"q2\",\"QASTORE_TYPE\":\"fill\",\"QASTORE_ANS_TEMP\":\"y\",\"SUBJECT_POINT\":\"5\"}}],"
+                    + "\"RESULT\":{\"q1\":{\"QASTORE_TYPE\":\"pull\",\"RESULT_CONTENT\":\"x\",\"CATCH_POINT\":\"5\"},\"q2\":{\"QASTORE_TYPE\":\"fill\",\"RESULT_CONTENT\":\"y\",\"CATCH_POINT\":\"5\"}}}]");
             StudyJobs.enterCourse();
             StudyExamResultActivity shown = StudyJobs.start(new Intent(RuntimeEnvironment.getApplication(), StudyExamResultActivity.class)
                     .putExtra("ActId", "a1").putExtra("TaskId", "t1").putExtra("isCallApi", true));
             EventBus.getDefault().post(new StudyTooLargeEvent(null, null, null));
-            StandInServer.waitFor(() -> ((android.widget.GridView) shown.findViewById(R.id.ansGridView)).getCount() == 1);
+            StandInServer.waitFor(() -> ((android.widget.GridView) shown.findViewById(R.id.ansGridView)).getCount() == 2);
             Screens.click(shown.findViewById(R.id.seeanlsBtn));
-            android.support.v4.app.Fragment page = StudyJobs.<StudyExamDoActivity>start(Screens.nextStarted()).getSupportFragmentManager().getFragments().get(0);
-            Screens.click(page.getView().findViewById(R.id.nextBtn));
-            com.ixlavia.study.bean.StudyVideoTopicCheckedBean checked = page.getArguments().getParcelable("CheckedBean");
-            assertEquals("x|Y", checked.getMindAns() + "|" + checked.getIsRight());
+            java.util.List<android.support.v4.app.Fragment> pages = StudyJobs.<StudyExamDoActivity>start(Screens.nextStarted()).getSupportFragmentManager().getFragments();
+            String seen = "";
+            for (android.support.v4.app.Fragment page : pages.subList(0, 2)) {
+                Screens.click(page.getView().findViewById(R.id.nextBtn));
+                com.ixlavia.study.bean.StudyVideoTopicCheckedBean checked = page.getArguments().getParcelable("CheckedBean");
+                seen += checked.getMindAns() + "|" + checked.getIsRight() + " ";
+            }
+            assertEquals("x|Y y|Y ", seen);
         } finally {
             StudyJobs.freshEventBus();
         }

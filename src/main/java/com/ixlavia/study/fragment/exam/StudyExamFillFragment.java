@@ -340,11 +340,16 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
     @OnClick({R.id.previousBtn, R.id.nextBtn, R.id.sureAns})
     public void onClick(View view) {
         if (view.getId() == R.id.previousBtn) {
-            saveAnswers();
             // saveAnswers runs first so checkedBean is up to date before leaving this question.
+            // In answer review checkedBean holds the stored answer and is left as it is.
+            if (!showAns) {
+                saveAnswers();
+            }
             EventBus.getDefault().post(new StudyExamPrevioursTopicEvent(index));
         } else if (view.getId() == R.id.nextBtn) {
-            saveAnswers();
+            if (!showAns) {
+                saveAnswers();
+            }
             EventBus.getDefault().post(new StudyExamNextTopicEvent(index));
         } else if (view.getId() == R.id.sureAns) {
             // Empty input is rejected with a toast, and the input panel stays open.
