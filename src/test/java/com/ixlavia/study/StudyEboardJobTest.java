@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
@@ -19,6 +20,11 @@ public class StudyEboardJobTest {
 
     static final String EBOARD = "/course.example/app/student/eeboard/getEeboardApp.do";
 
+    static String act(String id, String popTime, String proOver) {
+        return "{\"ACT_ID\":\"" + id + "\",\"ACT_NAME\":\"" + id + "\",\"ACT_TYPE_ID\":\"BACT001\",\"POP_TIME\":\""
+                + popTime + "\",\"PRO_OVER\":\"" + proOver + "\"}";
+    }
+
     @Test
     public void theEboardListsItsEmbeddedActivities() throws Exception {
         try (StandInServer server = new StandInServer()) {
@@ -32,6 +38,19 @@ public class StudyEboardJobTest {
             StandInServer.waitFor(() -> Screens.withText(root, "随堂测验") != null);
             assertEquals("a1", server.request(EBOARD).params.get("formMap.ACT_ID"));
             assertEquals("u1", server.request(EBOARD).params.get("formMap.USER_ID"));
+        }
+    }
+
+    @Test
+    public void eachActPopsUpAtItsOwnTimeOnTheVideo() throws Exception {
+        StudyJobs.freshEventBus();
+        try (StandInServer server = new StandInServer()) {
+            server.answer(EBOARD, "{\"VIDEO_URL\":\"http://course.example/e.m3u8\",\"ALL_TIME\":\"100\",\"ACT_LIST\":["
+                    + act("x1", "60", "") + "," + act("x2", "20", "") + "," + act("x3", "", "") + "]}");
+            StudyEboardActivity screen = StudyJobs.start(StudyJobs.openAct(server, "BACT014", "0"));
+            StandInServer.waitFor(() -> Screens.withText(screen.getWindow().getDecorView(), "x1") != null);
+            ((SeekBar) screen.findViewById(R.id.progress)).setProgress(60);
+            assertEquals("x1", Screens.nextStarted().getExtras().getString("ActId"));
         }
     }
 }

@@ -48,8 +48,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -121,8 +119,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
             } else if (actBean.getPRO_OVER().equals("")) {
                 videoPointBean.setColor(Color.WHITE);
             }
-            // The position is taken by the act's index from the sorted list, while the colour
-            // comes from the act itself.
+            // The position and the colour both come from the act itself.
             videoPointBean.setPercentage(percentages.get(actList.indexOf(actBean)));
             videoPointBeans.add(videoPointBean);
         }
@@ -131,11 +128,10 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     private List<Float> computePercentages(List<StudyEboardActBean> actList) {
         List<Float> percentages = new ArrayList<>();
         for (StudyEboardActBean actBean : actList) {
+            int size = percentages.size();
             try {
                 if (!TextUtils.isEmpty(actBean.getPOP_TIME())&&!TextUtils.isEmpty(eboardBean.getALL_TIME())) {
-                    // Rounds to two decimals: POP_TIME 90 over ALL_TIME 600 gives 0.15. Acts whose
-                    // POP_TIME or ALL_TIME is empty or unparseable add no entry, so the list can
-                    // be shorter than the act list.
+                    // Rounds to two decimals: POP_TIME 90 over ALL_TIME 600 gives 0.15.
                     float percentage = (float) Math.round((Float.parseFloat(actBean.getPOP_TIME()) / Float.parseFloat(eboardBean.getALL_TIME())) * 100) / 100;
                     // A point at exactly 1 becomes 0.99 so it stays inside the progress bar.
                     if (percentage == 1) {
@@ -150,20 +146,11 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-        if (percentages.size() > 0) {
-            // Sorts the points in ascending order, so callers get them by rank rather than by act
-            // order.
-            Collections.sort(percentages, new Comparator() {
-                int compareFloats(Float f1, Float f2) {
-                    return (f1 > f2) ? 1 : ((f1 == f2) ? 0 : -1);
-                }
-
-                @Override
-                public int compare(Object o1, Object o2) {
-                    return compareFloats((Float) o1, (Float) o2);
-                }
-            });
+            // An act whose POP_TIME or ALL_TIME is empty or unparseable keeps its place at -1, off
+            // the bar, so the list holds one entry per act in act order.
+            if (percentages.size() == size) {
+                percentages.add(-1f);
+            }
         }
         return percentages;
     }
