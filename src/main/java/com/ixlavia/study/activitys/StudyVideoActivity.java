@@ -48,8 +48,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -146,6 +144,7 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
     private List<Float> computePercentages(List<StudyVideoTopicInfoBean> beanList) {
         List<Float> percentages = new ArrayList<>();
         for (StudyVideoTopicInfoBean oneBean : beanList) {
+            int size = percentages.size();
             try {
                 if (!TextUtils.isEmpty(oneBean.getQa_time()) && !TextUtils.isEmpty(videoInfo.getALL_TIME())) {
                     //视频题目位置
@@ -171,19 +170,11 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-        //根据比率排序
-        if (percentages.size() > 0) {
-            Collections.sort(percentages, new Comparator() {
-                public int compareFloat(Float f1, Float f2) {
-                    return (f1 > f2 ? 1 : (f1 == f2 ? 0 : -1));
-                }
-
-                @Override
-                public int compare(Object lhs, Object rhs) {
-                    return compareFloat((Float) lhs, (Float) rhs);
-                }
-            });
+            // A question whose time is empty or unparsable keeps its place at -1, off the bar, so
+            // the list holds one entry per question in the order of beanList.
+            if (percentages.size() == size) {
+                percentages.add(-1f);
+            }
         }
 
         return percentages;
