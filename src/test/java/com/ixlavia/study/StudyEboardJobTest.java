@@ -46,7 +46,8 @@ public class StudyEboardJobTest {
         StudyJobs.freshEventBus();
         try (StandInServer server = new StandInServer()) {
             server.answer(EBOARD, "{\"VIDEO_URL\":\"http://course.example/e.m3u8\",\"ALL_TIME\":\"100\",\"ACT_LIST\":["
-                    + act("x1", "60", "") + "," + act("x2", "20", "") + "," + act("x3", "", "") + "]}");
+                    + act("x1", "60", "") + "," + act("x2", "50", "") + "," + act("x3", "", "") + "," + act("x4", "53", "") + ","
+                    + act("x5", "50", "") + "]}");
             StudyEboardActivity screen = StudyJobs.start(StudyJobs.openAct(server, "BACT014", "0"));
             StandInServer.waitFor(() -> Screens.withText(screen.getWindow().getDecorView(), "x1") != null);
             ((SeekBar) screen.findViewById(R.id.progress)).setProgress(60);

@@ -12,6 +12,7 @@ import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.study.activitys.StudyVideoActivity;
 import com.ixlavia.study.activitys.StudyVideoTopicActivity;
+import com.ixlavia.study.bean.StudyVideoTopicOptionBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,30 @@ public class StudyVideoJobTest {
             assertNotNull(Screens.withText(question.getWindow().getDecorView(), "你答错了，你选择的答案是：B，正确答案：A"));
             Screens.click(question.findViewById(R.id.againBtn));
             assertEquals(View.VISIBLE, question.findViewById(R.id.checkBtn).getVisibility());
+        }
+    }
+
+    @Test
+    public void aQuestionWithNoTimeOrSharingATimeLeavesTheOthersOnTheBar() throws Exception {
+        StudyJobs.freshEventBus();
+        try (StandInServer server = new StandInServer()) {
+            String[] times = {"", "50", "53", "50"};
+            StringBuilder qa = new StringBuilder(), info = new StringBuilder(), radio = new StringBuilder();
+            for (int i = 0; i < times.length; i++) {
+                String sep = i == 0 ? "" : ",";
+                qa.append(sep).append("{\"qa_id\":\"q" + i + "\",\"qa_time\":\"" + times[i] + "\",\"is_right\":\"\"}");
+                info.append(sep).append("{\"QASTORE_ID\":\"q" + i + "\"}");
+                radio.append(sep).append("{\"map\":{\"QASTORE_ID\":\"q" + i + "\",\"QASTORE_TYPE\":\"radio\"}}");
+            }
+            server.answer(VIDEO, "{\"videoList\":[{\"map\":{\"VIDEO_NAME\":\"导学视频\",\"VIDEO_URL\":\"http://course.example/v1.mp4\","
+                    + "\"ALL_TIME\":\"100\"}}],\"videoQaHtml\":[" + qa + "]}");
+            server.answer(QUESTIONS, "{\"qaInfoList\":[" + info + "],\"radioList\":[" + radio + "],\"OPTION\":{}}");
+            StudyVideoActivity screen = StudyJobs.start(StudyJobs.openAct(server, "BACT004", "0"));
+            StandInServer.waitFor(() -> screen.findViewById(R.id.recyclerView) != null
+                    && ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 4);
+            ((SeekBar) screen.findViewById(R.id.progress)).setProgress(56);
+            StudyVideoTopicOptionBean asked = Screens.nextStarted().getParcelableExtra("TopicOption");
+            assertEquals("q3", asked.getTopicBean().getQASTORE_ID());
         }
     }
 }

@@ -96,13 +96,12 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
             adjustedPercentage = 0f;
         }
         adjustedPercentage = Math.round(adjustedPercentage * 100) / 100f;
-        // If the moved value is also taken, it moves again: 0.2, then 0.23, then 0.26. The
-        // recursive call fills the same list in place, so its return value is not needed.
-        if (percentages.contains(adjustedPercentage)) {
-            addAdjustedPercentage(adjustedPercentage, percentages);
-        } else {
-            percentages.add(adjustedPercentage);
+        // If the moved value is also taken, it moves again the same way: 0.2, then 0.23, then 0.26,
+        // and 0.5 next to 0.5 and 0.53 goes to 0.56.
+        while (percentages.contains(adjustedPercentage)) {
+            adjustedPercentage = Math.round((adjustedPercentage + (percentage <= 0.5f ? 0.03f : -0.03f)) * 100) / 100f;
         }
+        percentages.add(adjustedPercentage);
         return percentages;
     }
     private List<StudyVideoPointBean> buildPointBeans(List<StudyEboardActBean> actList) {

@@ -89,8 +89,8 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
      * Nudges a marker position that collides with one already in the list and adds it, rounded to
      * two decimals. Positions up to 0.5 move 0.03 later and later ones move 0.03 earlier. For
      * example, a duplicate 0.25 becomes 0.28 and a duplicate 0.75 becomes 0.72. If the nudged
-     * value also collides, it is nudged again from there. The list passed in is changed in place
-     * and returned.
+     * value also collides, it is nudged again the same way, so a duplicate 0.50 next to 0.53
+     * becomes 0.56. The list passed in is changed in place and returned.
      */
     private List<Float> addUniquePercentage(float percentage, List<Float> percentages) {
         Float percentage_f = 0f;
@@ -103,11 +103,10 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
         // produced by computePercentages.
         float f = (float) (Math.round(percentage_f * 100)) / 100;
 
-        if (percentages.contains(f)) {
-            addUniquePercentage(f, percentages);
-        } else {
-            percentages.add(f);
+        while (percentages.contains(f)) {
+            f = (float) (Math.round((f + (percentage <= 0.5f ? 0.03f : -0.03f)) * 100)) / 100;
         }
+        percentages.add(f);
 
         return percentages;
     }
