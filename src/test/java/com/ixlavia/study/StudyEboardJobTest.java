@@ -3,9 +3,11 @@ package com.ixlavia.study;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.evrivio.mobile.testing.Clicks;
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.study.activitys.StudyEboardActivity;
@@ -13,12 +15,16 @@ import com.ixlavia.study.activitys.StudyEboardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** An e-board opened from a task's sections lists the activities embedded in it. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEboardJobTest {
 
     static final String EBOARD = "/course.example/app/student/eeboard/getEeboardApp.do";
+    static final String CHECK = "/course.example/app/student/eeboard/editBoardTime.do";
+    static final String SUBMIT = "/course.example/app/student/eeboard/checkEboardComplete.do";
 
     static String act(String id, String popTime, String proOver) {
         return "{\"ACT_ID\":\"" + id + "\",\"ACT_NAME\":\"" + id + "\",\"ACT_TYPE_ID\":\"BACT001\",\"POP_TIME\":\""
@@ -52,6 +58,24 @@ public class StudyEboardJobTest {
             StandInServer.waitFor(() -> Screens.withText(screen.getWindow().getDecorView(), "x1") != null);
             ((SeekBar) screen.findViewById(R.id.progress)).setProgress(60);
             assertEquals("x1", Screens.nextStarted().getExtras().getString("ActId"));
+        }
+    }
+
+    @Test
+    public void aBoardWithEveryActDoneIsSentAsFullyDone() throws Exception {
+        StudyJobs.freshEventBus();
+        try (StandInServer server = new StandInServer()) {
+            String done = act("y", "", "Y");
+            server.answer(EBOARD, "{\"ALL_TIME\":\"600\",\"ACT_LIST\":[" + String.join(",", done, done, done, done, done, done) + "]}");
+            server.answer(CHECK, "[]");
+            server.answer(SUBMIT, "[]");
+            StudyEboardActivity screen = StudyJobs.start(StudyJobs.openAct(server, "BACT014", "0"));
+            StandInServer.waitFor(() -> Screens.withText(screen.getWindow().getDecorView(), "y") != null);
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            ShadowLooper.idleMainLooper();
+            Clicks.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            StandInServer.waitFor(() -> server.request(SUBMIT) != null);
+            assertEquals("100.0", server.request(SUBMIT).params.get("formMap.STU_ACT_PERCENT"));
         }
     }
 }

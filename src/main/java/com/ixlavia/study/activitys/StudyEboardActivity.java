@@ -339,11 +339,10 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
                     }
                 }
             }
-            // The video counts as one unit alongside the acts. 100 / actCount is integer division
-            // before widening: 3 acts give 100/4 = 25, and 6 acts give 100/7 = 14, so a full total
-            // is 98.
+            // The video counts as one unit alongside the acts. Each unit adds up to 100 and the sum
+            // is divided by the unit count at the end, so 6 acts and the video, all done, give 100.
             actCount += 1;
-            double unitPercentage = 100 / actCount;
+            double unitPercentage = 100;
             int currentPosition = 0;
             // A completed video, or one that never started, is credited with the full ALL_TIME.
             // Otherwise the live playback position is used.
@@ -373,8 +372,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
                         duration = Integer.parseInt(eboardBean.getALL_TIME());
                     }
                     if (duration != 0) {
-                        // Video share of one unit: position 300 with ALL_TIME 600 and a unit of 25
-                        // gives 12.5.
+                        // Video share of one unit: position 300 with ALL_TIME 600 gives 50.
                         videoPercentage = ((double) currentPosition / duration) * unitPercentage;
                     }
                 } catch (Exception e) {
@@ -389,8 +387,8 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
                         } else if (bean.getPRO_OVER().equals("N") || bean.getPRO_OVER().equals("")) {
                             percentage += 0;
                         } else {
-                            // A numeric PRO_OVER is a percent of one unit: "60" with a unit of 25
-                            // adds 15. Values that fail to parse add nothing.
+                            // A numeric PRO_OVER is a percent of one unit: "60" adds 60. Values
+                            // that fail to parse add nothing.
                             percentage += (Integer.parseInt(bean.getPRO_OVER()) / 100.0) * unitPercentage;
                         }
                     } catch (Exception e) {
@@ -399,6 +397,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
                 }
             }
             percentage += videoPercentage;
+            percentage = percentage / actCount;
             //最后提交状态
             ((EboardPresenter) this.mvpPresenter).submitEboard(actId, taskId, Double.toString(percentage), eboardBean.getPRO_OVER(), Float.toString(score), eboardBean.getPOINT(), eboardBean.getNEED_POINT());
         }
