@@ -85,6 +85,7 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     private boolean showPlayError = true;
     private boolean resumed = false;
     private int duration = 0;
+    private Timer bannerTimer;
     //百分比重复时偏移0.03，避免进度条上的点重叠
     private List<Float> addAdjustedPercentage(float percentage, List<Float> percentages) {
         Float adjustedPercentage;
@@ -506,6 +507,9 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
     }
     //更新已完成的学习活动
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -516,15 +520,22 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
             this.actFinished = true;
             requestEboard();
             if (videoStarted) {
-                // Runs 10,000 ms later on the Timer's own thread, not the main thread, using the
-                // position from the last topic or skip event.
+                // Runs 10,000 ms later on the main thread, using the position from the last topic
+                // or skip event. onDestroy cancels the timer.
                 TimerTask updatePointBean = new TimerTask() {
                     @Override
                     public void run() {
-                        videoPlayer.changePointBean(position);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                videoPlayer.changePointBean(position);
+                            }
+                        });
                     }
                 };
-                Timer bannerTimer = new Timer();
+                if (bannerTimer == null) {
+                    bannerTimer = new Timer();
+                }
                 bannerTimer.schedule(updatePointBean, 10 * 1000);
             }
         }

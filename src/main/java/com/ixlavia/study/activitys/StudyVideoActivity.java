@@ -81,6 +81,7 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
     private boolean refreshQa;
     private int duration = 0;
     private String courseDir;
+    private Timer timer;
 
     private OrientationUtils orientationUtils;
 
@@ -636,6 +637,9 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -649,12 +653,19 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    player.changePointBean(pointIndex);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            player.changePointBean(pointIndex);
+                        }
+                    });
                 }
             };
-            Timer timer = new Timer();
-            // Highlights marker pointIndex after 10 * 1000 = 10000 ms. The task runs on the
-            // Timer's own thread.
+            if (timer == null) {
+                timer = new Timer();
+            }
+            // Highlights marker pointIndex after 10 * 1000 = 10000 ms, on the main thread.
+            // onDestroy cancels the timer.
             timer.schedule(timerTask, 10 * 1000);
 
         }
