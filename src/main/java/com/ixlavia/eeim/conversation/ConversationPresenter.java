@@ -28,14 +28,30 @@ import java.util.Observer;
 public class ConversationPresenter extends EeImApiPresenter<ConversationView> implements Observer {
 
     public ConversationPresenter(ConversationView view) {
-        // Registers with four singletons. From then on, each holds a reference to this presenter.
         attachView(view);
+    }
+
+    /**
+     * Registers with four singletons; each holds a reference to this presenter until detachView.
+     */
+    @Override
+    public void attachView(ConversationView view) {
+        super.attachView(view);
 
         //添加观察者
         MessageEvent.getInstance().addObserver(this);
         RefreshEvent.getInstance().addObserver(this);
         FriendshipEvent.getInstance().addObserver(this);
         GroupEvent.getInstance().addObserver(this);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
+        FriendshipEvent.getInstance().deleteObserver(this);
+        GroupEvent.getInstance().deleteObserver(this);
     }
 
     public void loadConversations() {

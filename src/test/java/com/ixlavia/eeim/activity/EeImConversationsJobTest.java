@@ -17,6 +17,7 @@ import com.evrivio.mobile.R;
 import com.evrivio.mobile.UserSession;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.eeim.bean.EeImTextMessage;
+import com.ixlavia.eeim.event.MessageEvent;
 import com.ixlavia.mobile.sns.extend.conversation.MessageActivity;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
@@ -93,6 +94,17 @@ public class EeImConversationsJobTest {
             Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("c_b", chat.getStringExtra("identify"));
             shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debounce for the next test
+        }
+    }
+
+    @Test
+    public void aClosedMessageScreenStopsListeningForMessages() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            imLogin("c_a", "EE_A");
+            Robolectric.buildActivity(EeImContainerActivity.class).setup().destroy();
+            int listeners = MessageEvent.getInstance().countObservers();
+            Robolectric.buildActivity(EeImContainerActivity.class).setup().destroy();
+            assertEquals(listeners, MessageEvent.getInstance().countObservers());
         }
     }
 }
