@@ -46,15 +46,16 @@ public class EelmSelectFriendsActivity extends MvpActivity implements SwipeRefre
     private String searchName = null;
 
     /**
-     * The organize-users request is always sent. The weiba and search requests are sent in
-     * addition to it, only when their extras were supplied.
+     * One request fills the list: the weiba's users when a weiba id was supplied, else the search
+     * when a search name was, else the organize users.
      */
     private void loadFriends() {
         if (weibaId != -1)
             ((ContactsListPresenter) mvpPresenter).loadTeacherWeibaUsers(this, weibaId);
-        if (searchName != null)
+        else if (searchName != null)
             ((ContactsListPresenter) mvpPresenter).searchUsers(this, searchName);
-        ((ContactsListPresenter) mvpPresenter).loadOrganizeUsers(this, 0, 999, type, name);
+        else
+            ((ContactsListPresenter) mvpPresenter).loadOrganizeUsers(this, 0, 999, type, name);
     }
 
     private void initViews() {
@@ -168,10 +169,12 @@ public class EelmSelectFriendsActivity extends MvpActivity implements SwipeRefre
         // The adapter only exists once a first load has succeeded
         if (adapter != null)
             adapter.clearData();
-        // A refresh repeats only the weiba and organize-users requests; the search from the intent
-        // is not sent again.
+        // A refresh repeats the one request of loadFriends.
         if (weibaId != -1)
             ((ContactsListPresenter) mvpPresenter).loadTeacherWeibaUsers(this, weibaId);
-        ((ContactsListPresenter) mvpPresenter).loadOrganizeUsers(this, 0, 999, type, name);
+        else if (searchName != null)
+            ((ContactsListPresenter) mvpPresenter).searchUsers(this, searchName);
+        else
+            ((ContactsListPresenter) mvpPresenter).loadOrganizeUsers(this, 0, 999, type, name);
     }
 }

@@ -2,6 +2,7 @@ package com.ixlavia.eeim.members.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,17 @@ public class EelmTeamJobTest {
             pull.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) colleagues).onRefresh();
             StandInServer.waitFor(() -> server.requests().size() == 2 && !pull.isRefreshing());
+        }
+    }
+
+    @Test
+    public void aSearchListsOnlyTheColleaguesFound() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            server.answer(API, "{\"code\":200,\"data\":[{\"uid\":12,\"uname\":\"周老师\"}]}");
+            Intent search = new Intent(RuntimeEnvironment.getApplication(), EelmSelectFriendsActivity.class).putExtra("searchNamename", "周");
+            Activity found = Robolectric.buildActivity(EelmSelectFriendsActivity.class, search).setup().get();
+            StandInServer.waitFor(() -> findText(found.getWindow().getDecorView(), "周老师") != null);
+            assertNull("the organisation list would replace the results", call(server, "getOrganizeUserList"));
         }
     }
 }
