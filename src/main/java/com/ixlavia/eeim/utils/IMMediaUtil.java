@@ -23,12 +23,15 @@ public class IMMediaUtil {
     }
 
     /**
-     * Replaces the shared player with the newly created one. A completion listener set earlier
-     * stays on the old player.
+     * Reads the length with a player of its own, released at once, so the shared player and its
+     * completion listener stay as they are. A file that cannot be opened gives 0.
      */
     public long getDuration(String path) {
-        player = MediaPlayer.create(BaseApplication.getContext(), Uri.parse(path));
-        return player.getDuration();
+        MediaPlayer reader = MediaPlayer.create(BaseApplication.getContext(), Uri.parse(path));
+        if (reader == null) return 0;
+        long duration = reader.getDuration();
+        reader.release();
+        return duration;
     }
 
     public MediaPlayer getPlayer() {

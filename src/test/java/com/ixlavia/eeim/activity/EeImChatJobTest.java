@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -25,9 +26,12 @@ import com.google.gson.JsonObject;
 import com.ixlavia.eeim.EeImLoginManager;
 import com.ixlavia.eeim.bean.EeImUserBean;
 import com.ixlavia.eeim.utils.IMFileUtil;
+import com.ixlavia.eeim.utils.IMMediaUtil;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -153,5 +157,17 @@ public class EeImChatJobTest {
         video.get().surfaceCreated(holder); // the surface is made anew when the screen shows again
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.get().mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void theLengthOfAVoiceIsReadWithAPlayerThatIsReleased() {
+        String path = "/sdcard/voice.aac";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path)), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        IMMediaUtil voice = IMMediaUtil.getInstance();
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+        assertEquals(2000, voice.getDuration(path));
+        assertEquals(ShadowMediaPlayer.State.END, made.get(0).getState());
+        assertEquals(0, voice.getDuration("/sdcard/missing.aac"));
     }
 }
