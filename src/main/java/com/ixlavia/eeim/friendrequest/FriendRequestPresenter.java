@@ -53,7 +53,7 @@ public class FriendRequestPresenter extends EeImApiPresenter<FriendRequestView> 
         EeImSaveFriendBody body = new EeImSaveFriendBody();
         body.setFROM_ID(follwerId);
         body.setTO_ID(userId);
-        body.setAPP_ID("YOUR_APP_ID");
+        body.setAPP_ID("APP038");
         String bodys = new Gson().toJson(body);
         // Records the accepted friendship on the app server. None of these callbacks touch the
         // view.

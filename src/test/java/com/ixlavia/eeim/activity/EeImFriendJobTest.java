@@ -37,6 +37,7 @@ public class EeImFriendJobTest {
     private static final String SEARCH = "/im-server.example/contactGroup/management/searchList.do";
     private static final String PROFILE = "/im-server.example/personal/management/queryUserInfomation.do";
     private static final String SAVE = "/im-server.example/personal/management/saveNewFriend.do";
+    private static final String CONTACTS = "/im-server.example/contact/management/queryMyFriend.do";
 
     private static JsonObject data(StandInServer server, String path) {
         return new Gson().fromJson(server.request(path).params.get("data"), JsonObject.class);
@@ -61,7 +62,7 @@ public class EeImFriendJobTest {
                     + "\"USER_NAME\":\"王同学\",\"USER_DEC\":\"数学系\"}]}");
             server.answer(PROFILE, "{\"USER_NAME\":\"王同学\",\"USER_TYPE\":\"1\",\"USER_MOOD\":\"好好学习\"}");
             server.answer(SAVE, "\"ok\"");
-            server.answer("/im-server.example/contact/management/queryMyFriend.do", "{\"STATUS\":\"1\",\"resultList\":[]}");
+            server.answer(CONTACTS, "{\"STATUS\":\"1\",\"resultList\":[]}");
             imLogin("f_b", "EE_B");
             imLogin("f_a", "EE_A");
 
@@ -102,6 +103,7 @@ public class EeImFriendJobTest {
             StandInServer.waitFor(() -> server.request(SAVE) != null);
             assertEquals("f_a", data(server, SAVE).get("FROM_ID").getAsString());
             assertEquals("f_b", data(server, SAVE).get("TO_ID").getAsString());
+            assertEquals(data(server, CONTACTS).get("APP_ID"), data(server, SAVE).get("APP_ID"));
             shadowOf(Looper.getMainLooper()).idle();
             StandInServer.waitFor(() -> findText(requests.getWindow().getDecorView(), "已接受") != null);
             shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debounce for the next test
