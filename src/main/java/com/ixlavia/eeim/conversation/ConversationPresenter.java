@@ -72,6 +72,7 @@ public class ConversationPresenter extends EeImApiPresenter<ConversationView> im
 
                     @Override
                     public void onSuccess(List<TIMMessage> timMessages) {
+                        if (mvpView == null) return;
                         if (timMessages.size() > 0){
                             mvpView.updateMessage(timMessages.get(0));
                         }
@@ -103,6 +104,7 @@ public class ConversationPresenter extends EeImApiPresenter<ConversationView> im
 
             @Override
             public void onSuccess(TIMGetFriendFutureListSucc timGetFriendFutureListSucc) {
+                if (mvpView == null) return;
                 // The badge count sums the three unread counters, e.g. 2 pending + 1 decided + 0
                 // recommended = 3.
                 long markNum = timGetFriendFutureListSucc.getMeta().getPendencyUnReadCnt() + timGetFriendFutureListSucc.getMeta().getDecideUnReadCnt() + timGetFriendFutureListSucc.getMeta().getRecommendUnReadCnt();

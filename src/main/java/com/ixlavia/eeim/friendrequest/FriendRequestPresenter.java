@@ -104,6 +104,7 @@ public class FriendRequestPresenter extends EeImApiPresenter<FriendRequestView> 
 
                     @Override
                     public void onError(int i, String s) {
+                        if (mvpView == null) return;
                         // Shows the IM error text first, then clears the loading state.
                         mvpView.getDataFail(s);
                         mvpView.hideLoading();
@@ -111,6 +112,7 @@ public class FriendRequestPresenter extends EeImApiPresenter<FriendRequestView> 
 
                     @Override
                     public void onSuccess(TIMGetFriendFutureListSucc meta) {
+                        if (mvpView == null) return;
                         if (meta != null) {
                             // The cursors are stored before the item check, so a page with no
                             // items still moves them forward.
@@ -166,6 +168,7 @@ public class FriendRequestPresenter extends EeImApiPresenter<FriendRequestView> 
         TIMFriendshipManager.getInstance().addFriendResponse(response, new TIMValueCallBack<TIMFriendResult>() {
             @Override
             public void onError(int i, String s) {
+                if (mvpView == null) return;
                 mvpView.getDataFail(s);
             }
 

@@ -109,4 +109,13 @@ public class EeImFriendJobTest {
             shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debounce for the next test
         }
     }
+
+    @Test
+    public void theRequestsScreenClosedBeforeTheListArrivesDoesNotCrash() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            imLogin("f_a", "EE_A");
+            Robolectric.buildActivity(EeImNewFriendMsgActivity.class).create().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }
