@@ -169,12 +169,6 @@ public class EelmSelectFriendsActivity extends MvpActivity implements SwipeRefre
         // The adapter only exists once a first load has succeeded
         if (adapter != null)
             adapter.clearData();
-        // A refresh repeats the one request of loadFriends.
-        if (weibaId != -1)
-            ((ContactsListPresenter) mvpPresenter).loadTeacherWeibaUsers(this, weibaId);
-        else if (searchName != null)
-            ((ContactsListPresenter) mvpPresenter).searchUsers(this, searchName);
-        else
-            ((ContactsListPresenter) mvpPresenter).loadOrganizeUsers(this, 0, 999, type, name);
+        loadFriends();
     }
 }
