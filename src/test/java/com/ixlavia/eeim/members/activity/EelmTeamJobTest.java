@@ -107,7 +107,7 @@ public class EelmTeamJobTest {
             SwipeRefreshLayout pull = colleagues.findViewById(R.id.refreshLayout);
             pull.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) colleagues).onRefresh();
-            StandInServer.waitFor(() -> server.requests().size() == 2 && !pull.isRefreshing());
+            StandInServer.waitFor(() -> server.requests().stream().filter(c -> API.equals(c.path)).count() == 2 && !pull.isRefreshing());
         }
     }
 
