@@ -45,7 +45,7 @@ public class StudyNotesJobTest {
             StudyPublishNoteActivity publish = StudyJobs.start(publishing.intent);
             Screens.click(publish.findViewById(R.id.rightBtn));
             assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
-            Screens.type(publish.findViewById(R.id.notetitle), "复习要点");
+            Screens.type(publish.findViewById(R.id.noteTitle), "复习要点");
             Screens.type(publish.findViewById(R.id.content), "第一章的三个概念");
             Screens.click(publish.findViewById(R.id.communion));
             Screens.click(publish.findViewById(R.id.rightBtn));

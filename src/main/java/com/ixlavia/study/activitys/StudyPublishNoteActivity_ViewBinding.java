@@ -54,7 +54,7 @@ public class StudyPublishNoteActivity_ViewBinding<T extends StudyPublishNoteActi
         target.onClick(p0);
       }
     });
-    target.noteTitle = Utils.findRequiredViewAsType(source, R.id.notetitle, "field 'noteTitle'", EditText.class);
+    target.noteTitle = Utils.findRequiredViewAsType(source, R.id.noteTitle, "field 'noteTitle'", EditText.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
     view = Utils.findRequiredView(source, R.id.secret, "field 'secret' and method 'onClick'");
     target.secret = Utils.castView(view, R.id.secret, "field 'secret'", TextView.class);
