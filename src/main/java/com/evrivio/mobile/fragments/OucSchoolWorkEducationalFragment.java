@@ -573,7 +573,7 @@ public class OucSchoolWorkEducationalFragment extends MvpFragment implements Swi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.txt_all_course)
     public void onClick() {
         startActivity(new Intent(getActivity(), OucCourseActivity.class));
     }
