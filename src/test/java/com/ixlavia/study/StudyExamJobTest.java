@@ -144,10 +144,13 @@ public class StudyExamJobTest {
 
     @Test
     public void aFillQuestionIsRightOnlyWhenEveryBlankIs() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // a comma as decimal separator
         try (StandInServer server = new StandInServer()) {
             server.answer(SUBMIT, "[{\"IS_SUCCEED\":\"Y\"}]");
             String fill = "{\"map\":{\"QASTORE_ID\":\"%s\",\"QASTORE_TYPE\":\"fill\",\"QASTORE_CONTENT\":\"#1# #2# #3#\",\"QASTORE_ANS_TEMP\":\"2,4,6\",\"SUBJECT_POINT\":\"10\"}}";
-            StudyExamDoActivity questions = openQuestions(server, "[" + String.format(fill, "q1") + "," + String.format(fill, "q2") + "]");
+            StudyExamDoActivity questions = openQuestions(server, "[" + String.format(fill, "q1") + "," + String.format(fill, "q2")
+                    + "," + String.format(fill, "q3").replace("fill", "pull") + "]");
             String[][] typed = {{"2", "5", "7"}, {"2", "4", "6"}};
             for (int q = 0; q < 2; q++) {
                 View page = questions.getSupportFragmentManager().getFragments().get(q).getView();
@@ -159,12 +162,14 @@ public class StudyExamJobTest {
                 }
                 Screens.click(page.findViewById(R.id.nextBtn));
             }
+            Screens.click(questions.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2").getView().findViewById(R.id.nextBtn));
             Screens.click(StudyJobs.start(Screens.nextStarted()).findViewById(R.id.submitBtn));
             StandInServer.waitFor(() -> server.request(SUBMIT) != null);
             String sent = java.net.URLDecoder.decode(server.request(SUBMIT).params.get("formMap.STUANSWEROBJ"), "utf-8");
             assertTrue(sent, sent.contains("\"answer\":\"2,5,7\",\"isRight\":\"N\""));
             assertTrue(sent, sent.contains("\"mindAns\":\"2,4,6\",\"subjectPoint\":\"9.9\""));
         } finally {
+            java.util.Locale.setDefault(locale);
             StudyJobs.freshEventBus();
         }
     }

@@ -29,9 +29,11 @@ import com.ixlavia.study.fragment.StudyAbstractHtmlFragment;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -258,7 +260,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment {
                 e.printStackTrace();
             }
             float everypoint = (float) pointAll / total;//每空的分数
-            DecimalFormat df0 = new DecimalFormat("0.0");
+            DecimalFormat df0 = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
             Double fs = Double.parseDouble(df0.format((everypoint)));
             boolean isRight = true;//判断正确与否
 

@@ -31,8 +31,10 @@ import com.ixlavia.study.fragment.StudyAbstractHtmlFragment;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -247,7 +249,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             // The points are split evenly and rounded to one decimal. For example, 10 points over
             // 3 blanks gives 3.3 per blank, so three right blanks add up to 9.9, not 10.
             float singleScore = (float) score / blankNum;
-            DecimalFormat df = new DecimalFormat("0.0");
+            DecimalFormat df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
             Double finalSingleScore = Double.parseDouble(df.format(singleScore));
             double totalScore = 0;
             // This stays true only if every blank matches.
