@@ -196,7 +196,11 @@ public class CommentPresenter extends BasePresenter<WeibaView> {
             @Override
             public void onSuccess(TIebaResultBaseBean model) {
                 if (model != null) {
-                    mvpView.showSuccess("");
+                    if (model.getCode() == 200) {
+                        mvpView.showSuccess("");
+                    } else {
+                        mvpView.showError("");
+                    }
                 }
             }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrivio.mobile.R;
+import com.evrivio.mobile.activites.tieba.ReplyService;
 import com.evrivio.mobile.activites.tieba.TiebaDetialActivity;
 import com.evrivio.mobile.bean.tieba.TeibaUserBean;
 import com.evrivio.mobile.bean.tieba.UserAvatarBean;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A team's forum lists its posts; a post can be liked and opened. A post author keeps its avatar
@@ -69,6 +71,20 @@ public class TeamForumJobTest {
             Screens.click(ListRows.row(Screens.withText(root, "期末复习安排")));
             Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(TiebaDetialActivity.class.getName(), open.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aReplyTheServerRefusesIsToldAsFailed() throws Exception {
+        TeacherLogin.logIn();
+        try (StandInServer server = new StandInServer()) {
+            server.answer("/community.example/index.php", "{\"code\":500,\"msg\":\"评论失败\"}");
+            Intent reply = new Intent(RuntimeEnvironment.getApplication(), ReplyService.class)
+                    .putExtra("post_id", 77).putExtra("upload_content", "收到");
+            Robolectric.buildService(ReplyService.class, reply).create().startCommand(0, 1);
+            StandInServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("收到", server.request("/community.example/index.php").params.get("content"));
+            assertEquals("发布失败,请重新发送", ShadowToast.getTextOfLatestToast());
         }
     }
 
