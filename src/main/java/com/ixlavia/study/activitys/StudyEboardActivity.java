@@ -561,10 +561,12 @@ public class StudyEboardActivity extends MvpActivity implements EboardView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean consumed = true;
-        // Back is consumed here and routed to confirmExit, not handled by the default back
-        // behaviour.
+        // Back is consumed here, not handled by the default back behaviour: it leaves window
+        // fullscreen if the player is in it, and otherwise is routed to confirmExit.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            confirmExit();
+            if (!GSYVideoManager.backFromWindowFull(this)) {
+                confirmExit();
+            }
         } else {
             consumed = super.onKeyDown(keyCode, event);
         }

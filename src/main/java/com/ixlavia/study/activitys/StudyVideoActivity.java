@@ -574,10 +574,12 @@ public class StudyVideoActivity extends MvpActivity<VideoInfoPresenter> implemen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed here and shows the exit dialog instead of reaching
-        // onBackPressed.
+        // The back key is consumed here instead of reaching onBackPressed: it leaves window
+        // fullscreen if the player is in it, and otherwise shows the exit dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            showExitDialog();
+            if (!GSYVideoManager.backFromWindowFull(this)) {
+                showExitDialog();
+            }
 
             return true;
         } else {
