@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -83,11 +85,22 @@ public class ExamGuideJobTest {
             assertEquals("C7", asked.params.get("formMap.CLASS_ID"));
             // a row picked before a refresh that returns fewer documents is no longer picked
             docList.getAdapter().getView(1, null, docList).findViewById(R.id.ll_rootLayout).performClick();
-            server.answer(DOCS, "{\"dataList\":[{\"resName\":\"复习提纲\"}]}");
+            server.answer(DOCS, "{\"dataList\":[{\"resName\":\"复习提纲\",\"RES_PATH\":\"http://files.example/outline.pdf\"}]}");
             ((SmartRefreshLayout) docs.findViewById(R.id.ptf_listview)).autoRefresh(0);
             StandInServer.waitFor(() -> docList.getAdapter().getCount() == 1);
             docs.findViewById(R.id.ll_email).performClick();
             assertEquals("请先选中一个文件！", ShadowToast.getTextOfLatestToast());
+            // previewing a row downloads it and hands a viewer a content URI of the downloaded file
+            server.answer("/files.example/outline.pdf", "%PDF-1.4");
+            docList.getAdapter().getView(0, null, docList).findViewById(R.id.ib_browse).performClick();
+            StandInServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("content", view.getData().getScheme());
+            try (Cursor file = docs.getContentResolver().query(view.getData(), null, null, null, null)) {
+                file.moveToFirst();
+                assertEquals(8, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+            }
 
             ((View) Clicks.find(guide, "紧急求助").getParent()).performClick();
             Intent helpIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
