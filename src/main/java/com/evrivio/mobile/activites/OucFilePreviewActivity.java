@@ -26,7 +26,7 @@ import java.io.File;
 
 /**
  * 本地文件预览：用 X5 的 TbsReaderView 打开下载好的文档（doc、xls、ppt、pdf、txt 等），
- * X5 不支持的类型交给系统里能打开它的应用。
+ * X5 打不开的（类型不支持，或所带 SDK 的 TbsReaderView 一创建就抛 IllegalAccessError）交给系统里能打开它的应用。
  */
 public class OucFilePreviewActivity extends BaseActivity implements TbsReaderView.ReaderCallback {
 
@@ -84,7 +84,7 @@ public class OucFilePreviewActivity extends BaseActivity implements TbsReaderVie
                 readerView.openFile(bundle);
                 opened = true;
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IllegalAccessError e) {
             e.printStackTrace();
         }
         if (!opened) {

@@ -16,13 +16,15 @@ import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.evrivio.mobile.testing.TeacherLogin;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cloud disk lists shared files, searches them and opens a file's download screen. */
+/** The cloud disk lists shared files, searches them, opens a file's download screen and opens downloaded files. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskJobTest {
 
@@ -54,6 +56,16 @@ public class CloudDiskJobTest {
             assertEquals(OucCloudDownLoadActivity.class.getName(), open.getComponent().getClassName());
             Activity download = Robolectric.buildActivity(OucCloudDownLoadActivity.class, open).setup().get();
             assertEquals("教案.pdf", ((TextView) download.findViewById(R.id.tv_name)).getText().toString());
+
+            // a downloaded document the preview screen cannot show goes to another app
+            File pdf = new File(OucCloudDownLoadActivity.savePath);
+            pdf.getParentFile().mkdirs();
+            pdf.createNewFile();
+            ((OucShareCloudActivity) cloud).onRefresh();
+            StandInServer.waitFor(() -> cloud.findViewById(R.id.btn_open) != null && cloud.findViewById(R.id.btn_open).isShown());
+            Screens.click(ListRows.row(Screens.withText(root, "教案.pdf")).findViewById(R.id.btn_open));
+            Robolectric.buildActivity(OucFilePreviewActivity.class, Screens.nextStarted()).setup();
+            assertEquals(Intent.ACTION_VIEW, Screens.nextStarted().getAction());
         }
     }
 }
