@@ -108,7 +108,10 @@ public class StudyToolsJobTest {
             RecyclerView list = screen.findViewById(R.id.recyclerView);
             StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
             Screens.click(Screens.withText(StudyJobs.row(list, 0), "已下载"));
-            assertEquals(Uri.fromFile(saved), Screens.nextStarted().getData());
+            Intent view = Screens.nextStarted();
+            assertEquals("content", view.getData().getScheme());
+            assertEquals("课件.pdf", view.getData().getLastPathSegment());
+            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -159,7 +160,7 @@ public class OucShareCloudActivity extends MvpActivity<CloudPresenter> implement
                                 Intent intent = new Intent();
                                 intent.setAction(android.content.Intent.ACTION_VIEW);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                Uri uri = Uri.fromFile(file);
+                                Uri uri = FileProvider.getUriForFile(OucShareCloudActivity.this, getPackageName() + ".fileprovider", file);
                                 intent.setDataAndType(uri, "image/*");
                                 startActivity(intent);
                             } else {

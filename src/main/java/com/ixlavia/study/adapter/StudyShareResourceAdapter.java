@@ -3,6 +3,7 @@ package com.ixlavia.study.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
@@ -57,7 +58,8 @@ public class StudyShareResourceAdapter extends BaseQuickAdapter<StudyShareResour
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getRES_PATH()));
                     if (file.exists()) {
                         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase());
-                        intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), type == null ? "*/*" : type);
                     }
                     context.startActivity(intent);
                 } else if (!"1".equals(bean.getRES_STATE())) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The cloud disk lists shared files, searches them, opens a file's download screen and opens downloaded files. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +33,13 @@ public class CloudDiskJobTest {
     private static final String SNS = "/community.example/api.php";
 
     @Test
+    @Config(qualifiers = "h1000dp") // both files in view
     public void sharedFilesAreListedSearchedAndOpenedForDownload() throws Exception {
         TeacherLogin.logIn();
         try (StandInServer server = new StandInServer()) {
             server.answer(SNS, "{\"code\":200,\"data\":[{\"file_id\":9,\"name\":\"王老师\",\"teacherOrganizationName\":\"数学系\","
                     + "\"file_info\":{\"name\":\"教案.pdf\",\"ctime\":\"2026-01-05\","
-                    + "\"file_path\":\"http://files.example/9.pdf\"}}]}");
+                    + "\"file_path\":\"http://files.example/9.pdf\"}},{\"file_id\":8,\"file_info\":{\"name\":\"图.png\"}}]}");
             Activity cloud = Robolectric.buildActivity(OucShareCloudActivity.class).setup().get();
             View root = cloud.getWindow().getDecorView();
             StandInServer.waitFor(() -> Screens.withText(root, "教案.pdf") != null);
@@ -57,15 +60,26 @@ public class CloudDiskJobTest {
             Activity download = Robolectric.buildActivity(OucCloudDownLoadActivity.class, open).setup().get();
             assertEquals("教案.pdf", ((TextView) download.findViewById(R.id.tv_name)).getText().toString());
 
-            // a downloaded document the preview screen cannot show goes to another app
+            // downloaded files go to other apps as content URIs: images from the download screen and
+            // the list, documents the preview screen cannot show from there
             File pdf = new File(OucCloudDownLoadActivity.savePath);
             pdf.getParentFile().mkdirs();
             pdf.createNewFile();
+            new File(pdf.getParentFile(), "图.png").createNewFile();
+            Screens.click(ListRows.row(Screens.withText(root, "图.png")).findViewById(R.id.iv_open));
+            Button image = Robolectric.buildActivity(OucCloudDownLoadActivity.class, Screens.nextStarted()).setup().get().findViewById(R.id.btn_down);
+            image.setText("下载完成，点击查看"); // as the finished download leaves it
+            Screens.click(image);
+            assertEquals("content", Screens.nextStarted().getData().getScheme());
             ((OucShareCloudActivity) cloud).onRefresh();
             StandInServer.waitFor(() -> cloud.findViewById(R.id.btn_open) != null && cloud.findViewById(R.id.btn_open).isShown());
+            Screens.click(ListRows.row(Screens.withText(root, "图.png")).findViewById(R.id.btn_open));
+            assertEquals("content", Screens.nextStarted().getData().getScheme());
             Screens.click(ListRows.row(Screens.withText(root, "教案.pdf")).findViewById(R.id.btn_open));
             Robolectric.buildActivity(OucFilePreviewActivity.class, Screens.nextStarted()).setup();
-            assertEquals(Intent.ACTION_VIEW, Screens.nextStarted().getAction());
+            Intent view = Screens.nextStarted();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("content", view.getData().getScheme());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.evrivio.mobile.activites.cloud;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -144,7 +144,7 @@ public class OucCloudDownLoadActivity extends BaseActivity {
                             // 为Intent设置Action/属性
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            intent.setDataAndType(Uri.fromFile(file), "image/*");
+                            intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "image/*");
                             // 跳转
                             startActivity(intent);
                         }else {
