@@ -1,7 +1,6 @@
 package com.ixlavia.study;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -12,7 +11,6 @@ import com.evrivio.mobile.testing.Clicks;
 import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.study.activitys.StudyEboardActivity;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +45,7 @@ public class StudyEboardJobTest {
             assertEquals("a1", server.request(EBOARD).params.get("formMap.ACT_ID"));
             assertEquals("u1", server.request(EBOARD).params.get("formMap.USER_ID"));
 
-            int dialogs = ShadowDialog.getShownDialogs().size();
-            Screens.click(((GSYBaseVideoPlayer) screen.findViewById(R.id.studyVideoPlayer)).getFullscreenButton());
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            assertNull(screen.findViewById(android.R.id.content).findViewById(GSYBaseVideoPlayer.FULLSCREEN_ID));
-            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+            StudyJobs.backLeavesFullscreenThenAsksToLeave(screen);
         }
     }
 

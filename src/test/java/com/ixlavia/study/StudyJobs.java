@@ -1,5 +1,7 @@
 package com.ixlavia.study;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,17 +10,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RadioButton;
 
+import com.evrivio.mobile.testing.Screens;
 import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.androidbase.utils.PreferencesUtils;
 import com.ixlavia.study.activitys.StudyMainActivity;
 import com.ixlavia.study.activitys.StudySectionActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** How a student reaches the study screens: the course card, the course screen, a task's sections, the tools. */
 final class StudyJobs {
@@ -108,6 +114,17 @@ final class StudyJobs {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** On a video screen, back first leaves window fullscreen and only then asks to leave. */
+    static void backLeavesFullscreenThenAsksToLeave(Activity screen) {
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        Screens.click(((GSYBaseVideoPlayer) screen.findViewById(R.id.studyVideoPlayer)).getFullscreenButton());
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(screen.findViewById(android.R.id.content).findViewById(GSYBaseVideoPlayer.FULLSCREEN_ID));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
     }
 
     private StudyJobs() {

@@ -2,11 +2,9 @@ package com.ixlavia.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -15,12 +13,10 @@ import com.evrivio.mobile.testing.StandInServer;
 import com.ixlavia.study.activitys.StudyVideoActivity;
 import com.ixlavia.study.activitys.StudyVideoTopicActivity;
 import com.ixlavia.study.bean.StudyVideoTopicOptionBean;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A course video asks its question when playback reaches it, and the answer is sent and judged. */
@@ -90,13 +86,7 @@ public class StudyVideoJobTest {
             StudyVideoTopicOptionBean asked = Screens.nextStarted().getParcelableExtra("TopicOption");
             assertEquals("q3", asked.getTopicBean().getQASTORE_ID());
 
-            int dialogs = ShadowDialog.getShownDialogs().size();
-            Screens.click(((GSYBaseVideoPlayer) screen.findViewById(R.id.studyVideoPlayer)).getFullscreenButton());
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            assertNull(screen.findViewById(android.R.id.content).findViewById(GSYBaseVideoPlayer.FULLSCREEN_ID));
-            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+            StudyJobs.backLeavesFullscreenThenAsksToLeave(screen);
         }
     }
 }
